@@ -1,0 +1,26 @@
+package com.solsavia.kankan4android.di.component;
+
+import com.solsavia.kankan4android.di.module.AboutKKModule;
+import com.solsavia.kankan4android.mvp.contract.CommonContract;
+import com.solsavia.kankan4android.mvp.ui.activity.AboutKKActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@com.jess.arms.a.c.a_2
+@Component(modules = AboutKKModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface AboutKKComponent {
+
+    void inject(AboutKKActivity activity);
+
+    @Component.Builder
+    interface Builder {
+
+        @BindsInstance
+        AboutKKComponent.Builder viewModule(CommonContract.View2 view);
+
+        AboutKKComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        AboutKKComponent build();
+    }
+}

@@ -1,0 +1,8 @@
+package com.solsavia.kankan4android.di.component;
+
+/**
+ * Package-private with no members, visible only inside di.component.
+ */
+class ComponentHolder {
+
+}

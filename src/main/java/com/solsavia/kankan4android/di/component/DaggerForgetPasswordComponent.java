@@ -1,0 +1,173 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.contract.UserLoginContract;
+import com.solsavia.kankan4android.mvp.model.ForgetPasswordModel;
+import com.solsavia.kankan4android.mvp.model.ForgetPasswordModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.ForgetPasswordPresenter;
+import com.solsavia.kankan4android.mvp.presenter.ForgetPasswordPresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.activity.ForgetPasswordActivity;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class DaggerForgetPasswordComponent implements ForgetPasswordComponent {
+  private Provider<ForgetPasswordModel> forgetPasswordModelProvider;
+
+  private Provider<UserLoginContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.d> serviceProvider;
+
+  private Provider<com.jess.arms.b.j> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<ForgetPasswordPresenter> presenterProvider;
+
+  private DaggerForgetPasswordComponent(com.jess.arms.a.a.a_2 appComponent, UserLoginContract.View2 viewParam) {
+
+    initialize(appComponent,viewParam);
+  }
+
+  public static ForgetPasswordComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final UserLoginContract.View2 viewParam) {    this.appManagerProvider = new ProvideAppManagerProvider(appComponent);
+    this.gsonProvider = new ProvideGsonProvider(appComponent);
+    this.applicationProvider = new ProvideApplicationProvider(appComponent);
+    this.forgetPasswordModelProvider = DoubleCheck.provider(ForgetPasswordModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.errorHandlerProvider = new ProvideErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ProvideImageLoaderProvider(appComponent);
+    this.serviceProvider = new ProvideServiceProvider(appComponent);
+    this.presenterProvider = DoubleCheck.provider(ForgetPasswordPresenterFactory.create(
+            (Provider) forgetPasswordModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
+  }
+
+  @Override
+  public void inject(ForgetPasswordActivity activity) {
+    injectForgetPasswordActivity(activity);
+  }
+
+  private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity instance) {
+    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements ForgetPasswordComponent.Builder {
+    private UserLoginContract.View2 viewModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    @Override
+    public ForgetPasswordComponent.Builder viewModule(UserLoginContract.View2 viewParam) {
+      this.viewModule = Preconditions.checkNotNull(viewParam);
+      return this;
+    }
+
+    @Override
+    public ForgetPasswordComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public ForgetPasswordComponent build() {
+      Preconditions.checkBuilderRequirement(viewModule, UserLoginContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new DaggerForgetPasswordComponent(appComponent,viewModule);
+    }
+  }
+
+  private static class ProvideServiceProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ProvideServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ProvideImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ProvideImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ProvideErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ProvideErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ProvideApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ProvideApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ProvideGsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ProvideGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ProvideAppManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ProvideAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

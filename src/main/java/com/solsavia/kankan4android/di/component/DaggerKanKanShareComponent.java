@@ -1,0 +1,240 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.contract.SettingsContract2;
+import com.solsavia.kankan4android.mvp.model.KanKanShareModel;
+import com.solsavia.kankan4android.mvp.model.KanKanShareModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.KanKanSharePresenter;
+import com.solsavia.kankan4android.mvp.presenter.KanKanSharePresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.activity.KanKanShareActivity;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one KanKanShareActivity to its presenter. Application-wide objects come from the
+ * appComponent given to the builder, and only the view is specific to this screen.
+ */
+public final class DaggerKanKanShareComponent implements KanKanShareComponent {
+  private Provider<SettingsContract2.View2> view;
+
+  private Provider<com.jess.arms.b.j> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<KanKanShareModel> kanKanShareModel;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+
+  private Provider<com.jess.arms.b.d> extras;
+
+  private Provider<KanKanSharePresenter> presenter;
+
+  /**
+   * Private, so an instance only comes from builder().build(), which takes both arguments.
+   */
+  private DaggerKanKanShareComponent(com.jess.arms.a.a.a_2 appComponent, SettingsContract2.View2 view) {
+
+    initialize(appComponent, view);
+  }
+
+  public static KanKanShareComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. The model takes repositoryManager, gson and application, and the presenter
+   * takes the model, the view and the remaining providers, so each provider must be assigned
+   * before the factory that uses it.
+   */
+  private void initialize(com.jess.arms.a.a.a_2 appComponent, SettingsContract2.View2 view) {
+      this.repositoryManager = new RepositoryManagerProvider(appComponent);
+
+      this.gson = new GsonProvider(appComponent);
+
+      this.application = new ApplicationProvider(appComponent);
+
+      this.kanKanShareModel =
+            dagger.internal.g.a(KanKanShareModelFactory.create(repositoryManager, gson, application));
+
+      this.view = dagger.internal.k.a(view);
+
+      this.errorHandler = new ErrorHandlerProvider(appComponent);
+
+      this.imageLoader = new ImageLoaderProvider(appComponent);
+
+      this.extras = new ExtrasProvider(appComponent);
+
+      // The raw Provider cast means the compiler does not compare the model's type with what the
+      // presenter factory declares.
+      this.presenter =
+            dagger.internal.g.a(
+            KanKanSharePresenterFactory.create(
+                          (Provider) kanKanShareModel, this.view, errorHandler, application, imageLoader,
+                    extras));
+
+  }
+
+  @Override
+  public void  inject(KanKanShareActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Asks the presenter provider for a presenter on each injection and passes it with the activity
+   * to base.d.a. inject ignores the returned activity.
+   */
+  private KanKanShareActivity injectActivity(KanKanShareActivity instance) {
+    com.jess.arms.base.d.a(instance, presenter.get());
+    return instance;
+  }
+
+  private static final class Builder implements KanKanShareComponent.Builder {
+    private SettingsContract2.View2 view;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    @Override
+    public Builder viewModule(SettingsContract2.View2 view) {
+          // Calling a setter again replaces the earlier value, so the last call wins.
+          this.view = dagger.internal.u.a(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+          this.appComponent = dagger.internal.u.a(appComponent);
+      return this;
+    }
+
+    @Override
+    public KanKanShareComponent build() {
+          // Both view and appComponent must be set first. Each is passed with its expected type to
+          // u.a before the component is built.
+          dagger.internal.u.a(view, SettingsContract2.View2.class);
+          dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+
+          return new DaggerKanKanShareComponent(appComponent, view);
+          }
+  }
+
+  /**
+   * Reads appComponent.c() on every get() rather than once at construction, so callers see
+   * whatever the app component returns at that moment.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+          this.appComponent = appComponent;
+      }
+
+    @Override
+    public com.jess.arms.b.j get() {
+          return provideRepositoryManager();
+      }
+
+    public com.jess.arms.b.j provideRepositoryManager() {
+          // The message states the rule: c() on the app component must not return null.
+          return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      }
+  }
+
+  /**
+   * Same per-call pattern, reading g().
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+          this.appComponent = appComponent;
+      }
+
+    @Override
+    public Gson get() {
+          return provideGson();
+      }
+
+    public Gson provideGson() {
+          return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      }
+  }
+
+  /**
+   * Same per-call pattern, reading a().
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+          this.appComponent = appComponent;
+      }
+
+    @Override
+    public Application get() {
+          return provideApplication();
+      }
+
+    public Application provideApplication() {
+          return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+          this.appComponent = appComponent;
+      }
+
+    @Override
+    public RxErrorHandler get() {
+          return provideErrorHandler();
+      }
+
+    public RxErrorHandler provideErrorHandler() {
+          return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+          this.appComponent = appComponent;
+      }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+          return provideImageLoader();
+      }
+
+    public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
+          return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      }
+  }
+
+  private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+          this.appComponent = appComponent;
+      }
+
+    @Override
+    public com.jess.arms.b.d get() {
+          return provideExtras();
+      }
+
+    public com.jess.arms.b.d provideExtras() {
+          return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      }
+  }
+}

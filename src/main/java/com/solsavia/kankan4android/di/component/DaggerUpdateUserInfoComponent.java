@@ -1,0 +1,237 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.contract.MineContract;
+import com.solsavia.kankan4android.mvp.model.UpdateUserInfoModel;
+import com.solsavia.kankan4android.mvp.model.UpdateUserInfoModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.UpdateUserInfoPresenter;
+import com.solsavia.kankan4android.mvp.presenter.UpdateUserInfoPresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.activity.UpdateUserInfoActivity;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assembles the user-info screen. One component instance holds at most one UpdateUserInfoModel and
+ * one UpdateUserInfoPresenter, shared by every injection it performs.
+ */
+public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivityComponent {
+  private Provider<com.jess.arms.b.j> modelProvider;
+
+  private Provider<UpdateUserInfoModel> updateUserInfoModelProvider;
+
+  private Provider<MineContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.d> appManagerProvider;
+
+  private Provider<UpdateUserInfoPresenter> presenterProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  /**
+   * Only Builder.build() calls this, after both arguments were checked for null.
+   */
+  private DaggerUpdateUserInfoComponent(com.jess.arms.a.a.a_2 appComponent, MineContract.View2 viewParam) {
+
+    initialize(appComponent, viewParam);
+  }
+
+  public static UpdateUserInfoActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Suppression covers the raw Provider cast on the model provider passed to the presenter
+   * factory.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final MineContract.View2 viewParam) {
+
+    this.modelProvider = new RepositoryManagerProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    // The factory keeps the provider references it receives, so modelProvider, gsonProvider and
+    // applicationProvider must already be assigned. DoubleCheck memoizes the model, including
+    // across threads.
+    this.updateUserInfoModelProvider =
+        DoubleCheck.provider(
+            UpdateUserInfoModelFactory.create(
+                modelProvider, gsonProvider, applicationProvider));
+
+    // Returns the builder's view object on every get().
+    this.viewProvider = InstanceFactory.create(viewParam);
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+
+    // Must follow every provider assignment it reads, or null providers would be captured.
+    // DoubleCheck gives one presenter per component.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            UpdateUserInfoPresenterFactory.create(
+                (Provider) updateUserInfoModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void injectUpdateUserInfoActivity(UpdateUserInfoActivity updateUserInfoActivity) {
+    injectUpdateUserInfoActivity2(updateUserInfoActivity);
+  }
+
+  /**
+   * presenterProvider.get() creates the presenter, and through it the model, on first use only.
+   */
+  private UpdateUserInfoActivity injectUpdateUserInfoActivity2(
+      UpdateUserInfoActivity instance) {
+    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Null arguments fail immediately in the setters. A required value left unset fails in build().
+   * Setting a value twice keeps the last one.
+   */
+  private static final class Builder implements UpdateUserInfoActivityComponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private MineContract.View2 viewParam;
+
+    private Builder() {}
+
+    @Override
+    public UpdateUserInfoActivityComponent build() {
+      // Checks the view first, so when both are missing the error names the view type.
+      Preconditions.checkBuilderRequirement(viewParam, MineContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new DaggerUpdateUserInfoComponent(appComponent, viewParam);
+    }
+
+    public Builder withViewModule(MineContract.View2 viewModule) {
+      this.viewParam = Preconditions.checkNotNull(viewModule);
+      return this;
+    }
+
+    public Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Interface entry point; it shares withViewModule's null check.
+     */
+    @Override
+    public UpdateUserInfoActivityComponent.Builder setView(MineContract.View2 view) {
+      return withViewModule(view);
+    }
+
+    @Override
+    public UpdateUserInfoActivityComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      return withAppComponent(appComponent);
+    }
+  }
+
+  /**
+   * No caching here: each get() calls appComponent anew and throws NullPointerException with this
+   * message if the result is null.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

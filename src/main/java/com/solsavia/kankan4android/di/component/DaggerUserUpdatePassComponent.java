@@ -1,0 +1,235 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.contract.AccountContract;
+import com.solsavia.kankan4android.mvp.model.UserUpdatePassModel;
+import com.solsavia.kankan4android.mvp.model.UserUpdatePassModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.UpdatePassPresenterFactory;
+import com.solsavia.kankan4android.mvp.presenter.UserUpdatePassPresenter;
+import com.solsavia.kankan4android.mvp.ui.activity.UserUpdatePassActivity;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assembles the password-change screen. Each component instance supplies one UserUpdatePassModel
+ * and one UserUpdatePassPresenter to all its injections.
+ */
+public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivityComponent {
+  private Provider<com.jess.arms.b.j> modelProvider;
+
+  private Provider<UserUpdatePassModel> userUpdatePassModelProvider;
+
+  private Provider<AccountContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.d> appManagerProvider;
+
+  private Provider<UserUpdatePassPresenter> presenterProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  /**
+   * Reached only via Builder.build(), which guarantees non-null arguments.
+   */
+  private DaggerUserUpdatePassComponent(com.jess.arms.a.a.a_2 appComponent, AccountContract.View2 viewParam) {
+
+    initialize(appComponent, viewParam);
+  }
+
+  public static UserUpdatePassActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Covers the unchecked raw Provider cast passed to UpdatePassPresenterFactory.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final AccountContract.View2 viewParam) {
+
+    this.modelProvider = new RepositoryManagerProvider(appComponent);
+
+    this.gsonProvider = new GsonProvider(appComponent);
+
+    this.applicationProvider = new ApplicationProvider(appComponent);
+
+    // Its three input providers must be assigned before this line, since the factory stores them.
+    // DoubleCheck ensures a single model even across threads.
+    this.userUpdatePassModelProvider =
+        DoubleCheck.provider(
+            UserUpdatePassModelFactory.create(
+                modelProvider, gsonProvider, applicationProvider));
+
+    // Every get() returns the view object passed to the builder.
+    this.viewProvider = InstanceFactory.create(viewParam);
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+
+    // Must come after all providers it consumes are set. DoubleCheck makes injections through this
+    // component share one presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            UpdatePassPresenterFactory.create(
+                (Provider) userUpdatePassModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void injectUserUpdatePassActivity(UserUpdatePassActivity userUpdatePassActivity) {
+    injectUserUpdatePassActivity2(userUpdatePassActivity);
+  }
+
+  /**
+   * On first call this builds the model and presenter; subsequent calls reuse both.
+   */
+  private UserUpdatePassActivity injectUserUpdatePassActivity2(
+      UserUpdatePassActivity instance) {
+    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Setters refuse null right away; build() refuses unset values. Repeating a setter overwrites,
+   * and each build() gives a fresh component.
+   */
+  private static final class Builder implements UserUpdatePassActivityComponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private AccountContract.View2 viewParam;
+
+    private Builder() {}
+
+    @Override
+    public UserUpdatePassActivityComponent build() {
+      // A missing view or appComponent raises IllegalStateException naming its type.
+      Preconditions.checkBuilderRequirement(viewParam, AccountContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new DaggerUserUpdatePassComponent(appComponent, viewParam);
+    }
+
+    public Builder withViewModule(AccountContract.View2 viewModule) {
+      this.viewParam = Preconditions.checkNotNull(viewModule);
+      return this;
+    }
+
+    public Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Routes through withViewModule, keeping its null check.
+     */
+    @Override
+    public UserUpdatePassActivityComponent.Builder setView(AccountContract.View2 view) {
+      return withViewModule(view);
+    }
+
+    @Override
+    public UserUpdatePassActivityComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      return withAppComponent(appComponent);
+    }
+  }
+
+  /**
+   * Nothing is cached: get() calls appComponent each time and throws NullPointerException with
+   * this message on null.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.solsavia.kankan4android.di.component;
+
+import com.solsavia.kankan4android.di.module.DanMuModule;
+import com.solsavia.kankan4android.mvp.contract.MapMoodContract;
+import com.solsavia.kankan4android.mvp.ui.fragment.DanMuFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Injects a fragment, with the view supplied directly to the builder.
+ */
+@com.jess.arms.a.c.b_2
+@Component(
+        modules = DanMuModule.class,
+        dependencies = com.jess.arms.a.a.a_2.class
+)
+public interface DanMuComponent {
+    void inject(DanMuFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * Binds this object itself; build() fails if it or withAppComponent is missing.
+         */
+        @BindsInstance
+        Builder withViewModule(MapMoodContract.View2 view);
+
+        Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        DanMuComponent build();
+    }
+}

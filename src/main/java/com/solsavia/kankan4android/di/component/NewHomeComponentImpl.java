@@ -1,0 +1,195 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.model.NewHomeModel;
+import com.solsavia.kankan4android.mvp.model.NewHomeModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.NewHomePresenter;
+import com.solsavia.kankan4android.mvp.presenter.NewHomePresenter_Factory;
+import com.solsavia.kankan4android.mvp.ui.fragment.NewHomeFragment;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a NewHomePresenter from the app component and a FollowContract.View2 view, and hands it
+ * to a NewHomeFragment on inject.
+ */
+public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
+    private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<NewHomeModel> model;
+    private Provider<com.solsavia.kankan4android.mvp.contract.FollowContract.View2> module;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private Provider<com.jess.arms.b.d> appManagerProvider;
+    private Provider<NewHomePresenter> presenter;
+
+    /**
+     * Private, so instances come only from Builder.build, which runs its checks on both arguments
+     * first.
+     */
+    private NewHomeComponentImpl(com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.FollowContract.View2 viewModule) {
+        initialize(appComponent, viewModule);
+    }
+
+    /**
+     * Every call returns a new Builder, and builders share no state.
+     */
+    public static NewHomeFragmentComponent.Builder builder(){
+        return new Builder();
+    }
+
+    /**
+     * Order matters here: each provider must be assigned before a factory call reads it, or that
+     * factory receives null.
+     */
+    private void initialize(final com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.FollowContract.View2 viewModule) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // The model reads the repository, Gson and Application providers, so those three are set
+        // first.
+        this.model = dagger.internal.g.a(NewHomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+        // The view is wrapped as a provider so the presenter factory can take it like its other
+        // inputs.
+        this.module = dagger.internal.k.a(viewModule);
+
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        // This runs last because it reads the model, the module and the three providers just
+        // above. The model gets this same applicationProvider object.
+        this.presenter = dagger.internal.g.a(NewHomePresenter_Factory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+
+    }
+
+    @Override
+    public void inject(NewHomeFragment fragment) {
+        injectNewHomeFragment(fragment);
+    }
+
+    /**
+     * Returns the fragment it was given, and asks the presenter provider again on every call.
+     */
+    private NewHomeFragment injectNewHomeFragment(NewHomeFragment instance) {
+        com.jess.arms.base.f.a(instance, presenter.get());
+        return instance;
+    }
+
+    /**
+     * Holds the two inputs until build. Calling a setter again replaces the earlier value.
+     */
+    private static final class Builder implements NewHomeFragmentComponent.Builder {
+        private com.solsavia.kankan4android.mvp.contract.FollowContract.View2 module;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        @Override
+        public Builder viewModule(com.solsavia.kankan4android.mvp.contract.FollowContract.View2 view) {
+            this.module = dagger.internal.u.a(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = dagger.internal.u.a(appComponent);
+            return this;
+        }
+
+        @Override
+        public NewHomeFragmentComponent build() {
+            // Both fields go to these checks with their types. A setter that was never called
+            // leaves its field null.
+            dagger.internal.u.a(module, com.solsavia.kankan4android.mvp.contract.FollowContract.View2.class);
+            dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+            return new NewHomeComponentImpl(appComponent, module);
+        }
+    }
+
+    /**
+     * Each provider class keeps only the app component and caches nothing, so every get call asks
+     * the component again.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.d get() {
+            // The message states the rule that this component method must not yield null.
+            return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.j get() {
+            return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

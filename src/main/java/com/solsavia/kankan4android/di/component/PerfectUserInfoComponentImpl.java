@@ -1,0 +1,194 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.model.PerfectUserInfoModel;
+import com.solsavia.kankan4android.mvp.model.PerfectUserInfoModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.PerfectUserInfoPresenter;
+import com.solsavia.kankan4android.mvp.presenter.PerfectUserInfoPresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.activity.PerfectUserInfoActivity;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a PerfectUserInfoPresenter from the app component and an UploadAvatarContract.View2 view,
+ * and supplies it to PerfectUserInfoActivity on inject.
+ */
+public final class PerfectUserInfoComponentImpl implements PerfectUserInfoComponent {
+    private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<PerfectUserInfoModel> model;
+    private Provider<com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2> module;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private Provider<com.jess.arms.b.d> appManagerProvider;
+    private Provider<PerfectUserInfoPresenter> presenter;
+
+    /**
+     * Private, so the only way in is Builder.build, after its checks on both arguments.
+     */
+    private PerfectUserInfoComponentImpl(com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 viewModule) {
+        initialize(appComponent, viewModule);
+    }
+
+    /**
+     * Each call gives a fresh Builder, and builders share no state.
+     */
+    public static PerfectUserInfoComponent.Builder builder(){
+        return new Builder();
+    }
+
+    /**
+     * Assignment order is required: a factory call that reads a provider field before it is set
+     * receives null.
+     */
+    private void initialize(final com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 viewModule) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // The model reads the repository, Gson and Application providers, so those three come
+        // first.
+        this.model = dagger.internal.g.a(PerfectUserInfoModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+        // The view is wrapped as a provider so the presenter factory receives it like its other
+        // inputs.
+        this.module = dagger.internal.k.a(viewModule);
+
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        // This comes last because it needs the model, the module and the three providers set just
+        // above. The model gets this same applicationProvider object.
+        this.presenter = dagger.internal.g.a(PerfectUserInfoPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+
+    }
+
+    @Override
+    public void inject(PerfectUserInfoActivity activity) {
+        injectPerfectUserInfoActivity(activity);
+    }
+
+    /**
+     * Returns the same activity it was given, and asks the presenter provider again on each call.
+     */
+    private PerfectUserInfoActivity injectPerfectUserInfoActivity(PerfectUserInfoActivity instance) {
+        com.jess.arms.base.d.a(instance, presenter.get());
+        return instance;
+    }
+
+    /**
+     * Keeps the two inputs until build. A repeated setter call overwrites the earlier value.
+     */
+    private static final class Builder implements PerfectUserInfoComponent.Builder {
+        private com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 module;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        @Override
+        public Builder viewModule(com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 view) {
+            this.module = dagger.internal.u.a(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = dagger.internal.u.a(appComponent);
+            return this;
+        }
+
+        @Override
+        public PerfectUserInfoComponent build() {
+            // Both fields are passed with their types to these checks before construction. A
+            // setter that was never called leaves its field null.
+            dagger.internal.u.a(module, com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2.class);
+            dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+            return new PerfectUserInfoComponentImpl(appComponent, module);
+        }
+    }
+
+    /**
+     * Each provider class stores only the app component and caches nothing, so every get call
+     * queries the component again.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.d get() {
+            // The message states the rule that this component method must not yield null.
+            return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.j get() {
+            return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

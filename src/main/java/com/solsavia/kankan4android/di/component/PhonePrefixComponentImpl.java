@@ -1,0 +1,195 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.model.PhonePrefixModel;
+import com.solsavia.kankan4android.mvp.model.PhonePrefixModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.PhonePrefixPresenter;
+import com.solsavia.kankan4android.mvp.presenter.PhonePrefixPresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.activity.PhonePrefixActivity;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a PhonePrefixPresenter from the app component and a PhonePrefixContract.View2 view, and
+ * supplies it to PhonePrefixActivity on inject.
+ */
+public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
+    private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<PhonePrefixModel> model;
+    private Provider<com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2> module;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private Provider<com.jess.arms.b.d> appManagerProvider;
+    private Provider<PhonePrefixPresenter> presenter;
+
+    /**
+     * Private, so instances come only from Builder.build, once its checks on both arguments have
+     * run.
+     */
+    private PhonePrefixComponentImpl(com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 viewModule) {
+        initialize(appComponent, viewModule);
+    }
+
+    /**
+     * Each call creates a separate Builder, and builders share no state.
+     */
+    public static PhonePrefixComponent.Builder builder(){
+        return new Builder();
+    }
+
+    /**
+     * Order is required here: any provider read by a factory call must already be assigned, or
+     * that factory receives null.
+     */
+    private void initialize(final com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 viewModule) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+        this.gsonProvider = new GsonProvider(appComponent);
+        this.applicationProvider = new ApplicationProvider(appComponent);
+        // The model reads the repository, Gson and Application providers, so these three are set
+        // first.
+        this.model = dagger.internal.g.a(PhonePrefixModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+        // The view is wrapped as a provider so the presenter factory receives it like its other
+        // inputs.
+        this.module = dagger.internal.k.a(viewModule);
+
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
+        // This goes last because it reads the model, the module and the three providers assigned
+        // just above. The model shares this applicationProvider object.
+        this.presenter = dagger.internal.g.a(PhonePrefixPresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+
+    }
+
+    @Override
+    public void inject(PhonePrefixActivity activity) {
+        injectPhonePrefixActivity(activity);
+    }
+
+    /**
+     * Returns the activity passed in, and asks the presenter provider again for each call.
+     */
+    private PhonePrefixActivity injectPhonePrefixActivity(PhonePrefixActivity instance) {
+        com.jess.arms.base.d.a(instance, presenter.get());
+        return instance;
+    }
+
+    /**
+     * Stores the two inputs until build. A later setter call replaces the earlier value.
+     */
+    private static final class Builder implements PhonePrefixComponent.Builder {
+        private com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 module;
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        @Override
+        public Builder viewModule(com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 view) {
+            this.module = dagger.internal.u.a(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = dagger.internal.u.a(appComponent);
+            return this;
+        }
+
+        @Override
+        public PhonePrefixComponent build() {
+            // Both fields go to these checks with their types before construction. A setter that
+            // was never called leaves its field null.
+            dagger.internal.u.a(module, com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2.class);
+            dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+            return new PhonePrefixComponentImpl(appComponent, module);
+        }
+    }
+
+    /**
+     * Each provider class holds only the app component and caches nothing, so every get call
+     * queries the component again.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.d get() {
+            // The message states the rule that this component method must not yield null.
+            return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.b.j get() {
+            return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

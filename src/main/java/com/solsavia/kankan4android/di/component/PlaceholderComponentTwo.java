@@ -1,0 +1,6 @@
+package com.solsavia.kankan4android.di.component;
+
+/**
+ * Declares no members, so it holds no state and adds no behaviour.
+ */
+class PlaceholderComponentTwo {}

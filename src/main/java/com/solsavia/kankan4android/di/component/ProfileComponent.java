@@ -1,0 +1,33 @@
+package com.solsavia.kankan4android.di.component;
+
+import com.solsavia.kankan4android.di.module.FindModule;
+import com.solsavia.kankan4android.mvp.contract.PageContract;
+import com.solsavia.kankan4android.mvp.ui.fragment.FindFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Injects FindFragment through FindModule; the view is bound as given.
+ */
+@com.jess.arms.a.c.b_2
+@Component(
+        modules = FindModule.class,
+        dependencies = com.jess.arms.a.a.a_2.class
+)
+public interface ProfileComponent {
+    void inject(FindFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * Required: build() fails unless this and withAppComponent were both called.
+         */
+        @BindsInstance
+        Builder withViewModule(PageContract.View2 view);
+
+        Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        ProfileComponent build();
+    }
+}

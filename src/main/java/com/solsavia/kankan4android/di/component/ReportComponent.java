@@ -1,0 +1,262 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.contract.UploadImageContract;
+import com.solsavia.kankan4android.mvp.model.ReportModel;
+import com.solsavia.kankan4android.mvp.model.ReportModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.ReportPresenter;
+import com.solsavia.kankan4android.mvp.presenter.ReportPresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.activity.ReportActivity;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the presenter for one ReportActivity from the parent appComponent and the given view.
+ * Each component instance keeps its own single model and presenter.
+ */
+public final class ReportComponent implements ReportComponent2 {
+  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ReportModel> reportModelProvider;
+
+  private Provider<UploadImageContract.View2> activityModuleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.d> appManagerProvider;
+
+  private Provider<ReportPresenter> reportPresenterProvider;
+
+  /**
+   * Private, so instances come only from Builder.build(), which has already ensured both arguments
+   * are non-null.
+   */
+  private ReportComponent(
+      com.jess.arms.a.a.a_2 appComponent, UploadImageContract.View2 view) {
+    initialize(appComponent, view);
+  }
+
+  public static ReportComponent2.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The raw Provider cast below is what raises the unchecked warning silenced here.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(
+      final com.jess.arms.a.a.a_2 appComponent, UploadImageContract.View2 view) {
+    // These fields must be set before the factories below are created, because those factories
+    // take the field values at that moment. Moving a line later would hand them null.
+    this.repositoryManagerProvider = new RepositoryManagerFactory(appComponent);
+    this.gsonProvider = new GsonFactory(appComponent);
+    this.applicationProvider = new ApplicationFactory(appComponent);
+    // Memoized: the model is created on the first get() and reused afterwards, with concurrent
+    // first calls still getting one instance.
+    this.reportModelProvider =
+        DoubleCheck.provider(
+            ReportModelFactory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Hands back the same view object on every get().
+    this.activityModuleProvider = InstanceFactory.create(view);
+    this.errorHandlerProvider = new ErrorHandlerFactory(appComponent);
+    this.imageLoaderProvider = new ImageLoaderFactory(appComponent);
+    this.appManagerProvider = new AppManagerFactory(appComponent);
+    // Memoized as well. Nothing is built during initialize(); the model and presenter appear only
+    // when the presenter is first requested.
+    this.reportPresenterProvider =
+        DoubleCheck.provider(
+            ReportPresenterFactory.create(
+                (Provider) reportModelProvider,
+                activityModuleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  /**
+   * The first call builds the presenter. Later calls, even with a different activity, receive that
+   * same presenter.
+   */
+  @Override
+  public void inject(ReportActivity activity) {
+    injectActivity(activity);
+  }
+
+  private ReportActivity injectActivity(ReportActivity instance) {
+    com.jess.arms.base.d.a(instance, reportPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both setters must be called before build(). Calling one twice keeps the last value.
+   */
+  private static final class Builder implements ReportComponent2.Builder {
+    private UploadImageContract.View2 activityModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    @Override
+    public Builder viewModule(UploadImageContract.View2 view) {
+      // A null view fails here with NullPointerException, not later at build().
+      this.activityModule = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public ReportComponent2 build() {
+      // Throws IllegalStateException if viewModule() was never called.
+      Preconditions.checkBuilderRequirement(activityModule, UploadImageContract.View2.class);
+      // Same check for appComponent().
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new ReportComponent(appComponent, activityModule);
+    }
+  }
+
+  /**
+   * Not cached: every get() calls appComponent.c() again. A null result throws
+   * NullPointerException with the message below.
+   */
+  private static class RepositoryManagerFactory implements Provider<com.jess.arms.b.j> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return provideRepositoryManager();
+    }
+
+    public com.jess.arms.b.j provideRepositoryManager() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, reading appComponent.g() on each call.
+   */
+  private static class GsonFactory implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return provideGson();
+    }
+
+    public Gson provideGson() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, reading appComponent.a() on each call.
+   */
+  private static class ApplicationFactory implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return provideApplication();
+    }
+
+    public Application provideApplication() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, reading appComponent.d() on each call.
+   */
+  private static class ErrorHandlerFactory implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return provideErrorHandler();
+    }
+
+    public RxErrorHandler provideErrorHandler() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, reading appComponent.e() on each call.
+   */
+  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return provideImageLoader();
+    }
+
+    public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, reading appComponent.b() on each call.
+   */
+  private static class AppManagerFactory implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return provideAppManager();
+    }
+
+    public com.jess.arms.b.d provideAppManager() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.solsavia.kankan4android.di.component;
+
+// Intentionally empty.
+class ReservedStubLikeList {}

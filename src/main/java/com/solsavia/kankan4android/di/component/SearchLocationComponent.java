@@ -1,0 +1,202 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.contract.FeedbackContract;
+import com.solsavia.kankan4android.mvp.model.SearchLocationModel;
+import com.solsavia.kankan4android.mvp.model.SearchLocationModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.SearchLocationPresenter;
+import com.solsavia.kankan4android.mvp.presenter.SearchLocationPresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.fragment.SearchLocationFragment;
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.d;
+import com.jess.arms.b.j;
+import com.jess.arms.http.imageloader.c_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects one SearchLocationFragment to its presenter. Each component instance keeps one model
+ * and one presenter, so getting a new presenter needs a new component.
+ */
+public final class SearchLocationComponent implements SearchLocationFragmentComponent {
+  private Provider<j> cacheProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<c_2> imageLoaderProvider;
+  private Provider<SearchLocationModel> modelProvider;
+  private Provider<FeedbackContract.View2> moduleInstance;
+  private Provider<RxErrorHandler> errorHandlerProvider;
+  private Provider<SearchLocationPresenter> presenterProvider;
+  private Provider<d> extrasProvider;
+  private Provider<Gson> gsonProvider;
+
+  /**
+   * Private, so instances come only from builder(). Its build() has already rejected a missing
+   * view or app component.
+   */
+  private SearchLocationComponent(a_2 appComponent, FeedbackContract.View2 module) {
+    initialize(appComponent, module);
+  }
+
+  public static SearchLocationFragmentComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final a_2 appComponent, final FeedbackContract.View2 module) {
+    // These three providers must be assigned before the model factory is created. The factory
+    // captures the field values at that moment, so moving them below would pass null.
+    this.cacheProvider = new CacheProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // DoubleCheck memoizes. The model is built on the first get() and reused after that, so two
+    // fragments injected through one component share one model.
+    this.modelProvider = DoubleCheck.provider(
+        SearchLocationModelFactory.create(
+            cacheProvider, gsonProvider, applicationProvider));
+    // Wraps the view, which the builder has already null-checked, so the presenter factory can
+    // take it as a provider.
+    this.moduleInstance = InstanceFactory.create(module);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.extrasProvider = new ExtrasProvider(appComponent);
+    // Memoized and lazy like the model, so nothing is fetched from appComponent until the first
+    // inject. The raw cast on modelProvider is why this method suppresses unchecked warnings.
+    this.presenterProvider = DoubleCheck.provider(
+        SearchLocationPresenterFactory.create(
+            (Provider) modelProvider,
+            moduleInstance,
+            errorHandlerProvider,
+            applicationProvider,
+            imageLoaderProvider,
+            extrasProvider));
+  }
+
+  @Override
+  public void inject(SearchLocationFragment searchLocationFragment) {
+    injectSearchLocationFragment(searchLocationFragment);
+  }
+
+  /**
+   * Every call passes the same presenter instance, because presenterProvider is memoized.
+   */
+  private SearchLocationFragment injectSearchLocationFragment(
+      SearchLocationFragment instance) {
+    com.jess.arms.base.f.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements SearchLocationFragmentComponent.Builder {
+    private FeedbackContract.View2 module;
+
+    private a_2 appComponent;
+
+    @Override
+    public SearchLocationFragmentComponent.Builder viewModule(FeedbackContract.View2 module) {
+      return setModule(module);
+    }
+
+    @Override
+    public SearchLocationFragmentComponent.Builder appComponent(a_2 appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    @Override
+    public SearchLocationFragmentComponent build() {
+      // Throws IllegalStateException if either setter was never called. The setters may be called
+      // in any order.
+      Preconditions.checkBuilderRequirement(module, FeedbackContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new SearchLocationComponent(appComponent, module);
+    }
+
+    public Builder setModule(FeedbackContract.View2 module) {
+      // A null argument fails here with NullPointerException rather than later in build().
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Asks appComponent again on every get() instead of caching. A null result throws
+   * NullPointerException with the message below. The five providers that follow use the same rule
+   * with their own appComponent method.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<j> {
+    private final a_2 appComponent;
+    CacheProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public j get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<d> {
+    private final a_2 appComponent;
+    ExtrasProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<c_2> {
+    private final a_2 appComponent;
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,202 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.contract.BulletTagContract;
+import com.solsavia.kankan4android.mvp.model.SelectPeopleModel;
+import com.solsavia.kankan4android.mvp.model.SelectPeopleModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.SelectPeoplePresenter;
+import com.solsavia.kankan4android.mvp.presenter.SelectPeoplePresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.activity.SelectPeopleActivity;
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.b.d;
+import com.jess.arms.b.j;
+import com.jess.arms.http.imageloader.c_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects one SelectPeopleActivity to its presenter. Each component instance owns one model and
+ * one presenter, so a fresh presenter requires a fresh component.
+ */
+public final class SelectPeopleComponent implements SelectPeopleComponent2 {
+  private Provider<j> cacheProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<c_2> imageLoaderProvider;
+  private Provider<SelectPeopleModel> modelProvider;
+  private Provider<BulletTagContract.View2> moduleInstance;
+  private Provider<RxErrorHandler> errorHandlerProvider;
+  private Provider<SelectPeoplePresenter> presenterProvider;
+  private Provider<d> extrasProvider;
+  private Provider<Gson> gsonProvider;
+
+  /**
+   * Private, so instances come only from builder(), after build() has checked that both inputs
+   * were set.
+   */
+  private SelectPeopleComponent(a_2 appComponent, BulletTagContract.View2 module) {
+    initialize(appComponent, module);
+  }
+
+  public static SelectPeopleComponent2.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final a_2 appComponent, final BulletTagContract.View2 module) {
+    // These must be assigned before the model factory is created. The factory stores the provider
+    // fields as they are at that point, so assigning them later would pass null.
+    this.cacheProvider = new CacheProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    // DoubleCheck memoizes. The first get() builds the model and later calls return it, so every
+    // activity injected through this component shares that model.
+    this.modelProvider = DoubleCheck.provider(
+        SelectPeopleModelFactory.create(
+            cacheProvider, gsonProvider, applicationProvider));
+    // Wraps the view, which the builder has already null-checked, so the presenter factory
+    // receives it as a provider.
+    this.moduleInstance = InstanceFactory.create(module);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.extrasProvider = new ExtrasProvider(appComponent);
+    // Memoized and lazy, so appComponent is untouched until the first inject. The raw cast on
+    // modelProvider is covered by the unchecked suppression on this method.
+    this.presenterProvider = DoubleCheck.provider(
+        SelectPeoplePresenterFactory.create(
+            (Provider) modelProvider,
+            moduleInstance,
+            errorHandlerProvider,
+            applicationProvider,
+            imageLoaderProvider,
+            extrasProvider));
+  }
+
+  @Override
+  public void inject(SelectPeopleActivity selectPeopleActivity) {
+    injectSelectPeopleActivity(selectPeopleActivity);
+  }
+
+  /**
+   * Each call passes the same presenter instance, because presenterProvider is memoized.
+   */
+  private SelectPeopleActivity injectSelectPeopleActivity(
+      SelectPeopleActivity instance) {
+    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements SelectPeopleComponent2.Builder {
+    private BulletTagContract.View2 module;
+
+    private a_2 appComponent;
+
+    @Override
+    public SelectPeopleComponent2.Builder viewModule(BulletTagContract.View2 module) {
+      return setModule(module);
+    }
+
+    @Override
+    public SelectPeopleComponent2.Builder appComponent(a_2 appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    @Override
+    public SelectPeopleComponent2 build() {
+      // Throws IllegalStateException if either value was never set. The setters may be called in
+      // any order.
+      Preconditions.checkBuilderRequirement(module, BulletTagContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new SelectPeopleComponent(appComponent, module);
+    }
+
+    public Builder setModule(BulletTagContract.View2 module) {
+      // Null fails here with NullPointerException instead of surfacing later in build().
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Fetches from appComponent on each get() without caching. A null result throws
+   * NullPointerException with the message below. The other providers apply the same rule to their
+   * own method.
+   */
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<j> {
+    private final a_2 appComponent;
+    CacheProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public j get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<d> {
+    private final a_2 appComponent;
+    ExtrasProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<c_2> {
+    private final a_2 appComponent;
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+    @Override
+    public c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

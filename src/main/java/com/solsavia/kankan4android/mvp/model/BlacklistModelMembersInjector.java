@@ -1,0 +1,43 @@
+package com.solsavia.kankan4android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets gson and application on a BlacklistModel that already exists; it never constructs one.
+ */
+public final class BlacklistModelMembersInjector implements MembersInjector<BlacklistModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public BlacklistModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<BlacklistModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new BlacklistModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public void injectMembers(BlacklistModel instance) {
+    // Both providers are read on every call, so a repeated injection replaces both fields with the
+    // providers' current results.
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+  }
+
+  public static void injectGson(BlacklistModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(BlacklistModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,43 @@
+package com.solsavia.kankan4android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets gson and application on a ChatDetailModel that already exists; it never constructs one.
+ */
+public final class ChatDetailModelMembersInjector implements MembersInjector<ChatDetailModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ChatDetailModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<ChatDetailModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new ChatDetailModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public void injectMembers(ChatDetailModel instance) {
+    // Both providers are read on every call, so injecting the same instance twice replaces both
+    // fields with the providers' current results.
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+  }
+
+  public static void injectGson(ChatDetailModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(ChatDetailModel instance, Application application) {
+    instance.application = application;
+  }
+}

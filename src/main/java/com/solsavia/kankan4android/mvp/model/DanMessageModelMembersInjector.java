@@ -1,0 +1,43 @@
+package com.solsavia.kankan4android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets gson and application on a DanMessageModel that already exists; it never constructs one.
+ */
+public final class DanMessageModelMembersInjector implements MembersInjector<DanMessageModel> {
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public DanMessageModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<DanMessageModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new DanMessageModelMembersInjector(gsonProvider, applicationProvider);
+  }
+
+  @Override
+  public void injectMembers(DanMessageModel instance) {
+    // Both providers are read on every call, so injecting the same instance twice replaces both
+    // fields with the providers' current results.
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+  }
+
+  public static void injectGson(DanMessageModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(DanMessageModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,66 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.contract.AttentionContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds an AttentionPresenter. Each call asks every provider again, so whether instances are
+ * shared depends on the providers alone.
+ */
+public final class AttentionPresenterFactory implements Factory {
+    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AttentionContract.Model> modelProvider;
+    private final Provider<AttentionContract.View> viewProvider;
+
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+
+    public AttentionPresenterFactory(Provider<AttentionContract.Model> modelProvider, Provider<AttentionContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * Model and view go through the constructor. The other four fields are set only after
+     * construction, so the constructor cannot rely on them.
+     */
+    public AttentionPresenter createPresenter() {
+        AttentionPresenter attentionPresenter = new AttentionPresenter(this.modelProvider.get(), this.viewProvider.get());
+        AttentionPresenterMembersInjector.injectErrorHandler(attentionPresenter, this.errorHandlerProvider.get());
+        AttentionPresenterMembersInjector.injectApplication(attentionPresenter, this.applicationProvider.get());
+        AttentionPresenterMembersInjector.injectImageLoader(attentionPresenter, this.imageLoaderProvider.get());
+        AttentionPresenterMembersInjector.injectAppManager(attentionPresenter, this.appManagerProvider.get());
+        return attentionPresenter;
+    }
+
+    /**
+     * A static entry point that is the same as calling the constructor.
+     */
+    public static AttentionPresenterFactory create(Provider<AttentionContract.Model> modelProvider, Provider<AttentionContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+        return new AttentionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Skips member injection. errorHandler, application, imageLoader and appManager stay unset
+     * unless they are assigned by hand.
+     */
+    public static AttentionPresenter newInstance(AttentionContract.Model model, AttentionContract.View view) {
+        return new AttentionPresenter(model, view);
+    }
+}

@@ -1,0 +1,43 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.app.view.dialog.BottomIosSelectDialog;
+import com.solsavia.kankan4android.mvp.contract.UploadAvatarContract;
+
+import java.util.List;
+
+/**
+ * Permission callback for the avatar picker. It keeps the media list and request code so the
+ * picker it opens later reports back under that code.
+ */
+class AvatarPermissionListener implements com.jess.arms.c.i.a_2 {
+    final PerfectUserInfoPresenter presenter;
+    final List selectedMedia;
+    final int requestCode;
+
+    AvatarPermissionListener(PerfectUserInfoPresenter presenter, List list, int i) {
+        this.presenter = presenter;
+        this.selectedMedia = list;
+        this.requestCode = i;
+    }
+
+    // Permissions granted: let the user choose between camera and album.
+    @Override
+    public void a() {
+        new BottomIosSelectDialog().showDialog(((UploadAvatarContract.View) this.presenter.j).getActivity())
+                .setOnClickListener(new PickerDialogCallback(this));
+    }
+
+    /**
+     * On denial it only logs. No picker opens and the user gets no message; the ask-never-again
+     * case below does the same.
+     */
+    @Override
+    public void a(List<String> list) {
+        c.a.b_2.b("onRequestPermissionFailure");
+    }
+
+    @Override
+    public void b(List<String> list) {
+        c.a.b_2.b("onRequestPermissionFailureWithAskNeverAgain");
+    }
+}

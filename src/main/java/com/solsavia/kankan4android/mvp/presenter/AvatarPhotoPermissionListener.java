@@ -1,0 +1,48 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.app.view.dialog.BottomIosSelectDialog;
+
+import java.util.List;
+
+/**
+ * 权限申请
+ */
+class AvatarPhotoPermissionListener implements com.jess.arms.c.i.a_2 {
+    /**
+     * presenter, selectedMedia and requestCode are only carried on to AvatarDialogListener, which
+     * hands them to PictureSelector.
+     */
+    final UpdateUserInfoPresenter presenter;
+    final List selectedMedia;
+    final int requestCode;
+
+    AvatarPhotoPermissionListener(UpdateUserInfoPresenter updateUserInfoPresenter, List list, int i) {
+        this.presenter = updateUserInfoPresenter;
+        this.selectedMedia = list;
+        this.requestCode = i;
+    }
+
+    /*
+     * 权限申请成功后弹出拍照/相册选择框
+     */
+    @Override
+    public void a() {
+        // A new dialog is built on each call, so repeated calls open separate dialogs.
+        BottomIosSelectDialog dialog = new BottomIosSelectDialog();
+        dialog
+                .showDialog(presenter.j.getActivity())
+                .setOnClickListener(new AvatarDialogListener(this));
+    }
+
+    @Override
+    public void a(List<String> list) {
+        // Only this one call runs here; no dialog is opened on this path.
+        c.a.b_2.b("onRequestPermissionFailure");
+    }
+
+    @Override
+    public void b(List<String> list) {
+        c.a.b_2.b("onRequestPermissionFailureWithAskNeverAgain");
+    }
+
+}

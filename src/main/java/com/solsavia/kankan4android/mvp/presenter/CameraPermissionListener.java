@@ -1,0 +1,71 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.R;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+
+import java.util.List;
+
+import com.solsavia.kankan4android.mvp.contract.ChatContract;
+
+/**
+ * Permission callback for taking a chat photo. a() runs once permission is granted and opens the
+ * camera for exactly one image. The other two callbacks only log.
+ */
+class CameraPermissionListener implements com.jess.arms.c.i.a_2 {
+    final ChatPresenter presenter;
+    final List selectedList;
+    final int requestCode;
+
+    CameraPermissionListener(ChatPresenter presenter, List selectedList, int requestCode) {
+        this.presenter = presenter;
+        this.selectedList = selectedList;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void a() {
+        // The result returns under requestCode, so the code must match what the activity checks
+        // for. selectedList is passed in as the media already chosen.
+        PictureSelector.create(((ChatContract.View2) presenter.mView).getActivity())
+                .openCamera(PictureMimeType.ofImage())
+                .theme(R.style.picture_default_style)
+                .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
+                .maxSelectNum(1)// 最大图片选择数量
+                .minSelectNum(1)// 最小选择数量
+                .imageSpanCount(4)// 每行显示个数
+                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
+                .previewImage(true)// 是否可预览图片
+                .enablePreviewAudio(false) // 是否可播放音频M
+                .isCamera(true)// 是否显示拍照按钮
+                .isZoomAnim(true)// 图片列表点击 缩放效果
+                .enableCrop(false)// 是否裁剪
+                .compress(true)// 是否压缩
+                .showCropFrame(false)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
+                .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
+                .synOrAsy(true)//同步true或异步false 压缩 默认同步
+                .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
+                .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
+                .circleDimmedLayer(false)// 圆形裁剪时设置
+                .openClickSound(false)// 是否开启点击声音
+                .scaleEnabled(true)// 裁剪是否可放大缩小图片
+                .selectionMedia(selectedList)// 是否传入已选图片
+                .minimumCompressSize(100)// 小于100kb的图片不压缩
+                .forResult(requestCode);
+    }
+
+    @Override
+    public void a(List<String> permissions) {
+        // A plain denial ends the flow here; the view is not told.
+        c.a.b_2.b("onRequestPermissionFailure");
+    }
+
+    @Override
+    public void b(List<String> permissions) {
+        // The same applies when the user has said never to ask again. Nothing prompts the user a
+        // second time.
+        c.a.b_2.b("onRequestPermissionFailureWithAskNeverAgain");
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.mvp.contract.ChatContract;
+import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
+import com.solsavia.kankan4android.mvp.model.entity.ChatResultBean;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * On success the chat data goes to showChat. On failure the data and the response code go to
+ * showChatPosition.
+ */
+class ChatRefreshSubscriber2 extends ErrorHandleSubscriber {
+    final ChatPresenter presenter;
+
+    ChatRefreshSubscriber2(ChatPresenter presenter, RxErrorHandler errorHandler) {
+        super(errorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        // Items must be BaseResponse objects, or the cast throws. Stream errors reach the
+        // RxErrorHandler instead.
+        handleResponse((BaseResponse<ChatResultBean>) o);
+    }
+
+
+    public void handleResponse(BaseResponse<ChatResultBean> bean) {
+
+        if (bean.isSuccess()) {
+            ((ChatContract.View2) presenter.mView).showChat(bean.getData());
+        } else {
+            ((ChatContract.View2) presenter.mView).showChatPosition(bean.getData(), bean.getCode());
+        }
+    }
+
+}

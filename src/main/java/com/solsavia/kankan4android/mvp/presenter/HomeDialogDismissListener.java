@@ -1,0 +1,33 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.orhanobut.dialogplus.DialogPlus;
+
+/**
+ * 隐藏软键盘后关闭Dialog
+ */
+class HomeDialogDismissListener implements com.orhanobut.dialogplus.y {
+    final HomePresenter presenter;
+    final Activity activity;
+
+    HomeDialogDismissListener(HomePresenter homePresenter, Activity activity) {
+        presenter = homePresenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogPlus dialogPlus) {
+        InputMethodManager imm = (InputMethodManager) activity
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = activity
+                .getWindow().peekDecorView();
+        if (view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        dialogPlus.c();
+    }
+}

@@ -1,0 +1,32 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
+import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+class HomepageSuccessSubscriber extends ErrorHandleSubscriber {
+    final UserHomepagePresenter presenter;
+
+    HomepageSuccessSubscriber(UserHomepagePresenter presenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object response) {
+        onSuccessResult((BaseResponse<Boolean>) response);
+    }
+
+    public void onSuccessResult(BaseResponse<Boolean> booleanResponse) {
+        // getData() is unboxed here, so a success response with null data throws
+        // NullPointerException. A success response carrying false is treated as a failure and
+        // shows the message.
+        if (booleanResponse.isSuccess() && booleanResponse.getData()) {
+            ((UserMoodContract.View2) presenter.j).showLoading6();
+        } else {
+            ((UserMoodContract.View2) presenter.j).showMessage(booleanResponse.getMsg());
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solsavia.kankan4android.R;
+import com.solsavia.kankan4android.mvp.contract.HomeContract;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+
+/**
+ * 输入 Dialog 点击
+ */
+class InputDialogClickListener implements OnClickListener {
+    final HomePresenter presenter;
+    final TextView textView;
+    final EditText editText;
+    final Activity activity;
+
+    InputDialogClickListener(HomePresenter homePresenter, TextView textView, EditText editText, Activity activity) {
+        presenter = homePresenter;
+        this.textView = textView;
+        this.editText = editText;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogPlus dialogPlus, View view) {
+        // Clicks on ids not listed here are ignored.
+        switch (view.getId()) {
+            case R.id.rl_parent:
+                // The soft keyboard is hidden before c() is called on the dialog.
+                hideKeyboard();
+                dialogPlus.c();
+                break;
+            case R.id.tv_location:
+                ((HomeContract.View) presenter.rootView).setupTextView(textView);
+                break;
+            case R.id.tv_mood_send:
+                // Unlike the mood dialog there is no existing-mood check. Send always forwards the
+                // trimmed text, possibly empty, with the presenter's location.
+                String content = editText.getText().toString().trim();
+                ((HomeContract.View) presenter.rootView).showLocation(content, presenter.location);
+                break;
+        }
+    }
+
+    private void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) activity
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        // peekDecorView returns null until the decor view exists; then the keyboard step is
+        // skipped.
+        View view = activity
+                .getWindow().peekDecorView();
+        if (view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}

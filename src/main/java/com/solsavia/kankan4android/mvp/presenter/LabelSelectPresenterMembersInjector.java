@@ -1,0 +1,80 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.c_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four field-injected members on a LabelSelectPresenter that already exists. It never
+ * calls the constructor.
+ */
+public final class LabelSelectPresenterMembersInjector implements MembersInjector<LabelSelectPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<c_2> imageLoaderProvider;
+
+    private final Provider<d> appManagerProvider;
+
+    public LabelSelectPresenterMembersInjector(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> imageLoaderProvider,
+            Provider<d> appManagerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MembersInjector<LabelSelectPresenter> create(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> imageLoaderProvider,
+            Provider<d> appManagerProvider) {
+        return new LabelSelectPresenterMembersInjector(
+                errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Each call takes a fresh value from every provider, so injecting the same instance twice
+     * overwrites all four fields.
+     */
+    @Override
+    public void injectMembers(LabelSelectPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+    }
+
+    /**
+     * Static so the factory can reuse it without an injector object. The direct write means the
+     * field must be visible within this package, not private.
+     */
+    public static void injectErrorHandler(
+            LabelSelectPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(LabelSelectPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(
+            LabelSelectPresenter instance, c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(LabelSelectPresenter instance, d appManager) {
+        instance.appManager = appManager;
+    }
+}

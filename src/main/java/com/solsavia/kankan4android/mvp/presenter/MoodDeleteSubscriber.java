@@ -1,0 +1,35 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.mvp.contract.HomeContract;
+import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 删除心情
+ */
+class MoodDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+    final HomePresenter presenter;
+
+    MoodDeleteSubscriber(HomePresenter homePresenter, RxErrorHandler errorHandler) {
+        super(errorHandler);
+        presenter = homePresenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse obj) {
+        handleResponse(obj);
+    }
+
+    public void handleResponse(BaseResponse baseResponse) {
+        // hideProgress is called only on success. A failure shows the server message and makes no
+        // other view call.
+        if (baseResponse.isSuccess()) {
+            ((HomeContract.View) presenter.rootView).hideProgress();
+            ((HomeContract.View) presenter.rootView).showMessage("心情删除成功");
+        } else {
+            ((HomeContract.View) presenter.rootView).showMessage(baseResponse.getMsg());
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.mvp.contract.HomeContract;
+import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * 心情发送成功
+ */
+class MoodSendSubscriber2 extends ErrorHandleSubscriber<BaseResponse> {
+    final HomePresenter presenter;
+
+    MoodSendSubscriber2(HomePresenter homePresenter, RxErrorHandler errorHandler) {
+        super(errorHandler);
+        presenter = homePresenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse obj) {
+        handleResponse(obj);
+    }
+
+    public void handleResponse(BaseResponse baseResponse) {
+        // On success presenter.dialog must be non-null, because c() is called on it first.
+        // loadBanner then reloads. A failure leaves the dialog and the banner untouched.
+        if (baseResponse.isSuccess()) {
+            presenter.dialog.c();
+
+            ((HomeContract.View) presenter.rootView).showMessage("心情发送成功");
+            presenter.loadBanner();
+        } else {
+            ((HomeContract.View) presenter.rootView).showMessage(baseResponse.getMsg());
+        }
+    }
+}

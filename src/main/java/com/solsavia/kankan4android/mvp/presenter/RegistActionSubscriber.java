@@ -1,0 +1,34 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.mvp.contract.BindPhoneContract;
+import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Handles register-step replies whose payload is ignored. Success calls showLoading5, and failure
+ * passes the server message to showMessage3. Errors in the stream go to the RxErrorHandler.
+ */
+class RegistActionSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+    final RegistPresenter presenter;
+
+    RegistActionSubscriber(RegistPresenter presenter, RxErrorHandler errorHandler) {
+        super(errorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse response) {
+        this.handleVoidResponse(response);
+    }
+
+    public void handleVoidResponse(BaseResponse response) {
+        if(response.isSuccess()) {
+            ((BindPhoneContract.View2)this.presenter.j).showLoading5();
+        } else {
+            ((BindPhoneContract.View2)this.presenter.j).showMessage3(response.getMsg());
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.mvp.contract.UploadImageContract;
+import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * The payload is ignored. On success the server message is handed to showUploadResult, so the view
+ * gets the message in both branches, only through different callbacks.
+ */
+class ReportResultSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+    final ReportPresenter presenter;
+
+    ReportResultSubscriber(ReportPresenter presenter, RxErrorHandler errorHandler) {
+        super(errorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse response) {
+        this.handleVoidResponse(response);
+    }
+
+    public void handleVoidResponse(BaseResponse response) {
+        if(response.isSuccess()) {
+            ((UploadImageContract.View2)this.presenter.j).showUploadResult(response.getMsg());
+        } else {
+            ((UploadImageContract.View2)this.presenter.j).showMessage(response.getMsg());
+        }
+
+    }
+}

@@ -1,0 +1,74 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four field-injected members of an already built UpdateBirthdayPresenter;
+ * UpdateBirthdayPresenterFactory calls the same static setters right after construction.
+ */
+public final class UpdateBirthdayPresenterMembersInjector implements MembersInjector<UpdateBirthdayPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+    private final Provider<com.jess.arms.b.d> appUtilsProvider;
+
+    public UpdateBirthdayPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+                                                  Provider<Application> applicationProvider,
+                                                  Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                  Provider<com.jess.arms.b.d> appUtilsProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appUtilsProvider = appUtilsProvider;
+    }
+
+    public static MembersInjector<UpdateBirthdayPresenter> create(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.b.d> appUtilsProvider) {
+        return new UpdateBirthdayPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appUtilsProvider);
+    }
+
+    /**
+     * Each call asks every provider again, so injecting one presenter twice can swap its fields
+     * for different instances.
+     */
+    @Override
+    public void injectMembers(UpdateBirthdayPresenter instance) {
+        setErrorHandler(instance, errorHandlerProvider.get());
+        setApplication(instance, applicationProvider.get());
+        setImageLoader(instance, imageLoaderProvider.get());
+        setAppUtils(instance, appUtilsProvider.get());
+    }
+
+    /**
+     * Writes the field directly, so the presenter's fields must stay visible to this package.
+     */
+    public static void setErrorHandler(UpdateBirthdayPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void setApplication(UpdateBirthdayPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void setImageLoader(UpdateBirthdayPresenter instance, com.jess.arms.http.imageloader.c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    /**
+     * The method is named setAppUtils, but it writes appManager.
+     */
+    public static void setAppUtils(UpdateBirthdayPresenter instance, com.jess.arms.b.d appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,31 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import com.solsavia.kankan4android.mvp.contract.SettingsContract;
+import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+class UpdateBirthdaySubscriber extends ErrorHandleSubscriber<BaseResponse> {
+    final UpdateBirthdayPresenter presenter;
+
+    UpdateBirthdaySubscriber(UpdateBirthdayPresenter presenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse baseResponse) {
+        handleResponse(baseResponse);
+    }
+
+    public void handleResponse(BaseResponse<Boolean> baseResponse) {
+        // Saving needs both isSuccess() and a true payload; the || short-circuit leaves getData()
+        // unread on failure, but a successful response must carry non-null data.
+        if (!baseResponse.isSuccess() || !baseResponse.getData().booleanValue()) {
+            ((SettingsContract.View2) presenter.rootView).showMessage(baseResponse.getMsg());
+        } else {
+            ((SettingsContract.View2) presenter.rootView).showSaved();
+        }
+    }
+}

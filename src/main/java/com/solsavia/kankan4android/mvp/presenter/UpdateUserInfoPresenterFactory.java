@@ -1,0 +1,77 @@
+package com.solsavia.kankan4android.mvp.presenter;
+
+import android.app.Application;
+
+import com.solsavia.kankan4android.mvp.contract.UpdateUserInfoContract.Model;
+import com.solsavia.kankan4android.mvp.contract.UpdateUserInfoContract.View2;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new UpdateUserInfoPresenter on every get(); nothing is cached here, so any sharing of
+ * one presenter must come from whatever wraps this factory.
+ */
+public final class UpdateUserInfoPresenterFactory implements Factory<UpdateUserInfoPresenter> {
+    private final Provider<Model> modelProvider;
+
+    private final Provider<View2> viewProvider;
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+    private final Provider<com.jess.arms.b.d> appUtilsProvider;
+
+    public UpdateUserInfoPresenterFactory(Provider<Model> modelProvider,
+                                          Provider<View2> viewProvider,
+                                          Provider<RxErrorHandler> errorHandlerProvider,
+                                          Provider<Application> applicationProvider,
+                                          Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                          Provider<com.jess.arms.b.d> appUtilsProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appUtilsProvider = appUtilsProvider;
+    }
+
+    @Override
+    public UpdateUserInfoPresenter get() {
+        // Model and view go in through the constructor, and the other four fields are set only
+        // afterwards, so the constructor must not read them.
+        UpdateUserInfoPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+        // These are the same setters UpdateUserInfoPresenterMembersInjector.injectMembers uses; a
+        // new injected field has to be added in both places.
+        UpdateUserInfoPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+        UpdateUserInfoPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+        UpdateUserInfoPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        UpdateUserInfoPresenterMembersInjector.setAppUtils(instance, appUtilsProvider.get());
+        return instance;
+    }
+
+    /**
+     * Static entry point, same as calling the constructor with the same six providers.
+     */
+    public static UpdateUserInfoPresenterFactory create(Provider<Model> modelProvider,
+                                                        Provider<View2> viewProvider,
+                                                        Provider<RxErrorHandler> errorHandlerProvider,
+                                                        Provider<Application> applicationProvider,
+                                                        Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                        Provider<com.jess.arms.b.d> appUtilsProvider) {
+        return new UpdateUserInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appUtilsProvider);
+    }
+
+    /**
+     * Returns a presenter with only model and view set; errorHandler, application, imageLoader and
+     * appManager stay unset until the setters run.
+     */
+    public static UpdateUserInfoPresenter newInstance(Model model, View2 view) {
+        return new UpdateUserInfoPresenter(model, view);
+    }
+}

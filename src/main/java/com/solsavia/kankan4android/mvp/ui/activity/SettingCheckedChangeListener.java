@@ -1,0 +1,23 @@
+package com.solsavia.kankan4android.mvp.ui.activity;
+
+import android.widget.CompoundButton;
+
+import com.solsavia.kankan4android.mvp.presenter.SettingPresenter;
+
+class SettingCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    final SettingActivity activity;
+
+    SettingCheckedChangeListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        // Checked sends 1 and unchecked sends 0, on every toggle, including ones set from code.
+        if (isChecked) {
+            ((SettingPresenter) activity.p_3).getSettings(1);
+        } else {
+            ((SettingPresenter) activity.p_3).getSettings(0);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.solsavia.kankan4android.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.solsavia.kankan4android.R;
+import com.solsavia.kankan4android.di.component.SplashComponent;
+import com.solsavia.kankan4android.mvp.contract.DynamicDataContract;
+import com.solsavia.kankan4android.mvp.presenter.SplashPresenter;
+
+/**
+ * 启动页面
+ */
+public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
+        implements DynamicDataContract.View2 {
+    private static final int SPLASH_DELAY_MILLIS = 1000;
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        SplashComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    protected void onStart() {
+        // Runs on every onStart, so returning to this screen starts another launch task thread.
+        super.onStart();
+        //在子线程中执行启动任务
+        new Thread(new SplashLaunchTask(this)).start();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.c.k.a(message);
+        com.jess.arms.c.a_2.d(this, message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        // The transition override must stay after the launch call, since overridePendingTransition
+        // only affects a transition already requested.
+        com.jess.arms.c.k.a(intent);
+        com.jess.arms.c.a_2.a(intent);
+        //取消跳转时的过渡动画
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void killMyself() {
+        //当前Activity生命结束
+        finish();
+    }
+
+
+}

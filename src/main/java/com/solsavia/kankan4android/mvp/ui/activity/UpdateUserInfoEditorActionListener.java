@@ -1,0 +1,29 @@
+package com.solsavia.kankan4android.mvp.ui.activity;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.solsavia.kankan4android.mvp.presenter.UpdateUserInfoPresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class UpdateUserInfoEditorActionListener implements TextView.OnEditorActionListener {
+  final UpdateUserInfoActivity activity;
+
+  UpdateUserInfoEditorActionListener(UpdateUserInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+    if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND) {
+      Map<String, String> options = new HashMap<>();
+      options.put("nickName", activity.tvName.getText().toString().trim());
+      ((UpdateUserInfoPresenter) activity.p_3).c(options);
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,21 @@
+package com.solsavia.kankan4android.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+class MessageHelloDeleteListener implements View.OnClickListener {
+        final MessageHellowAdapter adapter;
+        final BaseViewHolder holder;
+        MessageHelloDeleteListener(MessageHellowAdapter adapter, BaseViewHolder holder)
+        {
+            this.adapter=adapter;
+            this.holder=holder;
+        }
+        @Override
+        public void onClick(View v) {
+            // Position is read at click time, not bind time, so it follows rows that moved.
+            // listener must be set.
+            adapter.listener.onItemDelete(holder.getLayoutPosition());
+        }
+    }
