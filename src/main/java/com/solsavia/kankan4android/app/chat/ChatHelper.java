@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.db.entity.ChatBean;
-import com.solsavia.kankan4android.db.ChatDbHelper;
+import com.solsavia.kankan4android.db.ChatDao;
 import com.solsavia.kankan4android.mvp.ui.activity.MainActivity;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMMessageListener;
@@ -368,8 +368,8 @@ public class ChatHelper {
 
             Log.d(TAG, chatBean.toString());
             //保存
-            ChatDbHelper.saveChatTypeRecordWithExtra(context, chatBean.getChatUserId(), chatBean.getChatOtherId(), chatBean.getIsFriend(), chatBean.getIcon());
-            ChatDbHelper.saveChatMessage(context, chatBean);
+            ChatDao.saveChatTypeRecordWithExtra(context, chatBean.getChatUserId(), chatBean.getChatOtherId(), chatBean.getIsFriend(), chatBean.getIcon());
+            ChatDao.saveChatMessage(context, chatBean);
         }
     }
 

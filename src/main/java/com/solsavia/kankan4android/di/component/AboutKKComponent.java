@@ -7,7 +7,7 @@ import com.solsavia.kankan4android.mvp.ui.activity.AboutKKActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(modules = AboutKKModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface AboutKKComponent {
 
@@ -17,9 +17,9 @@ public interface AboutKKComponent {
     interface Builder {
 
         @BindsInstance
-        AboutKKComponent.Builder viewModule(CommonContract.View2 view);
+        AboutKKComponent.Builder setView(CommonContract.View2 view);
 
-        AboutKKComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        AboutKKComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         AboutKKComponent build();
     }

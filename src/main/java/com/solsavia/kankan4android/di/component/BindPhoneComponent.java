@@ -7,15 +7,15 @@ import com.solsavia.kankan4android.mvp.ui.activity.BindPhoneActivity;
  * Declares injection for BindPhoneActivity. Its Builder takes a RegisterContract.View2 view and
  * the app component before build.
  */
-@com.jess.arms.a.c.a_2
-@dagger.d(a = BindPhoneModule.class, b = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(modules = BindPhoneModule.class, dependencies = com.jess.arms.a.a.a_2.class)
 public interface BindPhoneComponent {
     void inject(BindPhoneActivity activity);
-    @dagger.d.a_2
+    @dagger.Component.Builder
     interface Builder {
-        @dagger.b_2
-        Builder viewModule(com.solsavia.kankan4android.mvp.contract.RegisterContract.View2 view);
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        @dagger.BindsInstance
+        Builder setView(com.solsavia.kankan4android.mvp.contract.RegisterContract.View2 view);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         BindPhoneComponent build();
     }
 }

@@ -10,7 +10,7 @@ import dagger.Component;
 /**
  * The view passed to the builder is injected as given.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
   modules = BlacklistModule.class,
   dependencies = com.jess.arms.a.a.a_2.class
@@ -24,9 +24,9 @@ public interface BlacklistComponent {
          * build() fails if this or withAppComponent was never called.
          */
         @BindsInstance
-        Builder withViewModule(BlackListContract.View2 view);
+        Builder setView(BlackListContract.View2 view);
 
-        Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         BlacklistComponent build();
     }

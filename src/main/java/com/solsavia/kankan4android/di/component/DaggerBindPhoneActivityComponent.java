@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.di.component;
 
 import android.app.Application;
 
-import com.solsavia.kankan4android.mvp.contract.BindPhoneContract;
+import com.solsavia.kankan4android.mvp.contract.RegisterContract;
 import com.solsavia.kankan4android.mvp.model.BindPhoneModel;
 import com.solsavia.kankan4android.mvp.model.BindPhoneModelFactory;
 import com.solsavia.kankan4android.mvp.presenter.BindPhonePresenter;
@@ -35,7 +35,7 @@ public final class DaggerBindPhoneActivityComponent implements BindPhoneComponen
 
     private Provider<BindPhoneModel> bindPhoneModel;
 
-    private Provider<BindPhoneContract.View2> bindPhoneView;
+    private Provider<RegisterContract.View2> bindPhoneView;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -48,7 +48,7 @@ public final class DaggerBindPhoneActivityComponent implements BindPhoneComponen
     /**
      * Private, so instances come only from Builder.build() after both arguments pass its checks.
      */
-    private DaggerBindPhoneActivityComponent(AppComponent appComponent, BindPhoneContract.View2 view) {
+    private DaggerBindPhoneActivityComponent(AppComponent appComponent, RegisterContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -60,12 +60,12 @@ public final class DaggerBindPhoneActivityComponent implements BindPhoneComponen
      * The presenter factory stores the provider references it is given. Assigning the model and
      * view providers after it would leave it holding nulls that fail on first use.
      */
-    private void initialize(final AppComponent appComponent, final BindPhoneContract.View2 view) {
+    private void initialize(final AppComponent appComponent, final RegisterContract.View2 view) {
         this.cacheManagerProvider = new CacheManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Memoized, so every use within this component sees the same BindPhoneModel.
-        this.bindPhoneModel = DoubleCheck.provider(BindPhoneModelFactory.create(cacheManagerProvider, gsonProvider, applicationProvider));
+        this.bindPhoneModel = DoubleCheck.provider(BindPhoneModelFactory.create((Provider) cacheManagerProvider, gsonProvider, applicationProvider));
         // Every get() returns this one view; null was already rejected by the builder.
         this.bindPhoneView = InstanceFactory.create(view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -80,8 +80,8 @@ public final class DaggerBindPhoneActivityComponent implements BindPhoneComponen
                                 bindPhoneView,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
-                                imageLoaderProvider,
-                                appManagerProvider));
+                                (Provider) imageLoaderProvider,
+                                (Provider) appManagerProvider));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class DaggerBindPhoneActivityComponent implements BindPhoneComponen
     }
 
     private static final class Builder implements BindPhoneComponent.Builder {
-        private BindPhoneContract.View2 view;
+        private RegisterContract.View2 view;
 
         private AppComponent appComponent;
 
@@ -107,7 +107,7 @@ public final class DaggerBindPhoneActivityComponent implements BindPhoneComponen
          * Delegates to view(), which performs the null check.
          */
         @Override
-        public BindPhoneComponent.Builder setView(BindPhoneContract.View2 view) {
+        public BindPhoneComponent.Builder setView(RegisterContract.View2 view) {
             return view(view);
         }
 
@@ -119,7 +119,7 @@ public final class DaggerBindPhoneActivityComponent implements BindPhoneComponen
         /**
          * Fails fast with NullPointerException so a null view is reported where it was passed.
          */
-        public Builder view(BindPhoneContract.View2 view) {
+        public Builder view(RegisterContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -138,7 +138,7 @@ public final class DaggerBindPhoneActivityComponent implements BindPhoneComponen
          */
         @Override
         public BindPhoneComponent build() {
-            Preconditions.checkBuilderRequirement(view, BindPhoneContract.View2.class);
+            Preconditions.checkBuilderRequirement(view, RegisterContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerBindPhoneActivityComponent(appComponent, view);
         }

@@ -65,7 +65,7 @@ public final class DaggerBlacklistActivityComponent implements BlacklistComponen
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck keeps one BlacklistModel for the life of this component.
-        this.blacklistModel = DoubleCheck.provider(BlacklistModelFactory.create(cacheManagerProvider, gsonProvider, applicationProvider));
+        this.blacklistModel = DoubleCheck.provider(BlacklistModelFactory.create((Provider) cacheManagerProvider, gsonProvider, applicationProvider));
         // Always returns the view given to the builder, never a new one.
         this.blacklistView = InstanceFactory.create(view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);

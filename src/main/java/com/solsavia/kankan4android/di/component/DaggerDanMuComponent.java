@@ -64,7 +64,7 @@ public final class DaggerDanMuComponent implements DanMuComponent {
     // DoubleCheck stores the first result, so this component creates at most one DanMuModel.
     this.danMuModel =
         DoubleCheck.provider(
-            DanMuModelFactory.create(repositoryManager, gson, application));
+            DanMuModelFactory.create((Provider) repositoryManager, gson, application));
     this.danMuView = InstanceFactory.create(danMuViewParam);
     this.rxErrorHandler = new DanMuRxErrorHandlerFactory(appComponentParam);
     this.imageLoader = new DanMuImageLoaderFactory(appComponentParam);
@@ -95,14 +95,14 @@ public final class DaggerDanMuComponent implements DanMuComponent {
     private AppComponent appComponent;
 
     @Override
-    public DaggerDanMuComponentBuilder setDanMuView(MapMoodContract.View2 view) {
+    public DaggerDanMuComponentBuilder danMuModule(MapMoodContract.View2 view) {
       // A null view fails here with NullPointerException, not later at build().
       this.danMuView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public DaggerDanMuComponentBuilder setAppComponent(AppComponent appComponentParam) {
+    public DaggerDanMuComponentBuilder appComponent(AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }

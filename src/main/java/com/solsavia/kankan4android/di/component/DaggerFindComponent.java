@@ -65,7 +65,7 @@ public final class DaggerFindComponent implements ProfileComponent{
 		// DoubleCheck caches the first FindModel, so it is built once per component.
 		this.findModel =
 				DoubleCheck.provider(
-						FindModelFactory.create(repositoryManager, gson, application));
+						FindModelFactory.create((Provider) repositoryManager, gson, application));
 		this.findView = InstanceFactory.create(findViewParam);
 		this.rxErrorHandler = new FindRxErrorHandlerFactory(appComponentParam);
 		this.imageLoader = new FindImageLoaderFactory(appComponentParam);
@@ -74,7 +74,7 @@ public final class DaggerFindComponent implements ProfileComponent{
 		this.findPresenter =
 				DoubleCheck.provider(
 						FindPresenterFactory.create(
-								(Provider) findModel, findView, rxErrorHandler, application, imageLoader, extras));
+								(Provider) findModel, findView, rxErrorHandler, application, (Provider) imageLoader, (Provider) extras));
 	}
 
 	@Override
@@ -96,14 +96,14 @@ public final class DaggerFindComponent implements ProfileComponent{
 		private AppComponent appComponent;
 
 		@Override
-		public DaggerFindComponentBuilder setFindView(PageContract.View2 view) {
+		public DaggerFindComponentBuilder view(PageContract.View2 view) {
 			// Rejects a null view at once with NullPointerException.
 			this.findView = Preconditions.checkNotNull(view);
 			return this;
 		}
 
 		@Override
-		public DaggerFindComponentBuilder setAppComponent(AppComponent appComponentParam) {
+		public DaggerFindComponentBuilder appComponent(AppComponent appComponentParam) {
 			this.appComponent = Preconditions.checkNotNull(appComponentParam);
 			return this;
 		}

@@ -74,14 +74,14 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public ForgetPasswordComponent.Builder viewModule(UserLoginContract.View2 viewParam) {
+    public ForgetPasswordComponent.Builder view(UserLoginContract.View2 viewParam) {
       this.viewModule = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
-    public ForgetPasswordComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
+    public ForgetPasswordComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = (com.jess.arms.a.a.a_2) Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -74,14 +74,14 @@ public final class DaggerGenderAndBirthdayComponent implements GenderAndBirthday
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public GenderAndBirthdayComponent.Builder viewModule(ReportContract2.View2 viewParam) {
+    public GenderAndBirthdayComponent.Builder view(ReportContract2.View2 viewParam) {
       this.viewModule = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
-    public GenderAndBirthdayComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
+    public GenderAndBirthdayComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = (com.jess.arms.a.a.a_2) Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -62,9 +62,9 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       this.application = new ApplicationProvider(appComponent);
 
       this.kanKanShareModel =
-            dagger.internal.g.a(KanKanShareModelFactory.create(repositoryManager, gson, application));
+            dagger.internal.DoubleCheck.provider(KanKanShareModelFactory.create(repositoryManager, gson, application));
 
-      this.view = dagger.internal.k.a(view);
+      this.view = dagger.internal.InstanceFactory.create(view);
 
       this.errorHandler = new ErrorHandlerProvider(appComponent);
 
@@ -75,9 +75,9 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       // The raw Provider cast means the compiler does not compare the model's type with what the
       // presenter factory declares.
       this.presenter =
-            dagger.internal.g.a(
+            dagger.internal.DoubleCheck.provider(
             KanKanSharePresenterFactory.create(
-                          (Provider) kanKanShareModel, this.view, errorHandler, application, imageLoader,
+                          (Provider) kanKanShareModel, this.view, errorHandler, application, (Provider) imageLoader,
                     extras));
 
   }
@@ -102,15 +102,15 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public Builder viewModule(SettingsContract2.View2 view) {
+    public Builder view(SettingsContract2.View2 view) {
           // Calling a setter again replaces the earlier value, so the last call wins.
-          this.view = dagger.internal.u.a(view);
+          this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-          this.appComponent = dagger.internal.u.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+          this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -118,8 +118,8 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
     public KanKanShareComponent build() {
           // Both view and appComponent must be set first. Each is passed with its expected type to
           // u.a before the component is built.
-          dagger.internal.u.a(view, SettingsContract2.View2.class);
-          dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(view, SettingsContract2.View2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
 
           return new DaggerKanKanShareComponent(appComponent, view);
           }
@@ -143,7 +143,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
 
     public com.jess.arms.b.j provideRepositoryManager() {
           // The message states the rule: c() on the app component must not return null.
-          return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public Gson provideGson() {
-          return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -183,7 +183,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public Application provideApplication() {
-          return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public RxErrorHandler provideErrorHandler() {
-          return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -217,7 +217,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
-          return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -234,7 +234,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public com.jess.arms.b.d provideExtras() {
-          return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
       }
   }
 }

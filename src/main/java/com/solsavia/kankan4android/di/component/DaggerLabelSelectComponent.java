@@ -63,9 +63,9 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
       this.application = new ApplicationProvider(appComponent);
 
       this.labelSelectModel =
-            dagger.internal.g.a(LabelSelectModelFactory.create(repositoryManager, gson, application));
+            dagger.internal.DoubleCheck.provider(LabelSelectModelFactory.create(repositoryManager, gson, application));
 
-      this.view = dagger.internal.k.a(view);
+      this.view = dagger.internal.InstanceFactory.create(view);
 
       this.errorHandler = new ErrorHandlerProvider(appComponent);
 
@@ -76,7 +76,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
       // The raw Provider cast means the compiler does not compare the model's type with what the
       // presenter factory declares.
       this.presenter =
-            dagger.internal.g.a(
+            dagger.internal.DoubleCheck.provider(
                     LabelSelectPresenterFactory.create(
                           (Provider) labelSelectModel, this.view, errorHandler, application, imageLoader, extras));
 
@@ -102,15 +102,15 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public LabelSelectComponent.Builder viewModule(TableTypeContract.View2 view) {
+    public LabelSelectComponent.Builder view(TableTypeContract.View2 view) {
           // Calling a setter again replaces the earlier value, so the last call wins.
-          this.view = dagger.internal.u.a(view);
+          this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public LabelSelectComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-          this.appComponent = dagger.internal.u.a(appComponent);
+    public LabelSelectComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+          this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
           return this;
       }
 
@@ -118,8 +118,8 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
     public LabelSelectComponent build() {
           // Both view and appComponent must be set first. Each is passed with its expected type to
           // u.a before the component is built.
-          dagger.internal.u.a(view, TableTypeContract.View2.class);
-          dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(view, TableTypeContract.View2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
 
       return new DaggerLabelSelectComponent(appComponent, view);
     }
@@ -143,7 +143,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
 
     public com.jess.arms.b.j provideRepositoryManager() {
           // The message states the rule: c() on the app component must not return null.
-          return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
       }
 
       public Gson provideGson() {
-          return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
       }
 
       public Application provideApplication() {
-          return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
       }
 
       public RxErrorHandler provideErrorHandler() {
-          return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -214,7 +214,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
       }
 
       public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
-          return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -234,7 +234,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
       }
 
       public com.jess.arms.b.d provideExtras() {
-          return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
       }
   }
 }

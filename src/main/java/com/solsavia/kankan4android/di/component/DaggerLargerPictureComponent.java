@@ -63,9 +63,9 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       this.application = new ApplicationProvider(appComponent);
 
       this.largerPictureModel =
-            dagger.internal.g.a(LargerPictureModelFactory.create(repositoryManager, gson, application));
+            dagger.internal.DoubleCheck.provider(LargerPictureModelFactory.create(repositoryManager, gson, application));
 
-      this.view = dagger.internal.k.a(view);
+      this.view = dagger.internal.InstanceFactory.create(view);
 
       this.errorHandler = new ErrorHandlerProvider(appComponent);
 
@@ -76,7 +76,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       // The raw Provider cast means the compiler does not compare the model's type with what the
       // presenter factory declares.
       this.presenter =
-            dagger.internal.g.a(
+            dagger.internal.DoubleCheck.provider(
                     LargerPicturePresenterFactory.create(
                           (Provider) largerPictureModel, this.view, errorHandler, application, imageLoader, extras));
 
@@ -104,13 +104,13 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
     @Override
     public LargerPictureComponent.Builder viewModule(PayContract.View2 view) {
           // Calling a setter again replaces the earlier value, so the last call wins.
-          this.view = dagger.internal.u.a(view);
+          this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public LargerPictureComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-          this.appComponent = dagger.internal.u.a(appComponent);
+    public LargerPictureComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+          this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -118,8 +118,8 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
     public LargerPictureComponent build() {
           // Both view and appComponent must be set first. Each is passed with its expected type to
           // u.a before the component is built.
-          dagger.internal.u.a(view, PayContract.View2.class);
-          dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(view, PayContract.View2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
 
           return new DaggerLargerPictureComponent(appComponent, view);
     }
@@ -143,7 +143,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
 
       public com.jess.arms.b.j provideRepositoryManager() {
           // The message states the rule: c() on the app component must not return null.
-          return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -160,7 +160,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public Gson provideGson() {
-          return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public Application provideApplication() {
-          return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public RxErrorHandler provideErrorHandler() {
-          return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -217,7 +217,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
-          return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -234,7 +234,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public com.jess.arms.b.d provideExtras() {
-          return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
       }
   }
 }

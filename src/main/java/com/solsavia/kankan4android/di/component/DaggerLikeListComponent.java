@@ -62,9 +62,9 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       this.application = new ApplicationProvider(appComponent);
 
       this.likeListModel =
-            dagger.internal.g.a(LikeListModelFactory.create(repositoryManager, gson, application));
+            dagger.internal.DoubleCheck.provider(LikeListModelFactory.create(repositoryManager, gson, application));
 
-      this.view = dagger.internal.k.a(view);
+      this.view = dagger.internal.InstanceFactory.create(view);
 
       this.errorHandler = new ErrorHandlerProvider(appComponent);
 
@@ -75,7 +75,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       // The raw Provider cast means the compiler does not compare the model's type with what the
       // presenter factory declares.
       this.presenter =
-            dagger.internal.g.a(
+            dagger.internal.DoubleCheck.provider(
                     LikeListPresenterFactory.create(
                           (Provider) likeListModel, this.view, errorHandler, application, imageLoader, extras));
 
@@ -103,13 +103,13 @@ public final class DaggerLikeListComponent implements LikeListComponent {
     @Override
     public LikeListComponent.Builder viewModule(ChatLikeContract.View2 view) {
           // Calling a setter again replaces the earlier value, so the last call wins.
-          this.view = dagger.internal.u.a(view);
+          this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public LikeListComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-          this.appComponent = dagger.internal.u.a(appComponent);
+    public LikeListComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+          this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
           return this;
       }
 
@@ -117,8 +117,8 @@ public final class DaggerLikeListComponent implements LikeListComponent {
     public LikeListComponent build() {
           // Both view and appComponent must be set first. Each is passed with its expected type to
           // u.a before the component is built.
-          dagger.internal.u.a(view, ChatLikeContract.View2.class);
-          dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(view, ChatLikeContract.View2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
 
       return new DaggerLikeListComponent(appComponent, view);
     }
@@ -142,7 +142,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
 
     public com.jess.arms.b.j provideRepositoryManager() {
           // The message states the rule: c() on the app component must not return null.
-          return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -159,7 +159,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       }
 
     public Gson provideGson() {
-          return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       }
 
     public Application provideApplication() {
-          return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       }
 
     public RxErrorHandler provideErrorHandler() {
-          return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -213,7 +213,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       }
 
     public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
-          return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -230,7 +230,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       }
 
     public com.jess.arms.b.d provideExtras() {
-          return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
       }
   }
 }

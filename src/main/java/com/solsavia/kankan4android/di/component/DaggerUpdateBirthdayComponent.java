@@ -145,13 +145,13 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
      * Delegates to withViewModule, so the same null check applies through the interface method.
      */
     @Override
-    public UpdateBirthdayActivityComponent.Builder setView(SettingsContract.View2 view) {
+    public UpdateBirthdayActivityComponent.Builder injectActivity(SettingsContract.View2 view) {
       return withViewModule(view);
     }
 
     @Override
-    public UpdateBirthdayActivityComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      return withAppComponent(appComponent);
+    public UpdateBirthdayActivityComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return withAppComponent((com.jess.arms.a.a.a_2) appComponent);
     }
   }
 

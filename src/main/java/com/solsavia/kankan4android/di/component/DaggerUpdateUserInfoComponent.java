@@ -143,13 +143,13 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
      * Interface entry point; it shares withViewModule's null check.
      */
     @Override
-    public UpdateUserInfoActivityComponent.Builder setView(MineContract.View2 view) {
+    public UpdateUserInfoActivityComponent.Builder view(MineContract.View2 view) {
       return withViewModule(view);
     }
 
     @Override
-    public UpdateUserInfoActivityComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      return withAppComponent(appComponent);
+    public UpdateUserInfoActivityComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return withAppComponent((com.jess.arms.a.a.a_2) appComponent);
     }
   }
 

@@ -90,8 +90,8 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider,
-                appManagerProvider));
+                (Provider) imageLoaderProvider,
+                (Provider) appManagerProvider));
   }
 
   @Override
@@ -142,13 +142,13 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
      * Same behavior and null check as withViewModule.
      */
     @Override
-    public UserHomepageActivityComponent.Builder setView(UserMoodContract.View2 view) {
+    public UserHomepageActivityComponent.Builder view(UserMoodContract.View2 view) {
       return withViewModule(view);
     }
 
     @Override
-    public UserHomepageActivityComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      return withAppComponent(appComponent);
+    public UserHomepageActivityComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return withAppComponent((com.jess.arms.a.a.a_2) appComponent);
     }
   }
 

@@ -90,8 +90,8 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider,
-                appManagerProvider));
+                (Provider) imageLoaderProvider,
+                (Provider) appManagerProvider));
   }
 
   @Override
@@ -141,13 +141,13 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
      * Routes through withViewModule, keeping its null check.
      */
     @Override
-    public UserUpdatePassActivityComponent.Builder setView(AccountContract.View2 view) {
+    public UserUpdatePassActivityComponent.Builder view(AccountContract.View2 view) {
       return withViewModule(view);
     }
 
     @Override
-    public UserUpdatePassActivityComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      return withAppComponent(appComponent);
+    public UserUpdatePassActivityComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return withAppComponent((com.jess.arms.a.a.a_2) appComponent);
     }
   }
 

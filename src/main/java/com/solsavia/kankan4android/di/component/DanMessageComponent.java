@@ -10,7 +10,7 @@ import dagger.Component;
 /**
  * The view is bound as the exact object passed in.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @Component(
         modules = DanMessageModule.class,
         dependencies = com.jess.arms.a.a.a_2.class

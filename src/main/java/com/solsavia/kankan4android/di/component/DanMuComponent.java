@@ -10,7 +10,7 @@ import dagger.Component;
 /**
  * Injects a fragment, with the view supplied directly to the builder.
  */
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
         modules = DanMuModule.class,
         dependencies = com.jess.arms.a.a.a_2.class
@@ -24,9 +24,9 @@ public interface DanMuComponent {
          * Binds this object itself; build() fails if it or withAppComponent is missing.
          */
         @BindsInstance
-        Builder withViewModule(MapMoodContract.View2 view);
+        Builder danMuModule(MapMoodContract.View2 view);
 
-        Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         DanMuComponent build();
     }

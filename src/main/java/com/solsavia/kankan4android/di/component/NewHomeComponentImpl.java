@@ -53,18 +53,18 @@ public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model reads the repository, Gson and Application providers, so those three are set
         // first.
-        this.model = dagger.internal.g.a(NewHomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.model = dagger.internal.DoubleCheck.provider(NewHomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         // The view is wrapped as a provider so the presenter factory can take it like its other
         // inputs.
-        this.module = dagger.internal.k.a(viewModule);
+        this.module = dagger.internal.InstanceFactory.create(viewModule);
 
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
         // This runs last because it reads the model, the module and the three providers just
         // above. The model gets this same applicationProvider object.
-        this.presenter = dagger.internal.g.a(NewHomePresenter_Factory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenter = dagger.internal.DoubleCheck.provider(NewHomePresenter_Factory.create((Provider) model, module, errorHandlerProvider, applicationProvider, (Provider) imageLoaderProvider, appManagerProvider));
 
     }
 
@@ -89,14 +89,14 @@ public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
         private com.jess.arms.a.a.a_2 appComponent;
 
         @Override
-        public Builder viewModule(com.solsavia.kankan4android.mvp.contract.FollowContract.View2 view) {
-            this.module = dagger.internal.u.a(view);
+        public Builder view(com.solsavia.kankan4android.mvp.contract.FollowContract.View2 view) {
+            this.module = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = dagger.internal.u.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -104,8 +104,8 @@ public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
         public NewHomeFragmentComponent build() {
             // Both fields go to these checks with their types. A setter that was never called
             // leaves its field null.
-            dagger.internal.u.a(module, com.solsavia.kankan4android.mvp.contract.FollowContract.View2.class);
-            dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, com.solsavia.kankan4android.mvp.contract.FollowContract.View2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
             return new NewHomeComponentImpl(appComponent, module);
         }
     }
@@ -124,7 +124,7 @@ public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
         @Override
         public com.jess.arms.b.d get() {
             // The message states the rule that this component method must not yield null.
-            return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -137,7 +137,7 @@ public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
 
         @Override
         public com.jess.arms.http.imageloader.c_2 get() {
-            return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -150,7 +150,7 @@ public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -163,7 +163,7 @@ public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
 
         @Override
         public Application get() {
-            return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -176,7 +176,7 @@ public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
 
         @Override
         public Gson get() {
-            return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -189,7 +189,7 @@ public final class NewHomeComponentImpl implements NewHomeFragmentComponent {
 
         @Override
         public com.jess.arms.b.j get() {
-            return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

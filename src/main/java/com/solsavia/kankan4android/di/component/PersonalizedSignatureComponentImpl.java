@@ -52,18 +52,18 @@ public final class PersonalizedSignatureComponentImpl implements PersonalizedSig
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The model reads the repository, Gson and Application providers, so these three are
         // created first.
-        this.model = dagger.internal.g.a(PersonalizedSignatureModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.model = dagger.internal.DoubleCheck.provider(PersonalizedSignatureModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         // The view is wrapped as a provider so the presenter factory receives it like its other
         // inputs.
-        this.module = dagger.internal.k.a(viewModule);
+        this.module = dagger.internal.InstanceFactory.create(viewModule);
 
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
         // This is last because it reads the model, the module and the three providers created just
         // above. applicationProvider is the same object the model received.
-        this.presenter = dagger.internal.g.a(PersonalizedSignaturePresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenter = dagger.internal.DoubleCheck.provider(PersonalizedSignaturePresenterFactory.create((Provider) model, module, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
     }
 
@@ -88,14 +88,14 @@ public final class PersonalizedSignatureComponentImpl implements PersonalizedSig
         private com.jess.arms.a.a.a_2 appComponent;
 
         @Override
-        public Builder viewModule(com.solsavia.kankan4android.mvp.contract.ModifyPasswordContract.View2 view) {
-            this.module = dagger.internal.u.a(view);
+        public Builder view(com.solsavia.kankan4android.mvp.contract.ModifyPasswordContract.View2 view) {
+            this.module = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = dagger.internal.u.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -103,8 +103,8 @@ public final class PersonalizedSignatureComponentImpl implements PersonalizedSig
         public PersonalizedSignatureComponent build() {
             // Both fields are passed with their types to these checks before the component is
             // made. A setter that was never called leaves its field null.
-            dagger.internal.u.a(module, com.solsavia.kankan4android.mvp.contract.ModifyPasswordContract.View2.class);
-            dagger.internal.u.a(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, com.solsavia.kankan4android.mvp.contract.ModifyPasswordContract.View2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
             return new PersonalizedSignatureComponentImpl(appComponent, module);
         }
     }
@@ -123,7 +123,7 @@ public final class PersonalizedSignatureComponentImpl implements PersonalizedSig
         @Override
         public com.jess.arms.b.d get() {
             // The message states the rule that this component method must not yield null.
-            return dagger.internal.u.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -136,7 +136,7 @@ public final class PersonalizedSignatureComponentImpl implements PersonalizedSig
 
         @Override
         public com.jess.arms.http.imageloader.c_2 get() {
-            return dagger.internal.u.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -149,7 +149,7 @@ public final class PersonalizedSignatureComponentImpl implements PersonalizedSig
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.u.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -162,7 +162,7 @@ public final class PersonalizedSignatureComponentImpl implements PersonalizedSig
 
         @Override
         public Application get() {
-            return dagger.internal.u.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -175,7 +175,7 @@ public final class PersonalizedSignatureComponentImpl implements PersonalizedSig
 
         @Override
         public Gson get() {
-            return dagger.internal.u.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -188,7 +188,7 @@ public final class PersonalizedSignatureComponentImpl implements PersonalizedSig
 
         @Override
         public com.jess.arms.b.j get() {
-            return dagger.internal.u.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

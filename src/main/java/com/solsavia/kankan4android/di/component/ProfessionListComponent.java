@@ -112,15 +112,15 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
     private com.jess.arms.a.a.a_2 appComponent;
 
     @Override
-    public Builder viewModule(ProfessionContract.View2 view) {
+    public Builder view(ProfessionContract.View2 view) {
       // A null view fails here with NullPointerException, not later at build().
       this.activityModule = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = (com.jess.arms.a.a.a_2) Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -10,7 +10,7 @@ import dagger.Component;
 /**
  * Injects FindFragment through FindModule; the view is bound as given.
  */
-@com.jess.arms.a.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 @Component(
         modules = FindModule.class,
         dependencies = com.jess.arms.a.a.a_2.class
@@ -24,9 +24,9 @@ public interface ProfileComponent {
          * Required: build() fails unless this and withAppComponent were both called.
          */
         @BindsInstance
-        Builder withViewModule(PageContract.View2 view);
+        Builder view(PageContract.View2 view);
 
-        Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         ProfileComponent build();
     }

@@ -99,13 +99,13 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
     private a_2 appComponent;
 
     @Override
-    public SearchLocationFragmentComponent.Builder viewModule(FeedbackContract.View2 module) {
+    public SearchLocationFragmentComponent.Builder view(FeedbackContract.View2 module) {
       return setModule(module);
     }
 
     @Override
-    public SearchLocationFragmentComponent.Builder appComponent(a_2 appComponent) {
-      return setAppComponent(appComponent);
+    public SearchLocationFragmentComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent((a_2) appComponent);
     }
 
     @Override

@@ -98,13 +98,13 @@ public final class SearchPageComponent implements SearchPageComponent2 {
     private a_2 appComponent;
 
     @Override
-    public SearchPageComponent2.Builder viewModule(HotSpotsContract.View2 module) {
+    public SearchPageComponent2.Builder activity(HotSpotsContract.View2 module) {
       return setModule(module);
     }
 
     @Override
-    public SearchPageComponent2.Builder appComponent(a_2 appComponent) {
-      return setAppComponent(appComponent);
+    public SearchPageComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent((a_2) appComponent);
     }
 
     @Override

@@ -99,13 +99,13 @@ public final class SelectPeopleComponent implements SelectPeopleComponent2 {
     private a_2 appComponent;
 
     @Override
-    public SelectPeopleComponent2.Builder viewModule(BulletTagContract.View2 module) {
+    public SelectPeopleComponent2.Builder activity(BulletTagContract.View2 module) {
       return setModule(module);
     }
 
     @Override
-    public SelectPeopleComponent2.Builder appComponent(a_2 appComponent) {
-      return setAppComponent(appComponent);
+    public SelectPeopleComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent((a_2) appComponent);
     }
 
     @Override

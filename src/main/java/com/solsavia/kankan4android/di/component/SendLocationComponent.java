@@ -99,13 +99,13 @@ public final class SendLocationComponent implements SendLocationComponent2 {
     private a_2 appComponent;
 
     @Override
-    public SendLocationComponent2.Builder viewModule(PhotoContract.View2 module) {
+    public SendLocationComponent2.Builder activity(PhotoContract.View2 module) {
       return setModule(module);
     }
 
     @Override
-    public SendLocationComponent2.Builder appComponent(a_2 appComponent) {
-      return setAppComponent(appComponent);
+    public SendLocationComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      return setAppComponent((a_2) appComponent);
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface TuiJianFragmentComponent {
      * Injects only fields declared on TuiJianFragment and its supertypes; members added by a
      * subclass passed here stay unset.
      */
-    void injectTuiJianFragment(TuiJianFragment fragment);
+    void inject(TuiJianFragment fragment);
 
     @Component.Builder
     interface Builder {
@@ -26,8 +26,8 @@ public interface TuiJianFragmentComponent {
          * Bound as an instance so TuiJianModule can depend on UserListContract.View2 directly.
          */
         @BindsInstance
-        Builder setView(UserListContract.View2 view);
+        Builder view(UserListContract.View2 view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
     }
 }

@@ -26,8 +26,8 @@ public interface UpdateBirthdayActivityComponent {
          * build() fails unless both setView and setAppComponent were called first.
          */
         @BindsInstance
-        Builder setView(SettingsContract.View2 view);
+        Builder injectActivity(SettingsContract.View2 view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
     }
 }

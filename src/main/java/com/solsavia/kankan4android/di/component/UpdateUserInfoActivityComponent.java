@@ -23,8 +23,8 @@ public interface UpdateUserInfoActivityComponent {
         UpdateUserInfoActivityComponent build();
 
         @BindsInstance
-        Builder setView(MineContract.View2 view);
+        Builder view(MineContract.View2 view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
     }
 }

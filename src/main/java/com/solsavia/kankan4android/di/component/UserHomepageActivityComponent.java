@@ -27,8 +27,8 @@ public interface UserHomepageActivityComponent {
          * parameter.
          */
         @BindsInstance
-        Builder setView(UserMoodContract.View2 view);
+        Builder view(UserMoodContract.View2 view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
     }
 }

@@ -27,8 +27,8 @@ public interface UserUpdatePassActivityComponent {
          * never called.
          */
         @BindsInstance
-        Builder setView(AccountContract.View2 view);
+        Builder view(AccountContract.View2 view);
 
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
     }
 }

@@ -23,13 +23,13 @@ public interface BindPhoneContract {
 
     interface View2 extends IView {
 
-        void showMessage3(String msg);
+        void onSendCodeFailed(String msg);
 
-        void showLoading5();
+        void onSendCodeSuccess();
 
-        void hideLoading2();
+        void onVerifySuccess();
 
-        void showCodeMessage(String msg);
+        void onVerifyFailed(String msg);
 
     }
 

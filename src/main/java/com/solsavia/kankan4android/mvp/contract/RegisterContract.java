@@ -26,5 +26,15 @@ public interface RegisterContract {
         void showLogin(LoginBean login);
 
         void showError(String message);
+
+        void responseSmsCodeSuccess(boolean success);
+
+        void responseSmsCodeFailed(boolean failed);
+
+        void responseBindPhoneSuccess(boolean success);
+
+        void responseBindPhoneFailed(boolean failed);
+
+        void showTip(String tip);
     }
 }

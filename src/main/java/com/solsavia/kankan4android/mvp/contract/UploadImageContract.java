@@ -29,9 +29,9 @@ public interface UploadImageContract {
 
     interface View2 extends IView {
 
-        void showUploadResult(String result);
+        void onReportSuccess(String result);
 
-        void showUploadError(String msg);
+        void showUploadResult(String msg);
 
         /**
          * Activity and RxPermissions let runtime permission requests run outside the view.

@@ -49,7 +49,7 @@ public class BindPhoneModel extends BaseModel implements RegisterContract.Model 
         String strEntity = new Gson().toJson(map);
         // Sent as a UTF-8 JSON body. An empty map becomes "{}" and a null map becomes "null".
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).logout(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCode(body);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class BindPhoneModel extends BaseModel implements RegisterContract.Model 
         // Same inline encoding as logout, so the map's entries arrive as top-level JSON fields.
         String strEntity = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadLoginInfo(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).bindWechatNumber(body);
     }
 
 }

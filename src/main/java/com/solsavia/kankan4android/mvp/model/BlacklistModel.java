@@ -44,13 +44,13 @@ public class BlacklistModel extends BaseModel implements BlackListContract.Model
      */
     @Override
     public Observable<BaseResponse<BlackListBean>> loadBlackList(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadBlackList(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBlackList(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> removeBlack(Map map) {
         // Same encoding. The Boolean payload is handed through unchanged for the caller to
         // interpret.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).removeBlack(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).setBlack(RxUtils.mapToBody(map));
     }
 }

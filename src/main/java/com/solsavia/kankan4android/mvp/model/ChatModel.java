@@ -44,19 +44,19 @@ public class ChatModel extends BaseModel implements ChatContract.Model {
     public Observable<BaseResponse<ChatResultBean>> loadChat(Map param) {
         // Unlike the other calls here, the map goes to ApiService as is, without mapToBody. Its
         // encoding depends on how ApiService declares loadChat.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadChat(param);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendMessage(param);
     }
 
     @Override
     public Observable<BaseResponse<ChatResultBean>> uploadChat(List<MultipartBody.Part> parts) {
         // The multipart parts are forwarded untouched. The caller builds each part, its name and
         // its body.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).uploadChat(parts);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendMessageMultipart(parts);
     }
 
     @Override
     public Observable<BaseResponse> sendChatMessage(Map map) {
         // JSON body via mapToBody. The response carries no typed payload.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendChatMessage(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendFastMessage(RxUtils.mapToBody(map));
     }
 }

@@ -44,12 +44,12 @@ public class DanMessageModel extends BaseModel implements DanMessageContract.Mod
     @Override
     public Observable<BaseResponse<List<DanMessageBean>>> loadDanMessages(Map map) {
         // The Observable is returned unsubscribed. Nothing is sent until the caller subscribes.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadDanMessages(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listMoodComments(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse> sendDanMessage(Map map) {
         // Raw BaseResponse, so callers get no typed payload back from sending a message.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendDanMessage(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveMoodComment(RxUtils.mapToBody(map));
     }
 }

@@ -51,41 +51,41 @@ public class DanMuModel extends BaseModel implements MapMoodContract.Model {
      */
     @Override
     public Observable<BaseResponse<MoodByScreenBean>> loadMoodByScreen(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadMoodByScreen(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMoodsByScreen(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse> loadPeopleInfo(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).blockUser(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveMood(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse> loadMapData(Map map) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendDanMessage(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveMoodComment(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<List<ActivitysPeopleBean>>> loadActivitysPeople(Map map) {
         // The list payload is passed through as the server sends it.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadActivitysPeople(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMoodsByCity(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<MyLikeBean>> loadMyLike(Map map) {
         // Same encoding. The MyLikeBean payload is not altered here.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadMyLike(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMyLikes(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<BulletTagBean>> loadBulletTagsForMap(Map map) {
         // Uses the shared loadBulletTags endpoint. "ForMap" only names the contract method; the
         // request itself is the same.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadBulletTags(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBulletTag(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<UserMoodBean>> loadUserMoodForMap(Map map) {
         // Likewise reuses the loadUserMood endpoint, with the map encoded the same way.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadUserMood(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMoodsByLabel(RxUtils.mapToBody(map));
     }
 }

@@ -50,13 +50,13 @@ public class ForgetPasswordModel extends BaseModel implements UserLoginContract.
         // nulled gson.
         String strEntity = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).logout(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCode(body);
     }
 
     @Override
     public Observable<BaseResponse<LoginBean>> loadLogin(Map map) {
         // Only this call uses mapToBody. The other two encode the map as UTF-8 JSON themselves.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadLogin(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).updatePassword(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -65,6 +65,6 @@ public class ForgetPasswordModel extends BaseModel implements UserLoginContract.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
         // Hits the loadLoginInfo endpoint, so the result has the same BaseResponse<LoginBean>
         // shape as loadLogin.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadLoginInfo(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).bindWechatNumber(body);
     }
 }

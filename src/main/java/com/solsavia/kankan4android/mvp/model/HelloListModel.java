@@ -44,6 +44,6 @@ public class HelloListModel extends BaseModel implements SubmitContract.Model {
     public Observable<BaseResponse> fetchData(Map map) {
         // The map is encoded with mapToBody. The raw BaseResponse leaves interpreting the payload
         // to the caller.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchHelloList(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteMessage(RxUtils.mapToBody(map));
     }
 }

@@ -48,64 +48,64 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
 
     @Override
     public Observable<BaseResponse<List<HomeUserListBesn>>> getUserList(Map param) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUserList(RxUtils.mapToBody(param));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listUsersByMap(RxUtils.mapToBody(param));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> checkFollow(Map param) {
         // The Boolean payload is passed through. This method does not interpret it.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkFollow(RxUtils.mapToBody(param));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).setRelation(RxUtils.mapToBody(param));
     }
 
     @Override
     public Observable<BaseResponse<DialogUserPageBean>> getDialogUser(Map param) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDialogUser(RxUtils.mapToBody(param));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUserInfoByHead(RxUtils.mapToBody(param));
     }
 
     @Override
     public Observable<BaseResponse<List<DialogUserPageBean>>> getDialogUsers(Map param) {
         // Same encoding as getDialogUser, but the payload is a list of pages.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDialogUsers(RxUtils.mapToBody(param));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listUserCards(RxUtils.mapToBody(param));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> checkStatus(Map param) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkStatus(RxUtils.mapToBody(param));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).updatePosition(RxUtils.mapToBody(param));
     }
 
     @Override
     public Observable<BaseResponse<ChatResultBean>> sendChat(Map param) {
         // The map is passed to loadChat as is, without mapToBody, matching ChatModel.loadChat. Its
         // encoding depends on the ApiService declaration.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).loadChat(param);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendMessage(param);
     }
 
     @Override
     public Observable<BaseResponse> reportUser(Map param) {
         // Raw BaseResponse: reporting returns no typed payload.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).reportUser(RxUtils.mapToBody(param));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveReport(RxUtils.mapToBody(param));
     }
 
     @Override
     public Observable<BaseResponse> blockUser(Map param) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).blockUser(RxUtils.mapToBody(param));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveMood(RxUtils.mapToBody(param));
     }
 
     @Override
     public Observable<BaseResponse<MoodBean>> getMood() {
         // Takes no arguments, so there is no request body to build.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMood();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMyMood();
     }
 
     @Override
     public Observable<BaseResponse> deleteMood() {
         // Also parameterless. The response carries no typed payload.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteMood();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteMoodById();
     }
 
     @Override
     public Observable<BaseResponse<List<BarrageData>>> getBarrages() {
         // Parameterless. The list of barrages is passed through as received.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBarrages();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listAllMoods();
     }
 }

@@ -44,6 +44,6 @@ public class InvitationCodeModel extends BaseModel implements ToggleContract.Mod
     public Observable<BaseResponse> submit(Map map) {
         // The map is encoded with mapToBody. The call returns a cold Observable with no typed
         // payload.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitInvitationCode(RxUtils.mapToBody(map));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkInvite(RxUtils.mapToBody(map));
     }
 }

@@ -45,14 +45,14 @@ public class LabelSelectModel extends BaseModel implements TableTypeContract.Mod
     public Observable<BaseResponse<TableTypeBean>> getTableType() {
         // Parameterless, so no body is built. The TableTypeBean payload is passed through
         // unchanged.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTableType();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listDictLabelsByType();
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> verify(Map param) {
         // The map is encoded with mapToBody. The Boolean result is left for the caller to
         // interpret.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).verify(RxUtils.mapToBody(param));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateUserLabel(RxUtils.mapToBody(param));
     }
 
 }

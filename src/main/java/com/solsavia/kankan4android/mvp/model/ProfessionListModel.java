@@ -53,7 +53,7 @@ public class ProfessionListModel extends BaseModel implements ProfessionContract
         // here, so the subscriber must supply them.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadProfessions();
+                .getVocationList();
     }
 
     @Override
@@ -61,6 +61,6 @@ public class ProfessionListModel extends BaseModel implements ProfessionContract
         // The map goes through RxUtils.mapToBody before ApiService.submitProfession is called.
         return mRepositoryManager
                 .a(ApiService.class)
-                .submitProfession(RxUtils.mapToBody(map));
+                .updateVocation(RxUtils.mapToBody(map));
     }
 }

@@ -40,14 +40,14 @@ public class RegistModel extends BaseModel implements BindPhoneContract.Model {
         // is returned without schedulers or error handling.
         return mRepositoryManager
                 .a(ApiService.class)
-                .register(RxUtils.mapToBody(map));
+                .getCode(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> verifyCode(Map map) {
         return mRepositoryManager
                 .a(ApiService.class)
-                .verifyCode(RxUtils.mapToBody(map));
+                .checkCode(RxUtils.mapToBody(map));
     }
 
     @Override

@@ -46,11 +46,11 @@ public final class RegistModelMembersInjector implements MembersInjector<RegistM
      * non-private for this assignment to compile.
      */
     public static void injectGson(RegistModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 
     public static void injectApplication(RegistModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
 }

@@ -47,7 +47,7 @@ public class ReportModel extends BaseModel implements UploadImageContract.Model 
         // UpdateUserInfoModel.uploadPhoto uses the same call, so changing it affects both.
         return mRepositoryManager
                 .a(ApiService.class)
-                .uploadImage(bodies);
+                .uploadFile(bodies);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class ReportModel extends BaseModel implements UploadImageContract.Model 
         // submitImage sends its map to ApiService.report after RxUtils.mapToBody.
         return mRepositoryManager
                 .a(ApiService.class)
-                .report(RxUtils.mapToBody(map));
+                .saveReport(RxUtils.mapToBody(map));
     }
 }

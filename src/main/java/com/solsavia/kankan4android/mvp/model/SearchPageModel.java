@@ -45,6 +45,6 @@ public class SearchPageModel extends BaseModel implements HotSpotsContract.Model
         // untouched.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadHotSpots();
+                .getHotAddresses();
     }
 }

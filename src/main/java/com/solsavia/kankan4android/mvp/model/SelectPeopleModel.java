@@ -47,6 +47,6 @@ public class SelectPeopleModel extends BaseModel implements BulletTagContract.Mo
         // observable carries no scheduler or error handling.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadBulletTags(RxUtils.mapToBody(map));
+                .getBulletTag(RxUtils.mapToBody(map));
     }
 }

@@ -47,6 +47,6 @@ public class SettingModel extends BaseModel implements FollowStateContract.Model
         // affects all three.
         return mRepositoryManager
                 .a(ApiService.class)
-                .updateUserInfo(RxUtils.mapToBody(map));
+                .updateUser(RxUtils.mapToBody(map));
     }
 }

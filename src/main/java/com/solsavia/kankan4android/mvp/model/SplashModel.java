@@ -49,6 +49,6 @@ public class SplashModel extends BaseModel implements DynamicDataContract.Model 
         // typed as OptionItem.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadSplashData(RxUtils.mapToBody(map));
+                .getStronger(RxUtils.mapToBody(map));
     }
 }

@@ -48,6 +48,6 @@ public class SquareDetailsModel extends BaseModel implements MessageContract.Mod
         // reads out of it.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadMessages(RxUtils.mapToBody(map));
+                .deleteMessage(RxUtils.mapToBody(map));
     }
 }

@@ -50,7 +50,7 @@ public class TuiJianModel extends BaseModel implements UserListContract.Model {
         // server sends it.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadUserList(RxUtils.mapToBody(map));
+                .listUserCards(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TuiJianModel extends BaseModel implements UserListContract.Model {
         // followUser returns the server's Boolean wrapped in BaseResponse. Nothing here checks it.
         return mRepositoryManager
                 .a(ApiService.class)
-                .followUser(RxUtils.mapToBody(map));
+                .dislikeUser(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -67,6 +67,6 @@ public class TuiJianModel extends BaseModel implements UserListContract.Model {
         // request or MyLikeBean affects both screens.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadUserLike(RxUtils.mapToBody(map));
+                .getMyLikes(RxUtils.mapToBody(map));
     }
 }

@@ -49,6 +49,6 @@ public class UpdateBirthdayModel extends BaseModel implements SettingsContract.M
         // UpdateUserInfoModel.setCover. The fields sent depend only on the map passed in.
         return mRepositoryManager
                 .a(ApiService.class)
-                .updateUserInfo(RxUtils.mapToBody(map));
+                .updateUser(RxUtils.mapToBody(map));
     }
 }

@@ -45,7 +45,7 @@ public class UpdateUserInfoModel extends BaseModel implements MineContract.Model
         // ReportModel.uploadImage shares this call.
         return mRepositoryManager
                 .a(ApiService.class)
-                .uploadImage(bodies);
+                .uploadFile(bodies);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class UpdateUserInfoModel extends BaseModel implements MineContract.Model
         // MineBean.PhotoListBean.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadPhotoList(RxUtils.mapToBody(map));
+                .savePhoto(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class UpdateUserInfoModel extends BaseModel implements MineContract.Model
         // Avatars have their own ApiService.setAvatar method.
         return mRepositoryManager
                 .a(ApiService.class)
-                .setAvatar(RxUtils.mapToBody(map));
+                .updatePhoto(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class UpdateUserInfoModel extends BaseModel implements MineContract.Model
         // SettingModel and UpdateBirthdayModel.
         return mRepositoryManager
                 .a(ApiService.class)
-                .updateUserInfo(RxUtils.mapToBody(map));
+                .updateUser(RxUtils.mapToBody(map));
     }
 
     @Override

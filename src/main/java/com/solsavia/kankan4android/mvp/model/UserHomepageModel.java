@@ -56,21 +56,21 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // so the subscriber must add them.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadMineInfo(RxUtils.mapToBody(map));
+                .getUserInfo(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> likeMood(Map map) {
         return mRepositoryManager
                 .a(ApiService.class)
-                .likeMood(RxUtils.mapToBody(map));
+                .setRelation(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> followMood(Map map) {
         return mRepositoryManager
                 .a(ApiService.class)
-                .followMood(RxUtils.mapToBody(map));
+                .setBlack(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // ApiService.sendComment therefore takes the raw map.
         return mRepositoryManager
                 .a(ApiService.class)
-                .sendComment(map);
+                .sendMessage(map);
     }
 
     @Override
@@ -88,14 +88,14 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // back.
         return mRepositoryManager
                 .a(ApiService.class)
-                .repostComment(RxUtils.mapToBody(map));
+                .getFollowDynamicList(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> deleteComment(Map map) {
         return mRepositoryManager
                 .a(ApiService.class)
-                .deleteComment(RxUtils.mapToBody(map));
+                .toggleFabulous(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // The payload is declared as Object, so callers must check its runtime type before use.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadFeedback(RxUtils.mapToBody(map));
+                .deleteDynamic(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // The raw BaseResponse leaves the payload untyped.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadNotice(RxUtils.mapToBody(map));
+                .saveMoodComment(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -120,14 +120,14 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // both responses.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadUserMood(RxUtils.mapToBody(map));
+                .getMoodsByRange(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<UserMoodBean>> loadUserMoodList(Map map) {
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadUserMoodList(RxUtils.mapToBody(map));
+                .getMoodsByLabel(RxUtils.mapToBody(map));
     }
 
     @Override
@@ -135,6 +135,6 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // loadLikedMoods reuses ApiService.loadUserLike, shared with TuiJianModel.loadUserLike.
         return mRepositoryManager
                 .a(ApiService.class)
-                .loadUserLike(RxUtils.mapToBody(map));
+                .getMyLikes(RxUtils.mapToBody(map));
     }
 }

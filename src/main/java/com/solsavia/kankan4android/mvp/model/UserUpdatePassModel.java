@@ -46,6 +46,6 @@ public class UserUpdatePassModel extends BaseModel implements AccountContract.Mo
         // leaves the payload untyped.
         return mRepositoryManager
                 .a(ApiService.class)
-                .updatePassword(RxUtils.mapToBody(map));
+                .updatePwd(RxUtils.mapToBody(map));
     }
 }

@@ -59,11 +59,11 @@ public final class AboutKKPresenterMembersInjector implements MembersInjector<Ab
         instance.application = application;
     }
 
-    public static void injectImageLoader(AboutKKPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(AboutKKPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(AboutKKPresenter instance, d appManager) {
+    public static void injectAppManager(AboutKKPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

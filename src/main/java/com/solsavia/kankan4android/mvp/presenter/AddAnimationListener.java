@@ -29,7 +29,7 @@ class AddAnimationListener implements Animation.AnimationListener {
         imageView.setVisibility(View.GONE);
         lottieView.setVisibility(View.VISIBLE);
         //开始加载loading
-        lottieView.i();
+        lottieView.playAnimation();
     }
 
     public void onAnimationRepeat(Animation animation) {

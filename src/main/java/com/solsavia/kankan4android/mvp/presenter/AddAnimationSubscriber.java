@@ -44,16 +44,16 @@ class AddAnimationSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>
             final ImageView imageView = holder.getView(R.id.iv_add);
             final LottieAnimationView lottieAnimationView = holder.getView(R.id.iv_refresh);
             //loading  真正结束
-            lottieAnimationView.a(new AddAnimatorListener(this, imageView, lottieAnimationView));
-            Animation anim = AnimationUtils.loadAnimation(((HomeContract.View) presenter.rootView).getContext2(), R.anim.anim_relation);
+            lottieAnimationView.addAnimatorListener(new AddAnimatorListener(this, imageView, lottieAnimationView));
+            Animation anim = AnimationUtils.loadAnimation(((HomeContract.View2) presenter.mRootView).getContext2(), R.anim.anim_relation);
             anim.setInterpolator(new FastOutLinearInInterpolator());
             anim.setAnimationListener(new AddAnimationListener(this, imageView,lottieAnimationView));
             // The image animation runs first; its end listener hides the image, shows the Lottie
             // view and calls i() on it. setAdapter runs right away, not after the animations.
             imageView.startAnimation(anim);
-            ((HomeContract.View) presenter.rootView).setAdapter(position, adapter);
+            ((HomeContract.View2) presenter.mRootView).setAdapter(position, adapter);
         }else {
-            ((HomeContract.View) presenter.rootView).showMessage(baseResponse.getMsg());
+            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         }
     }
 }

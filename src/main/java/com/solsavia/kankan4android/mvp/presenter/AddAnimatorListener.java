@@ -35,7 +35,7 @@ class AddAnimatorListener implements Animator.AnimatorListener {
         imageView.setVisibility(View.VISIBLE);
         lottieView.setVisibility(View.GONE);
         imageView.setBackgroundResource(R.mipmap.ic_maps_chat);
-        Animation loadAnimation = AnimationUtils.loadAnimation(((HomeContract.View) subscriber.presenter.rootView).getContext2(), R.anim.anim_dialog_relation2);
+        Animation loadAnimation = AnimationUtils.loadAnimation(((HomeContract.View2) subscriber.presenter.mRootView).getContext2(), R.anim.anim_dialog_relation2);
         loadAnimation.setInterpolator(new LinearOutSlowInInterpolator());
         imageView.startAnimation(loadAnimation);
     }

@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.solsavia.kankan4android.mvp.contract.AttentionContract;
+import com.solsavia.kankan4android.mvp.contract.GroupContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -19,15 +19,15 @@ public final class AttentionPresenterFactory implements Factory {
     private final Provider<Application> applicationProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<AttentionContract.Model> modelProvider;
-    private final Provider<AttentionContract.View> viewProvider;
+    private final Provider<GroupContract.Model> modelProvider;
+    private final Provider<GroupContract.View2> viewProvider;
 
     @Override
     public Object get() {
         return createPresenter();
     }
 
-    public AttentionPresenterFactory(Provider<AttentionContract.Model> modelProvider, Provider<AttentionContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public AttentionPresenterFactory(Provider<GroupContract.Model> modelProvider, Provider<GroupContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class AttentionPresenterFactory implements Factory {
     /**
      * A static entry point that is the same as calling the constructor.
      */
-    public static AttentionPresenterFactory create(Provider<AttentionContract.Model> modelProvider, Provider<AttentionContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static AttentionPresenterFactory create(Provider<GroupContract.Model> modelProvider, Provider<GroupContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
         return new AttentionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -60,7 +60,7 @@ public final class AttentionPresenterFactory implements Factory {
      * Skips member injection. errorHandler, application, imageLoader and appManager stay unset
      * unless they are assigned by hand.
      */
-    public static AttentionPresenter newInstance(AttentionContract.Model model, AttentionContract.View view) {
+    public static AttentionPresenter newInstance(GroupContract.Model model, GroupContract.View2 view) {
         return new AttentionPresenter(model, view);
     }
 }

@@ -29,7 +29,7 @@ class AvatarDialogListener implements BottomIosSelectDialog.Interface {
         // hidden and the crop box cannot be dragged. The result comes back in onActivityResult
         // under listener.requestCode, so the receiving activity must check for that code.
         // selectedMedia is passed as the preselected list.
-        PictureSelector.create(listener.presenter.j.getActivity())
+        PictureSelector.create(listener.presenter.mRootView.getActivity())
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .theme(R.style.picture_default_style)// 自定义相机样式
@@ -65,7 +65,7 @@ class AvatarDialogListener implements BottomIosSelectDialog.Interface {
         // Same crop, count and compression settings as selectedCamera except for openGallery.
         // Change both methods together so avatars from the camera and from the album come out the
         // same shape.
-        PictureSelector.create(listener.presenter.j.getActivity())
+        PictureSelector.create(listener.presenter.mRootView.getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style) // 主题样式设置
                 .maxSelectNum(1)// 最大图片选择数量 int

@@ -23,7 +23,7 @@ class AvatarPermissionListener implements com.jess.arms.c.i.a_2 {
     // Permissions granted: let the user choose between camera and album.
     @Override
     public void a() {
-        new BottomIosSelectDialog().showDialog(((UploadAvatarContract.View) this.presenter.j).getActivity())
+        new BottomIosSelectDialog().showDialog(((UploadAvatarContract.View2) this.presenter.mRootView).getActivity())
                 .setOnClickListener(new PickerDialogCallback(this));
     }
 
@@ -33,11 +33,11 @@ class AvatarPermissionListener implements com.jess.arms.c.i.a_2 {
      */
     @Override
     public void a(List<String> list) {
-        c.a.b_2.b("onRequestPermissionFailure");
+        timber.log.Timber.d("onRequestPermissionFailure");
     }
 
     @Override
     public void b(List<String> list) {
-        c.a.b_2.b("onRequestPermissionFailureWithAskNeverAgain");
+        timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain");
     }
 }

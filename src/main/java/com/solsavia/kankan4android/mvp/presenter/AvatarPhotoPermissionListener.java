@@ -30,19 +30,19 @@ class AvatarPhotoPermissionListener implements com.jess.arms.c.i.a_2 {
         // A new dialog is built on each call, so repeated calls open separate dialogs.
         BottomIosSelectDialog dialog = new BottomIosSelectDialog();
         dialog
-                .showDialog(presenter.j.getActivity())
+                .showDialog(presenter.mRootView.getActivity())
                 .setOnClickListener(new AvatarDialogListener(this));
     }
 
     @Override
     public void a(List<String> list) {
         // Only this one call runs here; no dialog is opened on this path.
-        c.a.b_2.b("onRequestPermissionFailure");
+        timber.log.Timber.d("onRequestPermissionFailure");
     }
 
     @Override
     public void b(List<String> list) {
-        c.a.b_2.b("onRequestPermissionFailureWithAskNeverAgain");
+        timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain");
     }
 
 }

@@ -29,7 +29,7 @@ class BarrageSubscriber extends ErrorHandleSubscriber<BaseResponse<List<BarrageD
         // Failed responses are dropped silently. On success the list goes to showBarrages
         // unchecked, so the view must cope with an empty list.
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View) presenter.rootView).showBarrages(baseResponse.getData());
+            ((HomeContract.View2) presenter.mRootView).showBarrages(baseResponse.getData());
         }
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.app.utils.RxUtils;
 import com.solsavia.kankan4android.mvp.contract.RegisterContract;
+import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
+import com.solsavia.kankan4android.mvp.model.entity.LoginBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -47,7 +49,7 @@ public class BindPhonePresenter extends BasePresenter<RegisterContract.Model, Re
     public void requestSmsCode(Map map) {
         mModel.logout(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         // Overriding onError without calling super skips the RxErrorHandler's own
@@ -56,7 +58,7 @@ public class BindPhonePresenter extends BasePresenter<RegisterContract.Model, Re
                     }
 
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(BaseResponse s) {
                         mRootView.responseSmsCodeSuccess(true);
                     }
                 });
@@ -68,10 +70,10 @@ public class BindPhonePresenter extends BasePresenter<RegisterContract.Model, Re
     public void bindPhone(Map map) {
         mModel.loadLoginInfo(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginBean>>(errorHandler) {
 
                     @Override
-                    public void onNext(Boolean result) {
+                    public void onNext(BaseResponse<LoginBean> result) {
                         mRootView.responseBindPhoneSuccess(true);
                     }
 

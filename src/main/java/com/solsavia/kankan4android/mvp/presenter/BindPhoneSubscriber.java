@@ -25,9 +25,9 @@ class BindPhoneSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     public void handleResponse(BaseResponse value) {
         if (value.isSuccess()) {
-            ((RegisterContract.View2) this.presenter.j).showLoading2();
+            ((RegisterContract.View2) this.presenter.mRootView).showLoading2();
         } else {
-            ((RegisterContract.View2) this.presenter.j).showError(value.getMsg());
+            ((RegisterContract.View2) this.presenter.mRootView).showError(value.getMsg());
         }
     }
 }

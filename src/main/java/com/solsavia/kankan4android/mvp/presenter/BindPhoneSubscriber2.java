@@ -1,6 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.BindPhoneContract;
+import com.solsavia.kankan4android.mvp.contract.RegisterContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.LoginBean;
 
@@ -28,9 +28,9 @@ class BindPhoneSubscriber2 extends ErrorHandleSubscriber {
     public void handleResponse(BaseResponse<LoginBean> response) {
         // A failed response shows the server message only; showLogin is not called.
         if (response.isSuccess()) {
-            ((BindPhoneContract.View) this.presenter.j).showLogin(response.getData());
+            ((RegisterContract.View2) this.presenter.mRootView).showLogin(response.getData());
         } else {
-            ((BindPhoneContract.View) this.presenter.j).showMessage(response.getMsg());
+            ((RegisterContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
         }
     }
 }

@@ -26,9 +26,9 @@ class BlacklistBoolSubscriber extends ErrorHandleSubscriber {
         // Success requires true data, and null data on success throws when unboxed. Both branches
         // pass getMsg(); only success carries the position.
         if (booleanResponse.isSuccess() && booleanResponse.getData()) {
-            ((BlackListContract.View2) presenter.j).showRemoveResult(booleanResponse.getMsg(), position);
+            ((BlackListContract.View2) presenter.mRootView).showRemoveResult(booleanResponse.getMsg(), position);
         } else {
-            ((BlackListContract.View2) presenter.j).showMessage(booleanResponse.getMsg());
+            ((BlackListContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
         }
     }
 }

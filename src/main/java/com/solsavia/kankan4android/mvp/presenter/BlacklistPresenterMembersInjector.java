@@ -67,11 +67,11 @@ public final class BlacklistPresenterMembersInjector implements MembersInjector<
     instance.application = application;
   }
 
-  public static void injectImageLoader(BlacklistPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(BlacklistPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(BlacklistPresenter instance, d appManager) {
+  public static void injectAppManager(BlacklistPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -27,9 +27,9 @@ class BlacklistSubscriber extends ErrorHandleSubscriber {
             // Stored before showBlackList so that code reached from that call sees the new count.
             // getData() is read twice, and null data throws here.
             presenter.selectedIndex = blackListBeanBaseResponse.getData().getCountNum();
-            ((BlackListContract.View2) presenter.j).showBlackList(blackListBeanBaseResponse.getData());
+            ((BlackListContract.View2) presenter.mRootView).showBlackList(blackListBeanBaseResponse.getData());
         } else {
-            ((BlackListContract.View2) presenter.j).showMessage(blackListBeanBaseResponse.getMsg());
+            ((BlackListContract.View2) presenter.mRootView).showMessage(blackListBeanBaseResponse.getMsg());
         }
     }
 }

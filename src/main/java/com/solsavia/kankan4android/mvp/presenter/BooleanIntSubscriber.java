@@ -28,9 +28,9 @@ class BooleanIntSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> 
 
     public void handleResponse(BaseResponse<Boolean> value2) {
         if (value2.isSuccess()) {
-            ((MoodLikeContract.View2) this.presenter.j).showLikeState(value2.getData(), this.value);
+            ((MoodLikeContract.View2) this.presenter.mRootView).showLikeState(value2.getData(), this.value);
         } else {
-            ((MoodLikeContract.View2) this.presenter.j).showMessage(value2.getMsg());
+            ((MoodLikeContract.View2) this.presenter.mRootView).showMessage(value2.getMsg());
         }
     }
 }

@@ -28,7 +28,7 @@ class CameraPermissionListener implements com.jess.arms.c.i.a_2 {
     public void a() {
         // The result returns under requestCode, so the code must match what the activity checks
         // for. selectedList is passed in as the media already chosen.
-        PictureSelector.create(((ChatContract.View2) presenter.mView).getActivity())
+        PictureSelector.create(((ChatContract.View2) presenter.mRootView).getActivity())
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles
@@ -58,14 +58,14 @@ class CameraPermissionListener implements com.jess.arms.c.i.a_2 {
     @Override
     public void a(List<String> permissions) {
         // A plain denial ends the flow here; the view is not told.
-        c.a.b_2.b("onRequestPermissionFailure");
+        timber.log.Timber.d("onRequestPermissionFailure");
     }
 
     @Override
     public void b(List<String> permissions) {
         // The same applies when the user has said never to ask again. Nothing prompts the user a
         // second time.
-        c.a.b_2.b("onRequestPermissionFailureWithAskNeverAgain");
+        timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain");
     }
 
 }

@@ -30,9 +30,9 @@ class ChatRefreshSubscriber2 extends ErrorHandleSubscriber {
     public void handleResponse(BaseResponse<ChatResultBean> bean) {
 
         if (bean.isSuccess()) {
-            ((ChatContract.View2) presenter.mView).showChat(bean.getData());
+            ((ChatContract.View2) presenter.mRootView).showChat(bean.getData());
         } else {
-            ((ChatContract.View2) presenter.mView).showChatPosition(bean.getData(), bean.getCode());
+            ((ChatContract.View2) presenter.mRootView).showChatPosition(bean.getData(), bean.getCode());
         }
     }
 

@@ -29,10 +29,10 @@ class ChatResultSubscriber extends ErrorHandleSubscriber<BaseResponse<ChatResult
         // both paths.
         if (baseResponse.isSuccess()) {
             //成功
-            ((HomeContract.View) presenter.rootView).onChatResult(true, baseResponse.getMsg(), baseResponse.getData());
+            ((HomeContract.View2) presenter.mRootView).onChatResult(true, baseResponse.getMsg(), baseResponse.getData());
         } else {
             //失败
-            ((HomeContract.View) presenter.rootView).onChatResultAt(false, baseResponse.getMsg(), baseResponse.getData(), baseResponse.getCode());
+            ((HomeContract.View2) presenter.mRootView).onChatResultAt(false, baseResponse.getMsg(), baseResponse.getData(), baseResponse.getCode());
         }
     }
 }

@@ -37,7 +37,7 @@ class ChatResultSubscriber2 extends ErrorHandleSubscriber<BaseResponse<ChatResul
             ((ChatLikeContract.View2) presenter.mRootView).updateChat(baseResponse.getData(), position);
         } else {
             //传递uid
-            ((ChatLikeContract.View2) presenter.mRootView).showChatMessage(baseResponse.getData().getUid(), position, baseResponse.getCode());
+            ((ChatLikeContract.View2) presenter.mRootView).showChatMessage(baseResponse.getData().getUid(), baseResponse.getCode(), position);
         }
     }
 }

@@ -32,9 +32,9 @@ class ChatSendSubscriber extends ErrorHandleSubscriber {
      */
     public void handleResponse(BaseResponse<ChatResultBean> bean) {
         if (bean.isSuccess()) {
-            ((ChatContract.View2) presenter.mView).showChatState(bean.getData(), append);
+            ((ChatContract.View2) presenter.mRootView).showChatState(bean.getData(), append);
         } else {
-            ((ChatContract.View2) presenter.mView).showChatStateCount(bean.getData(), append, bean.getCode());
+            ((ChatContract.View2) presenter.mRootView).showChatStateCount(bean.getData(), append, bean.getCode());
         }
 
     }

@@ -25,7 +25,7 @@ class CoverDialogListener implements BottomIosSelectDialog.Interface {
         // is 790 tall. Unlike the avatar picker, the dimmed layer is rectangular and the crop
         // frame and grid are shown. Exactly one image is picked. The result reaches
         // onActivityResult under listener.requestCode.
-        PictureSelector.create(listener.presenter.j.getActivity())
+        PictureSelector.create(listener.presenter.mRootView.getActivity())
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style) //自定义相机样式
                 .maxSelectNum(1)//最大图片选择数量 int
@@ -59,7 +59,7 @@ class CoverDialogListener implements BottomIosSelectDialog.Interface {
     public void selectedAlbum() {
         // Same options as selectedCamera except for openGallery. Change both methods together so
         // camera and album covers crop to the same 287:395 shape.
-        PictureSelector.create(listener.presenter.j.getActivity())
+        PictureSelector.create(listener.presenter.mRootView.getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style) // 主题样式
                 .maxSelectNum(1)// 最大图片选择数量

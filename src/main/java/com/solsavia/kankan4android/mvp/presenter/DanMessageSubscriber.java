@@ -31,7 +31,7 @@ class DanMessageSubscriber extends ErrorHandleSubscriber {
 
     public void handleResponse(BaseResponse<List<DanMessageBean>> bean) {
         if (bean.isSuccess()) {
-            ((DanMessageContract.View2) presenter.mView).showDanMessages(bean.getData());
+            ((DanMessageContract.View2) presenter.mRootView).showDanMessages(bean.getData());
         } else {
             // Uses the application context, so no live activity is needed. application must be
             // injected before a response arrives.

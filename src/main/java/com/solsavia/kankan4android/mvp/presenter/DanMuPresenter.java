@@ -21,6 +21,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.orhanobut.dialogplus.DialogPlus;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -100,7 +101,7 @@ public class DanMuPresenter extends BasePresenter<MapMoodContract.Model, MapMood
         }
     }
 
-    public void loadPeopleInfo(Map map) {
+    public void loadBarrageList(Map map) {
         mModel.loadPeopleInfo(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new MoodSendSubscriber(this, errorHandler));
@@ -143,6 +144,20 @@ public class DanMuPresenter extends BasePresenter<MapMoodContract.Model, MapMood
         mModel.loadMyLike(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new MyLikeSubscriber(this, errorHandler, position));
+    }
+
+    /**
+     * Like (relation 0) or unlike (putLikeRequest) of userId from the people dialog. Both go out as
+     * the same like request as deleteBarrage; the reply carries the new relation for row position.
+     */
+    public void sendLikeRequest(Map map, int userId, int position) {
+        Map params = map == null ? new HashMap() : map;
+        params.put("userId", userId);
+        deleteBarrage(params, position);
+    }
+
+    public void putLikeRequest(Map map, int userId, int position) {
+        sendLikeRequest(map, userId, position);
     }
 
     public void reportBarrage(Map map) {

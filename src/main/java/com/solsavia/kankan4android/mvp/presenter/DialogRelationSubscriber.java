@@ -42,14 +42,14 @@ class DialogRelationSubscriber extends ErrorHandleSubscriber<Object> {
         // unboxed, so a successful response must carry non-null data. In every other case the
         // message is shown and nothing changes.
         if (!baseResponse.isSuccess() || !baseResponse.getData().booleanValue()) {
-            ((HomeContract.View) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+            ((HomeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
         } else {
             // The dialog's relation is set before the view redraws. A null dialog skips only this
             // step.
             if (this.dialog != null) {
                 this.dialog.setRelation(this.relationType);
             }
-            ((HomeContract.View) this.presenter.mRootView).showDialogUser(this.view, this.position, this.relationType, this.userPage);
+            ((HomeContract.View2) this.presenter.mRootView).showDialogUser(this.view, this.position, this.relationType, this.userPage);
         }
     }
 }

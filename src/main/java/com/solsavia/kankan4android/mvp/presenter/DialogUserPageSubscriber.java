@@ -48,9 +48,9 @@ class DialogUserPageSubscriber extends ErrorHandleSubscriber<Object> {
             if (this.dialog != null) {
                 this.dialog.cancle();
             }
-            ((HomeContract.View) this.presenter.mRootView).showUserPage(this.pageTag, this.page, this.pageSize, baseResponse.getData(), this.dialog, ((Integer) this.params.get("commonId")).intValue());
+            ((HomeContract.View2) this.presenter.mRootView).showDialog2(this.pageTag, this.page, this.pageSize, baseResponse.getData(), this.dialog, ((Integer) this.params.get("commonId")).intValue());
             return;
         }
-        ((HomeContract.View) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+        ((HomeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
     }
 }

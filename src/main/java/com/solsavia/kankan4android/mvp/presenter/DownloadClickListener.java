@@ -40,7 +40,7 @@ class DownloadClickListener implements OnClickListener {
                 downInfo.setState(DownState.START);
 
                 //按钮显示"安装"时说明已下载完成,直接安装
-                if (button.b().equals("安装")) {
+                if (button.getCurrentText().equals("安装")) {
                     ApkUtils.installAPk(activity, new File(downInfo.getSavePath()));
                 } else {
                     HttpDownManager.getInstance().startDown(downInfo, new DownloadProgressListener(this));

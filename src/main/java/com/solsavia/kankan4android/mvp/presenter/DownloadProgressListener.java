@@ -20,8 +20,8 @@ class DownloadProgressListener extends HttpProgressOnNextListener<DownInfo> {
     }
 
     void handleDownloaded(DownInfo downInfo) {
-        owner.button.a(0);
-        owner.button.a("安装");
+        owner.button.setState(0);
+        owner.button.setCurrentText("安装");
         ApkUtils.installAPk(owner.activity, new File(downInfo.getSavePath()));
     }
 
@@ -30,14 +30,14 @@ class DownloadProgressListener extends HttpProgressOnNextListener<DownInfo> {
      */
     @Override
     public void updateProgress(long readLength, long countLength) {
-        owner.button.a(1);
-        owner.button.a("下载中", readLength * 100 / countLength);
+        owner.button.setState(1);
+        owner.button.setProgressText("下载中", readLength * 100 / countLength);
     }
 
     //处理出错
     @Override
     public void onError(Throwable e) {
-        owner.button.a(0);
-        owner.button.a("下载失败");
+        owner.button.setState(0);
+        owner.button.setCurrentText("下载失败");
     }
 }

@@ -31,9 +31,9 @@ class ForgetPasswordLoginSubscriber extends ErrorHandleSubscriber<BaseResponse<L
     public void handleLoginResponse(BaseResponse<LoginBean> response) {
         // j is the view held by the presenter
         if (response.isSuccess()) {
-            ((UserLoginContract.View2) this.presenter.j).showLogin(response.getData());
+            ((UserLoginContract.View2) this.presenter.mRootView).showLogin(response.getData());
         } else {
-            ((UserLoginContract.View2) this.presenter.j).showWarning(response.getMsg());
+            ((UserLoginContract.View2) this.presenter.mRootView).showWarning(response.getMsg());
         }
 
     }

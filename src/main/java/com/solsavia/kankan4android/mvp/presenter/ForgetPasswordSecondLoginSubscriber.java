@@ -30,9 +30,9 @@ class ForgetPasswordSecondLoginSubscriber extends ErrorHandleSubscriber<BaseResp
     public void handleLoginResponse(BaseResponse<LoginBean> response) {
         // j is the view held by the presenter
         if (response.isSuccess()) {
-            ((UserLoginContract.View2) this.presenter.j).showRegister(response.getData());
+            ((UserLoginContract.View2) this.presenter.mRootView).showRegister(response.getData());
         } else {
-            ((UserLoginContract.View2) this.presenter.j).showMessage2(response.getMsg());
+            ((UserLoginContract.View2) this.presenter.mRootView).showMessage2(response.getMsg());
         }
 
     }

@@ -29,9 +29,9 @@ class ForgetPasswordSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     public void handleResponse(BaseResponse response) {
         // j is the view held by the presenter
         if (response.isSuccess()) {
-            ((UserLoginContract.View2) this.presenter.j).showLoading3();
+            ((UserLoginContract.View2) this.presenter.mRootView).showLoading3();
         } else {
-            ((UserLoginContract.View2) this.presenter.j).showError(response.getMsg());
+            ((UserLoginContract.View2) this.presenter.mRootView).showError(response.getMsg());
         }
 
     }

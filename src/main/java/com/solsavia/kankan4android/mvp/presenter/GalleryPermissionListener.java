@@ -28,7 +28,7 @@ class GalleryPermissionListener implements com.jess.arms.c.i.a_2 {
     public void a() {
         // Opens the gallery for exactly one image, with a camera button in the list. The result
         // returns under requestCode.
-        PictureSelector.create(((ChatContract.View2) presenter.mView).getActivity())
+        PictureSelector.create(((ChatContract.View2) presenter.mRootView).getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(1)// 最大图片选择数量
@@ -57,13 +57,13 @@ class GalleryPermissionListener implements com.jess.arms.c.i.a_2 {
     @Override
     public void a(List<String> permissions) {
         // A denial only writes a log entry. The view is not informed, so nothing else happens.
-        c.a.b_2.b("onRequestPermissionFailure");
+        timber.log.Timber.d("onRequestPermissionFailure");
     }
 
     @Override
     public void b(List<String> permissions) {
         // Never-ask-again is handled the same way: it is logged only and nothing is shown.
-        c.a.b_2.b("onRequestPermissionFailureWithAskNeverAgain");
+        timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain");
     }
 
 }

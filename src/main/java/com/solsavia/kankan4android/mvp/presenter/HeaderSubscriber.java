@@ -29,9 +29,9 @@ class HeaderSubscriber extends ErrorHandleSubscriber {
     public void handleResponse(BaseResponse<HeardBean> response) {
         // Only a successful response reaches showHead; otherwise just the message is shown.
         if (response.isSuccess()) {
-            ((UploadAvatarContract.View) this.presenter.j).showHead(response.getData());
+            ((UploadAvatarContract.View2) this.presenter.mRootView).showHead(response.getData());
         } else {
-            ((UploadAvatarContract.View) this.presenter.j).showMessage(response.getMsg());
+            ((UploadAvatarContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
         }
     }
 }

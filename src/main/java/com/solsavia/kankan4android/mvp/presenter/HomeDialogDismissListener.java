@@ -10,7 +10,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 /**
  * 隐藏软键盘后关闭Dialog
  */
-class HomeDialogDismissListener implements com.orhanobut.dialogplus.y {
+class HomeDialogDismissListener implements com.orhanobut.dialogplus.OnDismissListener {
     final HomePresenter presenter;
     final Activity activity;
 
@@ -20,7 +20,7 @@ class HomeDialogDismissListener implements com.orhanobut.dialogplus.y {
     }
 
     @Override
-    public void a(DialogPlus dialogPlus) {
+    public void onDismiss(DialogPlus dialogPlus) {
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = activity
@@ -28,6 +28,6 @@ class HomeDialogDismissListener implements com.orhanobut.dialogplus.y {
         if (view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        dialogPlus.c();
+        dialogPlus.dismiss();
     }
 }

@@ -94,8 +94,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         this.location = null;
     }
 
-    public void loadUsers(Map map) {
-        mModel.getHomeUserList(map)
+    public void getUserList(Map map) {
+        mModel.getUserList(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new HomeUserListSubscriber(this, errorHandler));
     }
@@ -105,15 +105,15 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * update that entry when the reply arrives.
      */
     public void loadUserListPage(Map map, int pageType, HomeUserListBesn homeUserListBesn) {
-        mModel.changeRelation(map)
+        mModel.checkFollow(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new UserActionSubscriber(this, errorHandler, pageType, homeUserListBesn));
     }
 
     public void loadRecommendUsers(Map map) {
-        mModel.changeRelation(map)
+        mModel.checkFollow(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new RelationSubscriber(this, errorHandler));
+                .subscribe(new BooleanEmptySubscriber(this, errorHandler));
     }
 
     /**
@@ -121,7 +121,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * subscriber so the reply acts on that card only.
      */
     public void bindUserCard(BaseViewHolder baseViewHolder, Map userId, int index, HomeBottomArhatAdapter homeBottomArhatAdapter,HomeBottomArhatDialog homeBottomArhatDialog) {
-        mModel.changeRelation(userId)
+        mModel.checkFollow(userId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new AddAnimationSubscriber(this, errorHandler,
                         baseViewHolder, index, homeBottomArhatAdapter));
@@ -132,9 +132,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * subscriber to tie the reply to one row.
      */
     public void updateUserState(Map userId, String action, int position, int pageType) {
-        mModel.getUserPage(userId)
+        mModel.getDialogUsers(userId)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new UserPageSubscriber2(this, errorHandler, action, position, pageType, userId));
+                .subscribe(new HomeUserPageSubscriber(this, errorHandler, action, position, pageType, userId));
     }
 
     /**
@@ -142,7 +142,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * bottom dialog.
      */
     public void updateUserStateWithDialog(Map userId, String action, int position, int pageType,HomeBottomArhatDialog arhatDialog) {
-        mModel.getUserPage(userId)
+        mModel.getDialogUsers(userId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new DialogUserPageSubscriber(this, errorHandler, arhatDialog, action, position, pageType, userId));
     }
@@ -152,7 +152,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * subscriber for use when the reply arrives.
      */
     public void loadUserPageInfo(Map param, View view, int pageType, int pageTye3, DialogUserPageBean homeUserListBesn, HomeBottomArhatDialog homeBottomArhatDialog) {
-        mModel.changeRelation(param)
+        mModel.checkFollow(param)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new DialogRelationSubscriber(this, errorHandler, homeBottomArhatDialog, pageTye3, view, pageType, homeUserListBesn));
     }
@@ -161,7 +161,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * Relation change whose reply is delivered with the given user info dialog.
      */
     public void loadUserInfoForDialog(Map param,UeseInfoDialog ueseInfoDialog) {
-        mModel.changeRelation(param)
+        mModel.checkFollow(param)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new UserInfoRelationSubscriber(this, errorHandler, ueseInfoDialog));
     }
@@ -170,7 +170,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * The request map is kept by the subscriber alongside the mood list reply.
      */
     public void loadMoodList(Map map) {
-        mModel.getMoodList(map)
+        mModel.checkStatus(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LocationSubscriber(this, errorHandler, map));
     }
@@ -205,7 +205,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         map.put("recevierId", userId);
         map.put("type", messageType);
         map.put("uid", Uuid);
-        mModel.sendMessage(map)
+        mModel.sendChat(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ChatResultSubscriber(this, errorHandler));
     }
@@ -236,13 +236,13 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         map.put("recevierId", userId);
         map.put("type", messageType);
         map.put("uid", Uuid);
-        mModel.sendMessage(map)
+        mModel.sendChat(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ChatRefreshSubscriber(this, errorHandler));
     }
 
-    public void loadMoodDetail(Map map) {
-        mModel.getMoodDetail(map)
+    public void uploadDeviceInfo(Map map) {
+        mModel.reportUser(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new EmptySubscriber(this, errorHandler));
     }
@@ -280,16 +280,16 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         mTvLocation.addTextChangedListener(sendButtonColorWatcher);
         mEtMood.addTextChangedListener(sendButtonColorWatcher);
         //初始化dialog
-        dialog = DialogPlus.a(activity)
-                .a(new ViewHolder(dialogView))
-                .f(Gravity.BOTTOM)
-                .d(R.color.transparent)
-                .a(true)
-                .b(0, 0, 0, 0)
-                .a(new HomeDialogDismissListener(this, activity))
-                .a(new MoodDialogClickListener(this, mTvLocation, bean, mEtMood, activity))
-                .a();
-        dialog.a();
+        dialog = DialogPlus.newDialog(activity)
+                .setContentHolder(new ViewHolder(dialogView))
+                .setGravity(Gravity.BOTTOM)
+                .setContentBackgroundResource(R.color.transparent)
+                .setCancelable(true)
+                .setMargin(0, 0, 0, 0)
+                .setOnDismissListener(new HomeDialogDismissListener(this, activity))
+                .setOnClickListener(new MoodDialogClickListener(this, mTvLocation, bean, mEtMood, activity))
+                .create();
+        dialog.show();
     }
 
     /**
@@ -316,16 +316,16 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         SendButtonAlphaWatcher sendButtonAlphaWatcher = new SendButtonAlphaWatcher(this, mTvLocation, mEtMood, mTvSend);
         mTvLocation.addTextChangedListener(sendButtonAlphaWatcher);
         mEtMood.addTextChangedListener(sendButtonAlphaWatcher);
-        dialog = DialogPlus.a(activity)
-                .a(new ViewHolder(dialogView))
-                .f(Gravity.BOTTOM)
-                .d(R.color.transparent)
-                .a(true)
-                .b(0, 0, 0, 0)
-                .a(new InputDialogDismissListener(this, activity))
-                .a(new InputDialogClickListener(this, mTvLocation, mEtMood, activity))
-                .a();
-        dialog.a();
+        dialog = DialogPlus.newDialog(activity)
+                .setContentHolder(new ViewHolder(dialogView))
+                .setGravity(Gravity.BOTTOM)
+                .setContentBackgroundResource(R.color.transparent)
+                .setCancelable(true)
+                .setMargin(0, 0, 0, 0)
+                .setOnDismissListener(new InputDialogDismissListener(this, activity))
+                .setOnClickListener(new InputDialogClickListener(this, mTvLocation, mEtMood, activity))
+                .create();
+        dialog.show();
     }
 
 
@@ -339,42 +339,42 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * Applies a picked place to the open dialog only. Nothing happens when dialog is null, when
      * dialog.b() is false, or when poiItem is null, and location then keeps its old value.
      */
-    public void showLocation(Context context, PoiItem poiItem) {
-        if (dialog != null && dialog.b()) {
+    public void handlePoi(Context context, PoiItem poiItem) {
+        if (dialog != null && dialog.isShowing()) {
             if (poiItem == null) {
                 return;
             }
             this.location = poiItem;
             TextView mTvLocation = dialogView.findViewById(R.id.tv_location);
-            mTvLocation.setText(poiItem.j());
+            mTvLocation.setText(poiItem.getTitle());
             mTvLocation.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.mipmap.iv_mood_location_select), null, null, null);
         }
     }
 
-    public void submitMood(Map map) {
-        mModel.submitMood(map)
+    public void publishMood(Map map) {
+        mModel.blockUser(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new BooleanEmptySubscriber(this, errorHandler));
+                .subscribe(new MoodSendSubscriber2(this, errorHandler));
     }
 
     /**
      * Uses applyNoLoadingSchedulers rather than applySchedulers, as loadTopicList does. Keep this
      * split when adding calls.
      */
-    public void loadBanner() {
-        mModel.getBanner()
+    public void initHomeData() {
+        mModel.getMood()
                 .compose(RxUtils.applyNoLoadingSchedulers(mRootView))
                 .subscribe(new MoodSubscriber(this, errorHandler));
     }
 
-    public void loadRecommendList() {
-        mModel.getRecommendList()
+    public void getMood() {
+        mModel.deleteMood()
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new MoodDeleteSubscriber(this, errorHandler));
     }
 
-    public void loadTopicList() {
-        mModel.getTopicList()
+    public void getBarrageList() {
+        mModel.getBarrages()
                 .compose(RxUtils.applyNoLoadingSchedulers(mRootView))
                 .subscribe(new BarrageSubscriber(this, errorHandler));
     }
@@ -389,7 +389,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         param.put("commonId",position);
         param.put("page",pageCount);
         param.put("pageSize",10);
-        mModel.getUserPage(param)
+        mModel.getDialogUsers(param)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new UserPageSubscriber(this, errorHandler, ueseInfoDialog, pageCount));
     }

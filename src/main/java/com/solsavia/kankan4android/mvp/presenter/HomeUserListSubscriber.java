@@ -31,9 +31,9 @@ class HomeUserListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Hom
      */
     public void handleResponse(BaseResponse<List<HomeUserListBesn>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View) presenter.rootView).showUserList(baseResponse.getData());
+            ((HomeContract.View2) presenter.mRootView).showUserList(baseResponse.getData());
         } else {
-            ((HomeContract.View) presenter.rootView).showMessage(baseResponse.getMsg());
+            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -41,9 +41,9 @@ class HomeUserPageSubscriber extends ErrorHandleSubscriber<Object> {
      */
     public void handleUserPageResponse(BaseResponse<List<DialogUserPageBean>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View) this.presenter.mRootView).showUserPage(this.pageTag, this.page, this.pageSize, baseResponse.getData(), null, ((Integer) this.params.get("commonId")).intValue());
+            ((HomeContract.View2) this.presenter.mRootView).showDialog2(this.pageTag, this.page, this.pageSize, baseResponse.getData(), null, ((Integer) this.params.get("commonId")).intValue());
             return;
         }
-        ((HomeContract.View) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+        ((HomeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
     }
 }

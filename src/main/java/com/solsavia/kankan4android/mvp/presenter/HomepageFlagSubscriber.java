@@ -26,9 +26,9 @@ class HomepageFlagSubscriber extends ErrorHandleSubscriber {
         // Success forwards getData() as received, whether true or false, without testing it here.
         // position is forwarded alongside it, and failure shows only the message.
         if (booleanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.j).showLikeState(booleanResponse.getData(), position);
+            ((UserMoodContract.View2) presenter.mRootView).showLikeState(booleanResponse.getData(), position);
         } else {
-            ((UserMoodContract.View2) presenter.j).showMessage(booleanResponse.getMsg());
+            ((UserMoodContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
         }
     }
 }

@@ -25,9 +25,9 @@ class HomepageIntSubscriber extends ErrorHandleSubscriber {
         // The payload is never read, so any data type is accepted. Success only forwards the
         // position captured at construction.
         if (integerBaseResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.j).showPosition(position);
+            ((UserMoodContract.View2) presenter.mRootView).showPosition(position);
         } else {
-            ((UserMoodContract.View2) presenter.j).showMessage(integerBaseResponse.getMsg());
+            ((UserMoodContract.View2) presenter.mRootView).showMessage(integerBaseResponse.getMsg());
         }
     }
 }

@@ -34,9 +34,9 @@ class HomepageLikeDetailSubscriber extends ErrorHandleSubscriber {
     public void onLikeDetailLoaded(BaseResponse<MyLikeBean> likeBeanResponse) {
         // On failure only the message is shown, and position and the three strings are dropped.
         if (likeBeanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.j).showLikeDetail(likeBeanResponse.getData(), position, firstText, secondText, thirdText);
+            ((UserMoodContract.View2) presenter.mRootView).showLikeDetail(likeBeanResponse.getData(), position, firstText, secondText, thirdText);
         } else {
-            ((UserMoodContract.View2) presenter.j).showMessage(likeBeanResponse.getMsg());
+            ((UserMoodContract.View2) presenter.mRootView).showMessage(likeBeanResponse.getMsg());
         }
     }
 }

@@ -30,9 +30,9 @@ class HomepageLikeSubscriber extends ErrorHandleSubscriber {
 
     public void onLikeLoaded(BaseResponse<MyLikeBean> likeBeanResponse) {
         if (likeBeanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.j).showLikeCount(likeBeanResponse.getData(), position);
+            ((UserMoodContract.View2) presenter.mRootView).showLikeCount(likeBeanResponse.getData(), position);
         } else {
-            ((UserMoodContract.View2) presenter.j).showMessage(likeBeanResponse.getMsg());
+            ((UserMoodContract.View2) presenter.mRootView).showMessage(likeBeanResponse.getMsg());
         }
     }
 }

@@ -23,9 +23,9 @@ class HomepageMessageSubscriber extends ErrorHandleSubscriber {
         // Both branches pass getMsg(); only the target method differs. Null data on success throws
         // when unboxed, and false falls through to showMessage.
         if (booleanResponse.isSuccess() && booleanResponse.getData()) {
-            ((UserMoodContract.View2) presenter.j).showMessage4(booleanResponse.getMsg());
+            ((UserMoodContract.View2) presenter.mRootView).showMessage4(booleanResponse.getMsg());
         } else {
-            ((UserMoodContract.View2) presenter.j).showMessage(booleanResponse.getMsg());
+            ((UserMoodContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
         }
     }
 }

@@ -28,9 +28,9 @@ class HomepageMoodSubscriber extends ErrorHandleSubscriber {
 
     public void onMoodLoaded(BaseResponse<UserMoodBean> userMoodBeanResponse) {
         if (userMoodBeanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.j).showUserMood(userMoodBeanResponse.getData());
+            ((UserMoodContract.View2) presenter.mRootView).showUserMood(userMoodBeanResponse.getData());
         } else {
-            ((UserMoodContract.View2) presenter.j).showWarning(userMoodBeanResponse.getMsg());
+            ((UserMoodContract.View2) presenter.mRootView).showWarning(userMoodBeanResponse.getMsg());
         }
     }
 }

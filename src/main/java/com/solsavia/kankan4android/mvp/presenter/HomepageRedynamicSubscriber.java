@@ -24,7 +24,7 @@ class HomepageRedynamicSubscriber extends ErrorHandleSubscriber {
         // A failed response makes no view call and shows no message. Only thrown errors reach the
         // RxErrorHandler.
         if (bean.isSuccess()) {
-            ((UserMoodContract.View2) presenter.j).showRepost(bean.getData());
+            ((UserMoodContract.View2) presenter.mRootView).showRepost(bean.getData());
         }
     }
 }

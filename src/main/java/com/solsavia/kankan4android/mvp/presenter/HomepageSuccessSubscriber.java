@@ -24,9 +24,9 @@ class HomepageSuccessSubscriber extends ErrorHandleSubscriber {
         // NullPointerException. A success response carrying false is treated as a failure and
         // shows the message.
         if (booleanResponse.isSuccess() && booleanResponse.getData()) {
-            ((UserMoodContract.View2) presenter.j).showLoading6();
+            ((UserMoodContract.View2) presenter.mRootView).showLoading6();
         } else {
-            ((UserMoodContract.View2) presenter.j).showMessage(booleanResponse.getMsg());
+            ((UserMoodContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
         }
     }
 }

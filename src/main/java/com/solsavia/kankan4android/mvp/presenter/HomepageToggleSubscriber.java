@@ -28,9 +28,9 @@ class HomepageToggleSubscriber extends ErrorHandleSubscriber {
         // Only true reaches showCount, so its first argument is always true. Null data on success
         // throws when unboxed. firstValue and secondValue pass through unchanged.
         if (booleanResponse.isSuccess() && booleanResponse.getData()) {
-            ((UserMoodContract.View2) presenter.j).showCount(booleanResponse.getData(), firstValue, secondValue);
+            ((UserMoodContract.View2) presenter.mRootView).showCount(booleanResponse.getData(), firstValue, secondValue);
         } else {
-            ((UserMoodContract.View2) presenter.j).showMessage(booleanResponse.getMsg());
+            ((UserMoodContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
         }
     }
 }

@@ -35,16 +35,16 @@ class InputDialogClickListener implements OnClickListener {
             case R.id.rl_parent:
                 // The soft keyboard is hidden before c() is called on the dialog.
                 hideKeyboard();
-                dialogPlus.c();
+                dialogPlus.dismiss();
                 break;
             case R.id.tv_location:
-                ((HomeContract.View) presenter.rootView).setupTextView(textView);
+                ((HomeContract.View2) presenter.mRootView).setupTextView(textView);
                 break;
             case R.id.tv_mood_send:
                 // Unlike the mood dialog there is no existing-mood check. Send always forwards the
                 // trimmed text, possibly empty, with the presenter's location.
                 String content = editText.getText().toString().trim();
-                ((HomeContract.View) presenter.rootView).showLocation(content, presenter.location);
+                ((HomeContract.View2) presenter.mRootView).showLocation(content, presenter.location);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.orhanobut.dialogplus.DialogPlus;
 /**
  * 输入框Dialog
  */
-class InputDialogDismissListener implements com.orhanobut.dialogplus.y {
+class InputDialogDismissListener implements com.orhanobut.dialogplus.OnDismissListener {
     final HomePresenter presenter;
     final Activity activity;
 
@@ -20,7 +20,7 @@ class InputDialogDismissListener implements com.orhanobut.dialogplus.y {
     }
 
     @Override
-    public void a(DialogPlus dialogPlus) {
+    public void onDismiss(DialogPlus dialogPlus) {
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = activity
@@ -28,6 +28,6 @@ class InputDialogDismissListener implements com.orhanobut.dialogplus.y {
         if (view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        dialogPlus.c();
+        dialogPlus.dismiss();
     }
 }

@@ -28,9 +28,9 @@ class IntResultSubscriber extends ErrorHandleSubscriber<BaseResponse<Object>> {
 
     public void handleResponse(BaseResponse<Object> value2) {
         if (value2.isSuccess()) {
-            ((MoodLikeContract.View2) this.presenter.j).showPosition(this.value);
+            ((MoodLikeContract.View2) this.presenter.mRootView).showPosition(this.value);
         } else {
-            ((MoodLikeContract.View2) this.presenter.j).showMessage(value2.getMsg());
+            ((MoodLikeContract.View2) this.presenter.mRootView).showMessage(value2.getMsg());
         }
     }
 }

@@ -48,8 +48,8 @@ public class InvitationCodePresenter extends BasePresenter<ToggleContract.Model,
      * Submits the code carried in map. The reply and any error go through InvitationCodeSubscriber
      * with the shared error handler.
      */
-    public void requestInvitationCode(Map map) {
-        mModel.submitInvitationCode(map)
+    public void checkInvite(Map map) {
+        mModel.submit(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new InvitationCodeSubscriber(this,errorHandler));
     }

@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.solsavia.kankan4android.mvp.contract.InvitationCodeContract;
+import com.solsavia.kankan4android.mvp.contract.ToggleContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -19,15 +19,15 @@ public final class InvitationCodePresenterFactory implements Factory {
     private final Provider<Application> applicationProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<InvitationCodeContract.Model> modelProvider;
-    private final Provider<InvitationCodeContract.View> viewProvider;
+    private final Provider<ToggleContract.Model> modelProvider;
+    private final Provider<ToggleContract.View2> viewProvider;
 
     @Override
     public Object get() {
         return createPresenter();
     }
 
-    public InvitationCodePresenterFactory(Provider<InvitationCodeContract.Model> modelProvider, Provider<InvitationCodeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public InvitationCodePresenterFactory(Provider<ToggleContract.Model> modelProvider, Provider<ToggleContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -53,7 +53,7 @@ public final class InvitationCodePresenterFactory implements Factory {
     /**
      * A static entry point that is the same as calling the constructor.
      */
-    public static InvitationCodePresenterFactory create(Provider<InvitationCodeContract.Model> modelProvider, Provider<InvitationCodeContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static InvitationCodePresenterFactory create(Provider<ToggleContract.Model> modelProvider, Provider<ToggleContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
         return new InvitationCodePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -61,7 +61,7 @@ public final class InvitationCodePresenterFactory implements Factory {
      * Builds the presenter without member injection, so errorHandler, application, imageLoader and
      * appManager stay unset.
      */
-    public static InvitationCodePresenter newInstance(InvitationCodeContract.Model model, InvitationCodeContract.View view) {
+    public static InvitationCodePresenter newInstance(ToggleContract.Model model, ToggleContract.View2 view) {
         return new InvitationCodePresenter(model, view);
     }
 }

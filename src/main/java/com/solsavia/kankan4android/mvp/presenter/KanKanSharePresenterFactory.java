@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.solsavia.kankan4android.mvp.contract.KanKanShareContract;
+import com.solsavia.kankan4android.mvp.contract.SettingsContract2;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -19,15 +19,15 @@ public final class KanKanSharePresenterFactory implements Factory {
     private final Provider<Application> applicationProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<KanKanShareContract.Model> modelProvider;
-    private final Provider<KanKanShareContract.View> viewProvider;
+    private final Provider<SettingsContract2.Model> modelProvider;
+    private final Provider<SettingsContract2.View2> viewProvider;
 
     @Override
     public Object get() {
         return createPresenter();
     }
 
-    public KanKanSharePresenterFactory(Provider<KanKanShareContract.Model> modelProvider, Provider<KanKanShareContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public KanKanSharePresenterFactory(Provider<SettingsContract2.Model> modelProvider, Provider<SettingsContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class KanKanSharePresenterFactory implements Factory {
     /**
      * A static entry point that is the same as calling the constructor.
      */
-    public static KanKanSharePresenterFactory create(Provider<KanKanShareContract.Model> modelProvider, Provider<KanKanShareContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static KanKanSharePresenterFactory create(Provider<SettingsContract2.Model> modelProvider, Provider<SettingsContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
         return new KanKanSharePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -60,7 +60,7 @@ public final class KanKanSharePresenterFactory implements Factory {
      * Skips member injection. The returned presenter has no errorHandler, application, imageLoader
      * or appManager until they are set by hand.
      */
-    public static KanKanSharePresenter newInstance(KanKanShareContract.Model model, KanKanShareContract.View view) {
+    public static KanKanSharePresenter newInstance(SettingsContract2.Model model, SettingsContract2.View2 view) {
         return new KanKanSharePresenter(model, view);
     }
 }

@@ -1,6 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.LabelSelectContract;
+import com.solsavia.kankan4android.mvp.contract.TableTypeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,9 +25,9 @@ class LabelBooleanSubscriber extends ErrorHandleSubscriber<Object> {
      */
     public void handleBooleanResponse(BaseResponse<Boolean> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((LabelSelectContract.View) this.presenter.mRootView).onVerified(baseResponse.isSuccess());
+            ((TableTypeContract.View2) this.presenter.mRootView).onVerified(baseResponse.isSuccess());
             return;
         }
-        ((LabelSelectContract.View) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+        ((TableTypeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
     }
 }

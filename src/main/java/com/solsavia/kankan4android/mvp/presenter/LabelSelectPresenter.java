@@ -47,7 +47,7 @@ public class LabelSelectPresenter extends BasePresenter<TableTypeContract.Model,
      * Fetches all labels. The result is handled by TableTypeSubscriber.
      */
     public void loadLabels() {
-        mModel.getLabels()
+        mModel.getTableType()
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new TableTypeSubscriber(this, errorHandler));
     }
@@ -57,7 +57,7 @@ public class LabelSelectPresenter extends BasePresenter<TableTypeContract.Model,
      * LabelBooleanSubscriber with the shared error handler.
      */
     public void saveLabels(Map paramLabels) {
-        mModel.saveLabels(paramLabels)
+        mModel.verify(paramLabels)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LabelBooleanSubscriber(this, errorHandler));
     }

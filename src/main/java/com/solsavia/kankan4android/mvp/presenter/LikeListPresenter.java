@@ -61,7 +61,7 @@ public class LikeListPresenter extends BasePresenter<ChatLikeContract.Model, Cha
      * that row alone.
      */
     public void bindLikeItem(Map map, BaseViewHolder helper, int position) {
-        mModel.updateLike(map)
+        mModel.likeChat(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LikeItemSubscriber(this,errorHandler,helper,position));
     }
@@ -71,7 +71,7 @@ public class LikeListPresenter extends BasePresenter<ChatLikeContract.Model, Cha
      * the right item.
      */
     public void loadLikeStatus(Map map, int position) {
-        mModel.getLikeStatus(map)
+        mModel.getChatResult(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ChatResultSubscriber2(this,errorHandler,position));
     }

@@ -42,9 +42,9 @@ class LikeSubscriber extends ErrorHandleSubscriber<BaseResponse<MyLikeBean>> {
 
     public void handleResponse(BaseResponse<MyLikeBean> value2) {
         if (value2.isSuccess()) {
-            ((MoodLikeContract.View2) this.presenter.j).showLikeList(value2.getData(), this.value, this.firstText, this.secondText, this.thirdText);
+            ((MoodLikeContract.View2) this.presenter.mRootView).showLikeList(value2.getData(), this.value, this.firstText, this.secondText, this.thirdText);
         } else {
-            ((MoodLikeContract.View2) this.presenter.j).showMessage(value2.getMsg());
+            ((MoodLikeContract.View2) this.presenter.mRootView).showMessage(value2.getMsg());
         }
     }
 }

@@ -45,7 +45,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginContract2.Model, 
      * handled separately.
      */
     public void loginByPassword(Map map) {
-        mModel.loginByPassword(map)
+        mModel.login(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoginSubscriber(this, errorHandler));
     }
@@ -54,7 +54,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginContract2.Model, 
      * Phone login, handled by LoginResultSubscriber.
      */
     public void loginByPhone(Map map) {
-        mModel.loginByPhone(map)
+        mModel.loginByPassword(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoginResultSubscriber(this, errorHandler));
     }
@@ -63,7 +63,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginContract2.Model, 
      * Requests a verification code, with the reply handled by LoginDetailSubscriber.
      */
     public void sendVerifyCode(Map map) {
-        mModel.sendVerifyCode(map)
+        mModel.loginByCode(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoginDetailSubscriber(this, errorHandler));
     }
@@ -72,7 +72,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginContract2.Model, 
      * Password reset. The reply goes to WxLoginSubscriber with the shared error handler.
      */
     public void resetPassword(Map map) {
-        mModel.resetPassword(map)
+        mModel.register(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new WxLoginSubscriber(this, errorHandler));
     }

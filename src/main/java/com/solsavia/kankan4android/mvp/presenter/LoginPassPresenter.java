@@ -39,7 +39,7 @@ public class LoginPassPresenter extends BasePresenter<AccountContract2.Model, Ac
      * Sends the login fields in map. Result and errors go through LoginPassSubscriber.
      */
     public void submitPasswordLogin(Map map) {
-        mModel.submitPasswordLogin(map)
+        mModel.requestLogin(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LoginPassSubscriber(this, errorHandler));
     }

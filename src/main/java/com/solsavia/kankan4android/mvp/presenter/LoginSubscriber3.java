@@ -27,12 +27,12 @@ class LoginSubscriber3 extends ErrorHandleSubscriber {
     }
 
     public void handleLogin(BaseResponse<LoginBean> listBaseResponse) {
-        // presenter.j must be a LoginContract.View2, or either branch throws. A failed response
+        // presenter.mRootView must be a LoginContract.View2, or either branch throws. A failed response
         // passes on only getMsg().
         if (listBaseResponse.isSuccess()) {
-            ((LoginContract.View2)presenter.j).showLogin(listBaseResponse.getData());
+            ((LoginContract.View2)presenter.mRootView).showLogin(listBaseResponse.getData());
         } else {
-            ((LoginContract.View2)presenter.j).showError(listBaseResponse.getMsg());
+            ((LoginContract.View2)presenter.mRootView).showError(listBaseResponse.getMsg());
         }
     }
 

@@ -28,9 +28,9 @@ class LoginSubscriber4 extends ErrorHandleSubscriber {
     public void handleResponse(BaseResponse<LoginBean> response) {
         // A failed response shows the server message and never calls showLogin.
         if (response.isSuccess()) {
-            ((UploadAvatarContract.View) this.presenter.j).showLogin(response.getData());
+            ((UploadAvatarContract.View2) this.presenter.mRootView).showLogin(response.getData());
         } else {
-            ((UploadAvatarContract.View) this.presenter.j).showMessage(response.getMsg());
+            ((UploadAvatarContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
         }
     }
 }

@@ -84,7 +84,7 @@ public class MainPresenter extends BasePresenter<DynamicContract.Model, DynamicC
         View contentHolder = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null, false);
 
         AnimDownloadProgressButton animDownloadProgressButton = contentHolder.findViewById(R.id.anim_btn2);
-        animDownloadProgressButton.a("马上升级");
+        animDownloadProgressButton.setCurrentText("马上升级");
         LinearLayout closeLl = contentHolder.findViewById(R.id.ll_button);
 
         TextView titleTv = contentHolder.findViewById(R.id.beta_title);
@@ -99,16 +99,16 @@ public class MainPresenter extends BasePresenter<DynamicContract.Model, DynamicC
         closeLl.setVisibility(View.GONE);
         animDownloadProgressButton.setVisibility(View.VISIBLE);
 
-        DialogPlus mDialogPlus = DialogPlus.a(activity)
-                .a(new ViewHolder(contentHolder))
-                .f(Gravity.CENTER)
-                .d(R.color.transparent)
-                .a(false)
-                .b(0, 0, 0, 0)
-                .a(new DownloadClickListener(this, versionResult, activity, animDownloadProgressButton))
-                .a();
+        DialogPlus mDialogPlus = DialogPlus.newDialog(activity)
+                .setContentHolder(new ViewHolder(contentHolder))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.transparent)
+                .setCancelable(false)
+                .setMargin(0, 0, 0, 0)
+                .setOnClickListener(new DownloadClickListener(this, versionResult, activity, animDownloadProgressButton))
+                .create();
 
-        mDialogPlus.a();
+        mDialogPlus.show();
     }
 
     /**
@@ -124,14 +124,14 @@ public class MainPresenter extends BasePresenter<DynamicContract.Model, DynamicC
         titleTv.setText("知欢v" + versionResult.getSubtitle() + "来啦");
         contentTv.setText(versionResult.getContent());
 
-        DialogPlus.a(activity)
-                .a(new ViewHolder(contentHolder))
-                .f(Gravity.CENTER)
-                .d(R.color.transparent)
-                .a(false)
-                .b(0, 0, 0, 0)
-                .a(new UpdateDialogClickListener(this, activity, versionResult))
-                .a()
-                .a();
+        DialogPlus.newDialog(activity)
+                .setContentHolder(new ViewHolder(contentHolder))
+                .setGravity(Gravity.CENTER)
+                .setContentBackgroundResource(R.color.transparent)
+                .setCancelable(false)
+                .setMargin(0, 0, 0, 0)
+                .setOnClickListener(new UpdateDialogClickListener(this, activity, versionResult))
+                .create()
+                .show();
     }
 }

@@ -25,11 +25,11 @@ class MessageSendSubscriber extends ErrorHandleSubscriber {
 
     public void handleSend(BaseResponse listBaseResponse) {
         // On success a fixed text is shown, and on failure the server's message. Both branches
-        // need presenter.j to be a FollowContract.View2.
+        // need presenter.mRootView to be a FollowContract.View2.
         if (listBaseResponse.isSuccess()) {
-            ((FollowContract.View2) presenter.j).showMessage("心情发送成功");
+            ((FollowContract.View2) presenter.mRootView).showMessage("心情发送成功");
         } else {
-            ((FollowContract.View2) presenter.j).showMessage(listBaseResponse.getMsg());
+            ((FollowContract.View2) presenter.mRootView).showMessage(listBaseResponse.getMsg());
         }
     }
 }

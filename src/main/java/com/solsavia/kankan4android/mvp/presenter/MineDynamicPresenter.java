@@ -49,7 +49,7 @@ public class MineDynamicPresenter extends BasePresenter<MoodLikeContract.Model, 
         this.application = null;
     }
 
-    public void repostMood(Map map) {
+    public void getDynamicList(Map map) {
         mModel.repostMood(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new RedynamicSubscriber2(this, errorHandler));
@@ -59,19 +59,19 @@ public class MineDynamicPresenter extends BasePresenter<MoodLikeContract.Model, 
      * position and positionAll are recorded when the request starts, not when it returns. If the
      * list changes in between, the subscriber still receives the old indices.
      */
-    public void deleteMood(Map map, int position, int positionAll) {
+    public void changeFollow(Map map, int position, int positionAll) {
         mModel.deleteMood(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ToggleSubscriber(this, errorHandler, position, positionAll));
     }
 
-    public void submitFeedback(Map stringStringMap, int position) {
+    public void deleteDynamic(Map stringStringMap, int position) {
         mModel.submitFeedback(stringStringMap)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new IntResultSubscriber(this, errorHandler, position));
     }
 
-    public void cancelLike(Map stringStringMap, int position) {
+    public void likeDynamic(Map stringStringMap, int position) {
         mModel.cancelLike(stringStringMap)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BooleanIntSubscriber(this, errorHandler, position));
@@ -81,7 +81,7 @@ public class MineDynamicPresenter extends BasePresenter<MoodLikeContract.Model, 
      * The three account strings are not sent; they are only passed to LikeSubscriber along with
      * the position.
      */
-    public void loadLikeList(Map feedMap, int position, String curAccount, String keepWatchedAccount, String reportAccount) {
+    public void likeUser(Map feedMap, int position, String curAccount, String keepWatchedAccount, String reportAccount) {
         mModel.loadLikeList(feedMap)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new LikeSubscriber(this, errorHandler, position, curAccount, keepWatchedAccount, reportAccount));

@@ -47,7 +47,7 @@ public class MinePresenter extends BasePresenter<MineContract2.Model, MineContra
         this.application = null;
     }
 
-    public void getUserInfo() {
+    public void refreshData() {
         mModel.getMineInfo()
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new MineSubscriber(this, errorHandler));
@@ -57,7 +57,7 @@ public class MinePresenter extends BasePresenter<MineContract2.Model, MineContra
      * This uses the same getRedReputStatus call that MessagePresenter.getMessageList uses, but
      * with a different subscriber.
      */
-    public void getMineData() {
+    public void loadInitialData() {
         mModel.getRedReputStatus()
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new RedReputStatusSubscriber2(this, errorHandler));

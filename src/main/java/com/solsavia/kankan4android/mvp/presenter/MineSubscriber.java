@@ -26,7 +26,7 @@ class MineSubscriber extends ErrorHandleSubscriber<BaseResponse<MineBean>> {
 
     public void handleResponse(BaseResponse<MineBean> value) {
         if (value.isSuccess()) {
-            ((MineContract2.View2) this.presenter.j).showMineInfo(value.getData());
+            ((MineContract2.View2) this.presenter.mRootView).showMineInfo(value.getData());
         }
     }
 }

@@ -26,10 +26,10 @@ class MoodDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         // hideProgress is called only on success. A failure shows the server message and makes no
         // other view call.
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View) presenter.rootView).hideProgress();
-            ((HomeContract.View) presenter.rootView).showMessage("心情删除成功");
+            ((HomeContract.View2) presenter.mRootView).hideProgress();
+            ((HomeContract.View2) presenter.mRootView).showMessage("心情删除成功");
         } else {
-            ((HomeContract.View) presenter.rootView).showMessage(baseResponse.getMsg());
+            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         }
     }
 }

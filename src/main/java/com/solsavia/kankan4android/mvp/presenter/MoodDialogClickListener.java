@@ -38,22 +38,22 @@ class MoodDialogClickListener implements OnClickListener {
             case R.id.rl_parent:
                 // The soft keyboard is hidden before c() is called on the dialog.
                 hideKeyboard();
-                dialogPlus.c();
+                dialogPlus.dismiss();
                 break;
             case R.id.tv_location:
-                ((HomeContract.View) presenter.rootView).setupTextView(textView);
+                ((HomeContract.View2) presenter.mRootView).setupTextView(textView);
                 break;
             case R.id.tv_mood_send:
                 // A null mood is treated like one that does not exist. An existing mood only shows
                 // progress and calls c(); no text is sent.
                 if (moodBean != null && moodBean.isExists()) {
-                    ((HomeContract.View) presenter.rootView).showProgress();
-                    dialogPlus.c();
+                    ((HomeContract.View2) presenter.mRootView).showProgress();
+                    dialogPlus.dismiss();
                 } else {
                     // The trimmed text may be empty. It goes to the view together with the
                     // presenter's current location.
                     String content = editText.getText().toString().trim();
-                    ((HomeContract.View) presenter.rootView).showLocation(content, presenter.location);
+                    ((HomeContract.View2) presenter.mRootView).showLocation(content, presenter.location);
                 }
                 break;
         }

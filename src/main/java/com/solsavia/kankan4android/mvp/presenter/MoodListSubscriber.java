@@ -29,11 +29,11 @@ class MoodListSubscriber extends ErrorHandleSubscriber {
     }
     public void handleMoodList(BaseResponse<List<SearchMoodList>> listBaseResponse) {
         // On failure the view gets the server message instead of results. Both branches need
-        // presenter.j to be a SearchMoodContract.View2.
+        // presenter.mRootView to be a SearchMoodContract.View2.
         if (listBaseResponse.isSuccess()) {
-            ((SearchMoodContract.View2)presenter.j).showSearchResults(listBaseResponse.getData());
+            ((SearchMoodContract.View2)presenter.mRootView).showSearchResults(listBaseResponse.getData());
         } else {
-            ((SearchMoodContract.View2)presenter.j).showError(listBaseResponse.getMsg());
+            ((SearchMoodContract.View2)presenter.mRootView).showError(listBaseResponse.getMsg());
         }
     }
 }

@@ -26,12 +26,12 @@ class MoodSendSubscriber2 extends ErrorHandleSubscriber<BaseResponse> {
         // On success presenter.dialog must be non-null, because c() is called on it first.
         // loadBanner then reloads. A failure leaves the dialog and the banner untouched.
         if (baseResponse.isSuccess()) {
-            presenter.dialog.c();
+            presenter.dialog.dismiss();
 
-            ((HomeContract.View) presenter.rootView).showMessage("心情发送成功");
-            presenter.loadBanner();
+            ((HomeContract.View2) presenter.mRootView).showMessage("心情发送成功");
+            presenter.initHomeData();
         } else {
-            ((HomeContract.View) presenter.rootView).showMessage(baseResponse.getMsg());
+            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         }
     }
 }

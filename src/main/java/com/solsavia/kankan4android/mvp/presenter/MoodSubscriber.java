@@ -26,7 +26,7 @@ class MoodSubscriber extends ErrorHandleSubscriber<BaseResponse<MoodBean>> {
     public void handleResponse(BaseResponse<MoodBean> baseResponse) {
         // A failed response is dropped without a message, and the view is not told anything.
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View) presenter.rootView).showMood(baseResponse.getData());
+            ((HomeContract.View2) presenter.mRootView).showMood(baseResponse.getData());
         }
     }
 }

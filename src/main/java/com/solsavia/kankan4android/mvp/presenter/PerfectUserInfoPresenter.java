@@ -67,11 +67,11 @@ public class PerfectUserInfoPresenter extends BasePresenter<UploadAvatarContract
 
     /**
      * The view must supply its RxPermissions instance. The list and requestCode go to
-     * PermissionRequestCallback, and index is not passed on.
+     * AvatarPermissionListener, and index is not passed on.
      */
     public void compressImages(List<LocalMedia> list, int requestCode, int index) {
         // 先申请权限，授权结果交给回调处理
-        com.jess.arms.c.i.a(new PermissionRequestCallback(this, list, requestCode), mRootView.getRxPermissions(), errorHandler);
+        com.jess.arms.c.i.a(new AvatarPermissionListener(this, list, requestCode), mRootView.getPermissions(), errorHandler);
     }
 
     /**

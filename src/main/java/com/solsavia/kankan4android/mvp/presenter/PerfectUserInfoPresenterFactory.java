@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PerfectUserInfoPresenterFactory implements Factory<PerfectUserInfoPresenter> {
     private final Provider<UploadAvatarContract.Model> modelProvider;
-    private final Provider<UploadAvatarContract.View> viewProvider;
+    private final Provider<UploadAvatarContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.d> appManagerProvider;
     
-    public PerfectUserInfoPresenterFactory(final Provider<UploadAvatarContract.Model> modelProvider, final Provider<UploadAvatarContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
+    public PerfectUserInfoPresenterFactory(final Provider<UploadAvatarContract.Model> modelProvider, final Provider<UploadAvatarContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
             this.modelProvider = modelProvider;
             this.viewProvider = viewProvider;
             this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class PerfectUserInfoPresenterFactory implements Factory<PerfectUse
             return perfectUserInfoPresenter;
     }
     
-    public static PerfectUserInfoPresenterFactory create(final Provider<UploadAvatarContract.Model> provider, final Provider<UploadAvatarContract.View> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.c_2> provider5, final Provider<com.jess.arms.b.d> provider6) {
+    public static PerfectUserInfoPresenterFactory create(final Provider<UploadAvatarContract.Model> provider, final Provider<UploadAvatarContract.View2> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.c_2> provider5, final Provider<com.jess.arms.b.d> provider6) {
         return new PerfectUserInfoPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
     
@@ -50,7 +50,7 @@ public final class PerfectUserInfoPresenterFactory implements Factory<PerfectUse
      * Runs the constructor only and sets none of errorHandler, application, imageLoader or
      * appManager. Use the members injector's setters or injectMembers afterwards.
      */
-    public static PerfectUserInfoPresenter newInstance(final UploadAvatarContract.Model model, final UploadAvatarContract.View view) {
+    public static PerfectUserInfoPresenter newInstance(final UploadAvatarContract.Model model, final UploadAvatarContract.View2 view) {
         return new PerfectUserInfoPresenter(model, view);
     }
 }

@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.solsavia.kankan4android.mvp.contract.PersonalizedSignatureContract;
+import com.solsavia.kankan4android.mvp.contract.ModifyPasswordContract;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * queried only when get() runs.
  */
 public final class PersonalizedSignaturePresenterFactory implements Factory<PersonalizedSignaturePresenter> {
-    private final Provider<PersonalizedSignatureContract.Model> modelProvider;
-    private final Provider<PersonalizedSignatureContract.View> viewProvider;
+    private final Provider<ModifyPasswordContract.Model> modelProvider;
+    private final Provider<ModifyPasswordContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.d> appManagerProvider;
     
-    public PersonalizedSignaturePresenterFactory(final Provider<PersonalizedSignatureContract.Model> modelProvider, final Provider<PersonalizedSignatureContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
+    public PersonalizedSignaturePresenterFactory(final Provider<ModifyPasswordContract.Model> modelProvider, final Provider<ModifyPasswordContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
             this.modelProvider = modelProvider;
             this.viewProvider = viewProvider;
             this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class PersonalizedSignaturePresenterFactory implements Factory<Pers
             return personalizedSignaturePresenter;
     }
     
-    public static PersonalizedSignaturePresenterFactory create(final Provider<PersonalizedSignatureContract.Model> provider, final Provider<PersonalizedSignatureContract.View> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.c_2> provider5, final Provider<com.jess.arms.b.d> provider6) {
+    public static PersonalizedSignaturePresenterFactory create(final Provider<ModifyPasswordContract.Model> provider, final Provider<ModifyPasswordContract.View2> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.c_2> provider5, final Provider<com.jess.arms.b.d> provider6) {
         return new PersonalizedSignaturePresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
     
@@ -50,7 +50,7 @@ public final class PersonalizedSignaturePresenterFactory implements Factory<Pers
      * Calls the constructor alone; errorHandler, application, imageLoader and appManager are not
      * set here. Run the members injector afterwards before the presenter relies on them.
      */
-    public static PersonalizedSignaturePresenter newInstance(final PersonalizedSignatureContract.Model model, final PersonalizedSignatureContract.View view) {
+    public static PersonalizedSignaturePresenter newInstance(final ModifyPasswordContract.Model model, final ModifyPasswordContract.View2 view) {
         return new PersonalizedSignaturePresenter(model, view);
     }
 }

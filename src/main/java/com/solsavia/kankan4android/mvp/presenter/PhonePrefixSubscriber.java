@@ -31,9 +31,9 @@ class PhonePrefixSubscriber extends ErrorHandleSubscriber {
     public void handleResponse(BaseResponse<List<PhonePrefixBean>> response) {
         // Only a successful response passes the list on; otherwise the server message is shown.
         if (response.isSuccess()) {
-            ((PhonePrefixContract.View) this.presenter.j).showPhonePrefixes(response.getData());
+            ((PhonePrefixContract.View2) this.presenter.mRootView).showPhonePrefixes(response.getData());
         } else {
-            ((PhonePrefixContract.View) this.presenter.j).showMessage(response.getMsg());
+            ((PhonePrefixContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.solsavia.kankan4android.mvp.contract.PhotoListContract;
+import com.solsavia.kankan4android.mvp.contract.VerifyContract;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields through PhotoListPresenter_MembersInjector's inject methods.
  */
 public final class PhotoListPresenterFactory implements Factory<PhotoListPresenter> {
-    private final Provider<PhotoListContract.Model> modelProvider;
-    private final Provider<PhotoListContract.View> viewProvider;
+    private final Provider<VerifyContract.Model> modelProvider;
+    private final Provider<VerifyContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
     private final Provider<com.jess.arms.b.d> appManagerProvider;
     
-    public PhotoListPresenterFactory(final Provider<PhotoListContract.Model> modelProvider, final Provider<PhotoListContract.View> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
+    public PhotoListPresenterFactory(final Provider<VerifyContract.Model> modelProvider, final Provider<VerifyContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
             this.modelProvider = modelProvider;
             this.viewProvider = viewProvider;
             this.errorHandlerProvider = errorHandlerProvider;
@@ -36,14 +36,14 @@ public final class PhotoListPresenterFactory implements Factory<PhotoListPresent
             // loader and app manager in that order. Each provider is called once per presenter,
             // and renaming those inject methods breaks this call.
             PhotoListPresenter photoListPresenter = new PhotoListPresenter(this.modelProvider.get(), this.viewProvider.get());
-            PhotoListPresenter_MembersInjector.injectRxErrorHandler(photoListPresenter, this.errorHandlerProvider.get());
-            PhotoListPresenter_MembersInjector.injectApplication(photoListPresenter, this.applicationProvider.get());
-            PhotoListPresenter_MembersInjector.injectImageLoader(photoListPresenter, this.imageLoaderProvider.get());
-            PhotoListPresenter_MembersInjector.injectAppManager(photoListPresenter, this.appManagerProvider.get());
+            PhotoListPresenterMembersInjector.injectRxErrorHandler(photoListPresenter, this.errorHandlerProvider.get());
+            PhotoListPresenterMembersInjector.injectApplication(photoListPresenter, this.applicationProvider.get());
+            PhotoListPresenterMembersInjector.injectImageLoader(photoListPresenter, this.imageLoaderProvider.get());
+            PhotoListPresenterMembersInjector.injectAppManager(photoListPresenter, this.appManagerProvider.get());
             return photoListPresenter;
     }
     
-    public static PhotoListPresenterFactory create(final Provider<PhotoListContract.Model> provider, final Provider<PhotoListContract.View> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.c_2> provider5, final Provider<com.jess.arms.b.d> provider6) {
+    public static PhotoListPresenterFactory create(final Provider<VerifyContract.Model> provider, final Provider<VerifyContract.View2> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.c_2> provider5, final Provider<com.jess.arms.b.d> provider6) {
         return new PhotoListPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
     
@@ -51,7 +51,7 @@ public final class PhotoListPresenterFactory implements Factory<PhotoListPresent
      * Runs only the constructor; none of the four injected fields is set by this method. Inject
      * them afterwards before the presenter uses them.
      */
-    public static PhotoListPresenter newInstance(final PhotoListContract.Model model, final PhotoListContract.View view) {
+    public static PhotoListPresenter newInstance(final VerifyContract.Model model, final VerifyContract.View2 view) {
         return new PhotoListPresenter(model, view);
     }
 }

@@ -25,9 +25,9 @@ class ProfessionListActionSubscriber extends ErrorHandleSubscriber<BaseResponse>
 
     public void handleVoidResponse(BaseResponse response) {
         if(response.isSuccess()) {
-            ((ProfessionContract.View2)this.presenter.j).showLoading4();
+            ((ProfessionContract.View2)this.presenter.mRootView).showLoading4();
         } else {
-            ((ProfessionContract.View2)this.presenter.j).showMessage(response.getMsg());
+            ((ProfessionContract.View2)this.presenter.mRootView).showMessage(response.getMsg());
         }
 
     }

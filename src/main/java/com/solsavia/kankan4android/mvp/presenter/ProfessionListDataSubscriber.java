@@ -31,9 +31,9 @@ class ProfessionListDataSubscriber extends ErrorHandleSubscriber<BaseResponse<Li
         // The data is passed on as received, so a success reply with null data reaches
         // showProfessions as null.
         if(response.isSuccess()) {
-            ((ProfessionContract.View2)this.presenter.j).showProfessions(response.getData());
+            ((ProfessionContract.View2)this.presenter.mRootView).showProfessions(response.getData());
         } else {
-            ((ProfessionContract.View2)this.presenter.j).showMessage(response.getMsg());
+            ((ProfessionContract.View2)this.presenter.mRootView).showMessage(response.getMsg());
         }
 
     }

@@ -26,7 +26,7 @@ class RedReputStatusSubscriber2 extends ErrorHandleSubscriber<BaseResponse<RedRe
 
     public void handleResponse(BaseResponse<RedReputStatusBean> value) {
         if (value.isSuccess()) {
-            ((MineContract2.View2) this.presenter.j).showRedReputStatus(value.getData());
+            ((MineContract2.View2) this.presenter.mRootView).showRedReputStatus(value.getData());
         }
     }
 }

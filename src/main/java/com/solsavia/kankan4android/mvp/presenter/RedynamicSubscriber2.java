@@ -26,7 +26,7 @@ class RedynamicSubscriber2 extends ErrorHandleSubscriber<BaseResponse<RedynamicB
 
     public void handleResponse(BaseResponse<RedynamicBean> value) {
         if (value.isSuccess()) {
-            ((MoodLikeContract.View2) this.presenter.j).showRepost(value.getData());
+            ((MoodLikeContract.View2) this.presenter.mRootView).showRepost(value.getData());
         }
     }
 }

@@ -25,9 +25,9 @@ class RegistActionSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     public void handleVoidResponse(BaseResponse response) {
         if(response.isSuccess()) {
-            ((BindPhoneContract.View2)this.presenter.j).showLoading5();
+            ((BindPhoneContract.View2)this.presenter.mRootView).onSendCodeSuccess();
         } else {
-            ((BindPhoneContract.View2)this.presenter.j).showMessage3(response.getMsg());
+            ((BindPhoneContract.View2)this.presenter.mRootView).onSendCodeFailed(response.getMsg());
         }
 
     }

@@ -28,9 +28,9 @@ class RegistCheckSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>>
         // is null throws a NullPointerException during unboxing. A success reply with false shows
         // the message.
         if(response.isSuccess() && response.getData().booleanValue()) {
-            ((BindPhoneContract.View2)this.presenter.j).hideLoading2();
+            ((BindPhoneContract.View2)this.presenter.mRootView).onVerifySuccess();
         } else {
-            ((BindPhoneContract.View2)this.presenter.j).showCodeMessage(response.getMsg());
+            ((BindPhoneContract.View2)this.presenter.mRootView).onVerifyFailed(response.getMsg());
         }
 
     }

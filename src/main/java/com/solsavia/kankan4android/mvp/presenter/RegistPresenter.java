@@ -16,8 +16,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Activity-scoped presenter built on the BindPhone contract. register calls bindPhone and
- * requestVerifyCode calls verifyCode, and each has its own subscriber.
+ * Activity-scoped presenter built on the BindPhone contract. sendCode calls bindPhone and
+ * checkCode calls verifyCode, and each has its own subscriber.
  */
 @ActivityScope
 public class RegistPresenter extends BasePresenter<BindPhoneContract.Model, BindPhoneContract.View2> {
@@ -46,11 +46,11 @@ public class RegistPresenter extends BasePresenter<BindPhoneContract.Model, Bind
         this.application = null;
     }
 
-    public void register(Map map) {
+    public void sendCode(Map map) {
         ((BindPhoneContract.Model) this.mModel).bindPhone(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new RegistActionSubscriber(this, this.errorHandler));
     }
 
-    public void requestVerifyCode(Map map) {
+    public void checkCode(Map map) {
         ((BindPhoneContract.Model) this.mModel).verifyCode(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new RegistCheckSubscriber(this, this.errorHandler));
     }
 }

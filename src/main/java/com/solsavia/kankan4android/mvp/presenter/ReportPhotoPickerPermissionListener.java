@@ -24,16 +24,16 @@ class ReportPhotoPickerPermissionListener implements com.jess.arms.c.i.a_2 {
     @Override
     public void a() {
         BottomIosSelectDialog dialog = new BottomIosSelectDialog();
-        dialog.showDialog(((UploadImageContract.View2)this.presenter.j).getActivity()).setOnClickListener(new ReportPhotoPickerDialogListener(this));
+        dialog.showDialog(((UploadImageContract.View2)this.presenter.mRootView).getActivity()).setOnClickListener(new ReportPhotoPickerDialogListener(this));
     }
 
     @Override
     public void a(List<String> deniedPermissions) {
-        c.a.b_2.b("onRequestPermissionFailure");
+        timber.log.Timber.d("onRequestPermissionFailure");
     }
 
     @Override
     public void b(List<String> deniedPermissions) {
-        c.a.b_2.b("onRequestPermissionFailureWithAskNeverAgain");
+        timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain");
     }
 }

@@ -66,7 +66,7 @@ public class ReportPresenter extends BasePresenter<UploadImageContract.Model, Up
     /**
      * The map is passed to submitImage as it is, and ReportResultSubscriber receives the result.
      */
-    public void submitReport(Map map) {
+    public void report(Map map) {
         ((UploadImageContract.Model) this.mModel).submitImage(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ReportResultSubscriber(this, this.errorHandler));
     }
 }

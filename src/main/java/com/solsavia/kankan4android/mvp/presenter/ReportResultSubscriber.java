@@ -25,9 +25,9 @@ class ReportResultSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     public void handleVoidResponse(BaseResponse response) {
         if(response.isSuccess()) {
-            ((UploadImageContract.View2)this.presenter.j).showUploadResult(response.getMsg());
+            ((UploadImageContract.View2)this.presenter.mRootView).onReportSuccess(response.getMsg());
         } else {
-            ((UploadImageContract.View2)this.presenter.j).showMessage(response.getMsg());
+            ((UploadImageContract.View2)this.presenter.mRootView).showMessage(response.getMsg());
         }
 
     }

@@ -25,9 +25,9 @@ class ReportUploadSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>
 
     public void handleStringResponse(BaseResponse<String> response) {
         if(response.isSuccess()) {
-            ((UploadImageContract.View2)this.presenter.j).showUploadError(response.getData());
+            ((UploadImageContract.View2)this.presenter.mRootView).showUploadResult(response.getData());
         } else {
-            ((UploadImageContract.View2)this.presenter.j).showMessage(response.getMsg());
+            ((UploadImageContract.View2)this.presenter.mRootView).showMessage(response.getMsg());
         }
 
     }

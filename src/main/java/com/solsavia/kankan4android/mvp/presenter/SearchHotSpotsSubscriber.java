@@ -7,7 +7,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Forwards a successful hot-spots result from the presenter's request to presenter.j.
+ * Forwards a successful hot-spots result from the presenter's request to presenter.mRootView.
  */
 class SearchHotSpotsSubscriber extends ErrorHandleSubscriber<BaseResponse<HotSpotsBean>> {
     final SearchPagePresenter presenter;
@@ -28,6 +28,6 @@ class SearchHotSpotsSubscriber extends ErrorHandleSubscriber<BaseResponse<HotSpo
     public void handleResponse(BaseResponse<HotSpotsBean> response) {
         // A non-success response is dropped and the view gets no call.
         if (response.isSuccess())
-            presenter.j.showHotSpots(response.getData());
+            presenter.mRootView.showHotSpots(response.getData());
     }
 }

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Passes a bullet-tag result from the presenter's request to presenter.j, or shows the server
+ * Passes a bullet-tag result from the presenter's request to presenter.mRootView, or shows the server
  * message on failure.
  */
 class SelectPeopleTagsSubscriber extends ErrorHandleSubscriber<BaseResponse<BulletTagBean>> {
@@ -33,7 +33,7 @@ class SelectPeopleTagsSubscriber extends ErrorHandleSubscriber<BaseResponse<Bull
      */
     public void handleResponse(BaseResponse<BulletTagBean> response) {
         if (response.isSuccess())
-            presenter.j.showBulletTags(response.getData());
+            presenter.mRootView.showBulletTags(response.getData());
         else
             Toast.makeText(presenter.application, response.getMsg(), Toast.LENGTH_SHORT).show();
     }

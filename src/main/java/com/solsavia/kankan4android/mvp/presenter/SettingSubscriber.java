@@ -6,7 +6,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Reports the result of a request tied to a list position back to presenter.j.
+ * Reports the result of a request tied to a list position back to presenter.mRootView.
  */
 class SettingSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> {
     final SettingPresenter presenter;
@@ -30,9 +30,9 @@ class SettingSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> {
         // getData() is read only after isSuccess() and is unboxed, so a success response must
         // carry non-null data. Success with false is shown as a message, like a failure.
         if (response.isSuccess() && response.getData()) {
-            presenter.j.showFollowState(position, response);
+            presenter.mRootView.showFollowState(position, response);
         } else {
-            presenter.j.showMessage(response.getMsg());
+            presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

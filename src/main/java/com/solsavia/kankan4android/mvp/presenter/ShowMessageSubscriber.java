@@ -28,7 +28,7 @@ class ShowMessageSubscriber extends ErrorHandleSubscriber {
 
     public void handleResponse(BaseResponse bean) {
         if (!bean.isSuccess()) {
-            ((ChatContract.View2) presenter.mView).showMessage(bean.getMsg());
+            ((ChatContract.View2) presenter.mRootView).showMessage(bean.getMsg());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.LabelSelectContract;
+import com.solsavia.kankan4android.mvp.contract.TableTypeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.TableTypeBean;
 
@@ -27,9 +27,9 @@ class TableTypeSubscriber extends ErrorHandleSubscriber<Object> {
         // On success the data goes to the view as received. Otherwise the server message is shown
         // instead.
         if (baseResponse.isSuccess()) {
-            ((LabelSelectContract.View) this.presenter.mRootView).showTableType(baseResponse.getData());
+            ((TableTypeContract.View2) this.presenter.mRootView).showTableType(baseResponse.getData());
             return;
         }
-        ((LabelSelectContract.View) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+        ((TableTypeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
     }
 }

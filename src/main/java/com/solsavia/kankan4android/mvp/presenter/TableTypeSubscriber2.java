@@ -28,9 +28,9 @@ class TableTypeSubscriber2 extends ErrorHandleSubscriber {
 
     public void handleResponse(BaseResponse<TableTypeBean> response) {
         if (response.isSuccess()) {
-            ((UploadAvatarContract.View) this.presenter.j).showTableTypes(response.getData());
+            ((UploadAvatarContract.View2) this.presenter.mRootView).showTableTypes(response.getData());
         } else {
-            ((UploadAvatarContract.View) this.presenter.j).showMessage(response.getMsg());
+            ((UploadAvatarContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
         }
     }
 }

@@ -32,9 +32,9 @@ class ToggleSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> {
     public void handleResponse(BaseResponse<Boolean> value) {
         // If the payload is null on a successful response, booleanValue() throws here.
         if (value.isSuccess() && value.getData().booleanValue()) {
-            ((MoodLikeContract.View2) this.presenter.j).showLikeCount(value.getData().booleanValue(), this.firstArg, this.secondArg);
+            ((MoodLikeContract.View2) this.presenter.mRootView).showLikeCount(value.getData().booleanValue(), this.firstArg, this.secondArg);
         } else {
-            ((MoodLikeContract.View2) this.presenter.j).showMessage(value.getMsg());
+            ((MoodLikeContract.View2) this.presenter.mRootView).showMessage(value.getMsg());
         }
     }
 }

@@ -28,7 +28,7 @@ class TuiJianBooleanSubscriber extends ErrorHandleSubscriber<BaseResponse> {
      */
     public void handleResponse(BaseResponse<Boolean> baseResponse) {
         if (!baseResponse.isSuccess()) {
-            ((UserListContract.View2) presenter.rootView).showMessage(baseResponse.getMsg());
+            ((UserListContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -36,9 +36,9 @@ class TuiJianLikeSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         // The request's own position, ids and type are echoed back alongside the MyLikeBean, in
         // the same order as the constructor.
         if (baseResponse.isSuccess()) {
-            ((UserListContract.View2) presenter.rootView).showLikeDetail(baseResponse.getData(), position, userId, targetId, type);
+            ((UserListContract.View2) presenter.mRootView).showLikeDetail(baseResponse.getData(), position, userId, targetId, type);
         } else {
-            ((UserListContract.View2) presenter.rootView).showMessage(baseResponse.getMsg());
+            ((UserListContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         }
     }
 }

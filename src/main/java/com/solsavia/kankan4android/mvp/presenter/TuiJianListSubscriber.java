@@ -30,9 +30,9 @@ class TuiJianListSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         // getData() goes to showUserList unchecked, so a null or empty list reaches the view as
         // is.
         if (baseResponse.isSuccess()) {
-            ((UserListContract.View2) presenter.rootView).showUserList(baseResponse.getData());
+            ((UserListContract.View2) presenter.mRootView).showUserList(baseResponse.getData());
         } else {
-            ((UserListContract.View2) presenter.rootView).showMessage(baseResponse.getMsg());
+            ((UserListContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         }
     }
 }

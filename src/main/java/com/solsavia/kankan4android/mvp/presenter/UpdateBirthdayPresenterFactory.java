@@ -2,8 +2,8 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.solsavia.kankan4android.mvp.contract.UpdateBirthdayContract.Model;
-import com.solsavia.kankan4android.mvp.contract.UpdateBirthdayContract.View2;
+import com.solsavia.kankan4android.mvp.contract.SettingsContract.Model;
+import com.solsavia.kankan4android.mvp.contract.SettingsContract.View2;
 
 import javax.inject.Provider;
 

@@ -23,9 +23,9 @@ class UpdateBirthdaySubscriber extends ErrorHandleSubscriber<BaseResponse> {
         // Saving needs both isSuccess() and a true payload; the || short-circuit leaves getData()
         // unread on failure, but a successful response must carry non-null data.
         if (!baseResponse.isSuccess() || !baseResponse.getData().booleanValue()) {
-            ((SettingsContract.View2) presenter.rootView).showMessage(baseResponse.getMsg());
+            ((SettingsContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         } else {
-            ((SettingsContract.View2) presenter.rootView).showSaved();
+            ((SettingsContract.View2) presenter.mRootView).showSaved();
         }
     }
 }

@@ -26,10 +26,10 @@ class UpdateDialogClickListener implements OnClickListener {
                 new NotificationHelper(activity).showNotification(updateBean.getContent(),
                         updateBean.getTitle());
             }
-            dialog.c();
+            dialog.dismiss();
             break;
             case R.id.beta_cancel_button:
-            dialog.c();
+            dialog.dismiss();
             break;
         }
     }

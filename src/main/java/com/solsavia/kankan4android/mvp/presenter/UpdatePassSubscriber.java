@@ -25,9 +25,9 @@ class UpdatePassSubscriber extends ErrorHandleSubscriber {
      */
     public void onUpdatePassResult(BaseResponse baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((AccountContract.View2) presenter.j).showAnnouncements();
+            ((AccountContract.View2) presenter.mRootView).showAnnouncements();
         } else {
-            ((AccountContract.View2) presenter.j).showMessage(baseResponse.getMsg());
+            ((AccountContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -26,9 +26,9 @@ class UpdateUserInfoDoneSubscriber extends ErrorHandleSubscriber<Object> {
         // NullPointerException when unboxed, because && reads getData() only after isSuccess() is
         // true.
         if (response.isSuccess() && response.getData().booleanValue()) {
-            presenter.j.hideLoadingPhoto();
+            presenter.mRootView.hideLoadingPhoto();
         } else {
-            presenter.j.showMessage(response.getMsg());
+            presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

@@ -27,9 +27,9 @@ class UpdateUserInfoIndexSubscriber extends ErrorHandleSubscriber<Object> {
     public void handleResponse(BaseResponse response) {
         if (response.isSuccess()) {
             // index is fixed at construction and sent back unchanged on success.
-            presenter.j.showPhotoPosition(index);
+            presenter.mRootView.showPhotoPosition(index);
         } else {
-            presenter.j.showMessage(response.getMsg());
+            presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

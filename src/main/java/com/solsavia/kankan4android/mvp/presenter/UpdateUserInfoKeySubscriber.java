@@ -29,9 +29,9 @@ class UpdateUserInfoKeySubscriber extends ErrorHandleSubscriber<Object> {
         // NullPointerException when unboxed, and false falls through to showMessage.
         if (response.isSuccess() && response.getData().booleanValue()) {
             // key is the string given at construction, not anything from the response.
-            presenter.j.showPhotoUrl(key);
+            presenter.mRootView.showPhotoUrl(key);
         } else {
-            presenter.j.showMessage(response.getMsg());
+            presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

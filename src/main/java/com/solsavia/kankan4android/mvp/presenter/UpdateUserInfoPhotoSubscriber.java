@@ -27,9 +27,9 @@ class UpdateUserInfoPhotoSubscriber extends ErrorHandleSubscriber<Object> {
     public void handleAvatarResult(BaseResponse<MineBean.PhotoListBean> response) {
         if (response.isSuccess()) {
             // getData() is passed through as is, null included.
-            presenter.j.showPhotoList(response.getData());
+            presenter.mRootView.showPhotoList(response.getData());
         } else {
-            presenter.j.showMessage(response.getMsg());
+            presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

@@ -54,12 +54,12 @@ public class UpdateUserInfoPresenter extends BasePresenter<MineContract.Model, M
 
     // Asks for the permission first, then the listener handles the picked media
     public void compressImages(List<LocalMedia> localMedias, int index, int maxSize) {
-        com.jess.arms.c.i.a(new UpdateUserInfoImagesPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
+        com.jess.arms.c.i.a(new CoverPhotoPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
     }
 
     // Asks for the permission first, then the listener handles the picked avatar
     public void compressAvatar(List<LocalMedia> localMedias, int index, int maxSize) {
-        com.jess.arms.c.i.a(new UpdateUserInfoAvatarPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
+        com.jess.arms.c.i.a(new AvatarPhotoPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
     }
 
     /**

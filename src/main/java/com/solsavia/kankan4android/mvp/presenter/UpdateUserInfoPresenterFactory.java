@@ -2,8 +2,8 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.solsavia.kankan4android.mvp.contract.UpdateUserInfoContract.Model;
-import com.solsavia.kankan4android.mvp.contract.UpdateUserInfoContract.View2;
+import com.solsavia.kankan4android.mvp.contract.MineContract.Model;
+import com.solsavia.kankan4android.mvp.contract.MineContract.View2;
 
 import javax.inject.Provider;
 

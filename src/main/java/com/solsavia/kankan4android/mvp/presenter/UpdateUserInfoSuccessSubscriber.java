@@ -26,9 +26,9 @@ class UpdateUserInfoSuccessSubscriber extends ErrorHandleSubscriber<Object> {
         // success response with null data throws NullPointerException when unboxed. A false
         // payload shows the message.
         if (response.isSuccess() && response.getData().booleanValue()) {
-            presenter.j.showLoadingPhoto();
+            presenter.mRootView.showLoadingPhoto();
         } else {
-            presenter.j.showMessage(response.getMsg());
+            presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

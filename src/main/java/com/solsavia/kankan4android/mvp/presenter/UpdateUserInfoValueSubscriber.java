@@ -28,9 +28,9 @@ class UpdateUserInfoValueSubscriber extends ErrorHandleSubscriber<Object> {
     public void handleResponse(BaseResponse<String> response) {
         if (response.isSuccess()) {
             // index is fixed at construction and goes back unchanged with the returned string.
-            presenter.j.showPhotoDelete(response.getData(), index);
+            presenter.mRootView.showPhotoDelete(response.getData(), index);
         } else {
-            presenter.j.showMessage(response.getMsg());
+            presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

@@ -33,9 +33,9 @@ class UserActionSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> 
         // when the request was made.
         if (baseResponse.isSuccess() && baseResponse.getData().booleanValue()) {
             //查看信息
-            ((HomeContract.View) presenter.rootView).showUser(position, user);
+            ((HomeContract.View2) presenter.mRootView).showUser(position, user);
         } else {
-            ((HomeContract.View) presenter.rootView).showMessage(baseResponse.getMsg());
+            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
         }
     }
 }

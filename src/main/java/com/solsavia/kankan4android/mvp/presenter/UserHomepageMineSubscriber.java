@@ -26,9 +26,9 @@ class UserHomepageMineSubscriber extends ErrorHandleSubscriber<Object> {
     public void handleResponse(BaseResponse<MineBean> response) {
         if (response.isSuccess()) {
             // getData() is passed through as is, null included.
-            presenter.j.showMine(response.getData());
+            presenter.mRootView.showMine(response.getData());
         } else {
-            presenter.j.showMessage(response.getMsg());
+            presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

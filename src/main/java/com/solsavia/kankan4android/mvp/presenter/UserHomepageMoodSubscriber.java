@@ -34,10 +34,10 @@ class UserHomepageMoodSubscriber extends ErrorHandleSubscriber<Object> {
         if (response.isSuccess()) {
             // params must map "commonId" to a String: another type throws ClassCastException, and
             // a missing key passes null.
-            presenter.j.showMoodReply((String) params.get("commonId"), response.getData(), moodId);
+            presenter.mRootView.showMoodReply((String) params.get("commonId"), response.getData(), moodId);
         } else {
             // Failure goes to showError here, not showMessage as in the other subscribers.
-            presenter.j.showError(response.getMsg());
+            presenter.mRootView.showError(response.getMsg());
         }
     }
 }

@@ -98,7 +98,7 @@ public class UserHomepagePresenter extends BasePresenter<UserMoodContract.Model,
                 .subscribe(new HomepageIntSubscriber(this, rxErrorHandler, type));
     }
 
-    public void loadUserGifts(Map map) {
+    public void sendHuifu(Map map) {
         mModel.loadNotice(map).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new HomepageToastSubscriber(this, rxErrorHandler));
     }

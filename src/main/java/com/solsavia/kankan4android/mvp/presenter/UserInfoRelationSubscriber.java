@@ -30,7 +30,7 @@ class UserInfoRelationSubscriber extends ErrorHandleSubscriber<Object> {
         // Both success and a true payload are needed. Otherwise only the server message is shown,
         // and the dialog stays as it was.
         if (!baseResponse.isSuccess() || !baseResponse.getData().booleanValue()) {
-            ((HomeContract.View) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+            ((HomeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
         } else {
             this.dialog.setRelationSuccess();
         }

@@ -259,6 +259,21 @@ public class BottomHuifuDialog implements TextWatcher, View.OnClickListener {
         void commitMessage(String trim);
     }
 
+    /**
+     * Gets the sent text, then hears that the dialog closed.
+     */
+    public interface OnClickListener extends Interface {
+        void onSelect(String content);
+
+        void onDismiss();
+
+        @Override
+        default void commitMessage(String trim) {
+            onSelect(trim);
+            onDismiss();
+        }
+    }
+
     public void showInput(final EditText edit) {
         //延迟150毫秒弹出软键盘，减少对界面初始化过程的阻滞
         edit.postDelayed(new Runnable() {

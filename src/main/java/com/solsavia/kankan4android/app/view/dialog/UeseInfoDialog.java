@@ -57,7 +57,7 @@ import java.util.Random;
  * adapter index 0. A right swipe sends a relation request and stores and sends a greeting. Taps
  * are routed by which zone of the card they land in.
  */
-public class UeseInfoDialog implements DialogRelativeLayout.OnMovePicture, SwipeFlingAdapterView.b_2, SwipeFlingAdapterView.c_2 {
+public class UeseInfoDialog implements DialogRelativeLayout.OnMovePicture, SwipeFlingAdapterView.onFlingListener, SwipeFlingAdapterView.OnItemClickListener {
 
 
     private int countPosition = 0;
@@ -163,8 +163,8 @@ public class UeseInfoDialog implements DialogRelativeLayout.OnMovePicture, Swipe
         // Listeners are registered before the adapter is set and filled, so swipe callbacks are in
         // place once cards appear.
         swipeView.a(true);
-        swipeView.a((SwipeFlingAdapterView.c_2) this);
-        swipeView.a((SwipeFlingAdapterView.b_2) this);
+        swipeView.setOnItemClickListener((SwipeFlingAdapterView.OnItemClickListener) this);
+        swipeView.setFlingListener((SwipeFlingAdapterView.onFlingListener) this);
         adapter = new InnerAdapter();
         swipeView.setAdapter(adapter);
         adapter.addAll(slidebean);
@@ -472,7 +472,7 @@ public class UeseInfoDialog implements DialogRelativeLayout.OnMovePicture, Swipe
      */
     public void setRelationSuccess() {
         from = true;
-        swipeView.c().d();
+        swipeView.getTopCardListener().selectRight();
     }
 
     public static interface UserInfoDialogInterface {

@@ -145,7 +145,7 @@ public class HomeBottomArhatDialog {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int count = ChatUtil.getChatUnreadMsgCount(homeBottomArhatAdapter.getData().get(msg.what).getHxUserName());
+            int count = ChatUtil.getChatUnreadMsgCount(((HomeUserListBesn) homeBottomArhatAdapter.getData().get(msg.what)).getHxUserName());
             try {
                 BaseViewHolder viewHolder = homeBottomArhatAdapter.getHolders().get(msg.what);
                 ImageView iv_add = viewHolder.getView(R.id.iv_add);
@@ -157,7 +157,7 @@ public class HomeBottomArhatDialog {
                     iv_refresh.setVisibility(View.GONE);
                     iv_bg_message.setVisibility(View.VISIBLE);
                     iv_refresh_message.setVisibility(View.VISIBLE);
-                    iv_refresh_message.i();
+                    iv_refresh_message.playAnimation();
                 } else {
                     iv_add.setVisibility(View.VISIBLE);
                     iv_refresh.setVisibility(View.VISIBLE);

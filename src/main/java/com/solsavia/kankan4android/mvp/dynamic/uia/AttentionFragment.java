@@ -33,7 +33,7 @@ import com.solsavia.kankan4android.mvp.model.entity.MyLikeBean;
 import com.solsavia.kankan4android.mvp.ui.activity.ChatActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.ReportActivity;
 import com.solsavia.kankan4android.mvp.ui.adapter.RecommendSquareAdapter;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.f.b_2;
 import com.scwang.smartrefresh.layout.f.d;
@@ -162,7 +162,7 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
         topHeaderView = getLayoutInflater().inflate(R.layout.attention_head_new, (ViewGroup) ((FragmentAttentionBinding) mBinding).moodRecycler.getParent(), false);
         mHeaderView = new AttentionHead(getContext(), topHeaderView);
         mHeaderView.getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
-            RedynamicBean.RecListEntity item = mHeaderView.getAdapter().getData().get(position);
+            RedynamicBean.RecListEntity item = (RedynamicBean.RecListEntity) mHeaderView.getAdapter().getData().get(position);
             switch (view.getId()) {
                 case R.id.attention:
                     if (SPUtils.getInstance().getBoolean(AppConstants.Days, false)) {
@@ -184,7 +184,7 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
 
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 0 makes the response replace the rows instead of appending.
         page = 0;
         getSearchMood();
@@ -192,7 +192,7 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before the request so onFollowList sees a non-zero page and appends.
         page++;
         getSearchMood();

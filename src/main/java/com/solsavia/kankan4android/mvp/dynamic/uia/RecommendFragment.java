@@ -31,7 +31,7 @@ import com.solsavia.kankan4android.mvp.model.entity.MyLikeBean;
 import com.solsavia.kankan4android.mvp.ui.activity.ChatActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.ReportActivity;
 import com.solsavia.kankan4android.mvp.ui.adapter.RecommendSquareAdapter;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.f.b_2;
 import com.scwang.smartrefresh.layout.f.d;
@@ -150,13 +150,13 @@ public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, R
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 0;
         getSearchMood();
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The counter is raised before the request is sent. After two load-mores from a fresh
         // list, the request asks for page 2.
         page++;

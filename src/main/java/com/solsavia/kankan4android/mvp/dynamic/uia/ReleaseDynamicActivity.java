@@ -299,22 +299,22 @@ public class ReleaseDynamicActivity extends BaseActivityA<ActivityReleaseDynamic
         if (selectList.size() < imgCount) {
             // Storage and camera permissions are requested before the picker opens.
             AndPermission.with(mContext)
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .a((context, data, executor) -> executor.b())
-                    .a(permissions -> ImagePicker.a(new RedBookPresenter())
-                            .b(imgCount - selectList.size())//最大张数
+                    .rationale((context, data, executor) -> executor.execute())
+                    .onGranted(permissions -> ImagePicker.withMulti(new RedBookPresenter())
+                            .setMaxCount(imgCount - selectList.size())//最大张数
                             .b(true)
-                            .a(3)
-                            .a(MimeType.JPEG, MimeType.MPEG, MimeType.PNG)//选择图片格式
+                            .setColumnCount(3)
+                            .mimeTypes(MimeType.JPEG, MimeType.MPEG, MimeType.PNG)//选择图片格式
                             .d(false)
                             .a((ImageItem) null)
-                            .a(this, imageItems -> {
+                            .pick(this, imageItems -> {
                                 for (int i = 0; i < imageItems.size(); i++) {
-                                    if (!TextUtils.isEmpty(imageItems.get(i).n())) {
-                                        selectList.add(imageItems.get(i).n());
+                                    if (!TextUtils.isEmpty(imageItems.get(i).getCropUrl())) {
+                                        selectList.add(imageItems.get(i).getCropUrl());
                                     } else {
-                                        selectList.add(imageItems.get(i).f());
+                                        selectList.add(imageItems.get(i).getPath());
                                     }
                                 }
                                 mAddGridImageAdapter.setList(selectList);
@@ -323,7 +323,7 @@ public class ReleaseDynamicActivity extends BaseActivityA<ActivityReleaseDynamic
                                 mBinding.imageRecycler.setVisibility(mAddGridImageAdapter.getItemCount() <= 0
                                         ? View.GONE : View.VISIBLE);
                             }))
-                    .a();
+                    .start();
         } else {
             ToastUtils.showToast("最多只能选9张哦");
         }

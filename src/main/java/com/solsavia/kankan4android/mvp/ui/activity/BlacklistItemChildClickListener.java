@@ -34,7 +34,7 @@ class BlacklistItemChildClickListener implements com.chad.library.adapter.base.B
                 BlackListBean.ListBean bean = activity.adapter.getData().get(position);
                 Map params = new HashMap<>();
                 params.put("userId", bean.getId());
-                ((BlacklistPresenter) activity.presenter).removeFromBlacklist(params, position);
+                ((BlacklistPresenter) activity.mPresenter).removeFromBlacklist(params, position);
                 break;
         }
     }

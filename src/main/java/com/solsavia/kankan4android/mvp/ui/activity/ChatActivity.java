@@ -386,7 +386,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
                 type = 10;
             }
 
-            p_3.sendMessage(content, userId,type,uid,false);
+            mPresenter.sendMessage(content, userId,type,uid,false);
 
             // The input is cleared only after the send call. An empty or blank input keeps its
             // text and only shows the toast.
@@ -496,13 +496,13 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
         BaseViewHolder viewHolder = adapter.getHolderMap().get(voicePlayer.getCurrentPlayingId());
         if (message.getSendType() == 0) {
             LottieAnimationView iv_from_header = viewHolder.getView(R.id.iv_chat_voice);
-            iv_from_header.d(true);
-            iv_from_header.i();
+            iv_from_header.loop(true);
+            iv_from_header.playAnimation();
         } else {
 
             LottieAnimationView iv_from_header = viewHolder.getView(R.id.iv_chat_other_voice);
-            iv_from_header.d(true);
-            iv_from_header.i();
+            iv_from_header.loop(true);
+            iv_from_header.playAnimation();
         }
     }
 
@@ -550,7 +550,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
     }
 
 
@@ -608,7 +608,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     private void onCameraPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 已经获取权限
-            p_3.compressMedia(selectedMedia, 95);
+            mPresenter.compressMedia(selectedMedia, 95);
         } else {
             // 未获取权限
             Toast.makeText(this, "相机权限未授予，暂无法使用该功能", Toast.LENGTH_SHORT).show();
@@ -618,7 +618,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     private void onPicturePermissionResult(Boolean granted) throws Exception {
         if (granted) {
             // 已经获取权限
-            p_3.compressVideo(selectedMedia, 96);
+            mPresenter.compressVideo(selectedMedia, 96);
         } else {
             // 未获取权限
             Toast.makeText(this, "相机权限未授予，暂无法使用该功能", Toast.LENGTH_SHORT).show();
@@ -702,7 +702,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
         //获取构造好的分块构体
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        p_3.uploadParts(parts);
+        mPresenter.uploadParts(parts);
     }
 
     @Override
@@ -884,7 +884,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
             map.put("address", address);
             map.put("aoiName", name);
 
-            p_3.loadChatRecords(map);
+            mPresenter.loadChatRecords(map);
         }
     }
 
@@ -949,7 +949,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
         //获取构造好的分块构体
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        p_3.uploadParts(parts);
+        mPresenter.uploadParts(parts);
 
 
         // This clears the list PictureSelector returned, so the next camera or picture request

@@ -94,12 +94,12 @@ class ChatItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
                             // iv_chat_voice; other directions use iv_chat_other_voice.
                             if (chatBean.getDirection() == 0) {
                                 LottieAnimationView animationView = baseViewHolder.getView(R.id.iv_chat_voice);
-                                animationView.e(0);
-                                animationView.e(0.95f);
+                                animationView.setRepeatCount(0);
+                                animationView.setProgress(0.95f);
                             } else {
                                 LottieAnimationView animationView2 = baseViewHolder.getView(R.id.iv_chat_other_voice);
-                                animationView2.e(0);
-                                animationView2.e(0.95f);
+                                animationView2.setRepeatCount(0);
+                                animationView2.setProgress(0.95f);
                             }
                             return;
                         }

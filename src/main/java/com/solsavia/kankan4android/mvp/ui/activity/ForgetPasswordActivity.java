@@ -163,7 +163,7 @@ public class ForgetPasswordActivity extends com.jess.arms.base.c_2<ForgetPasswor
                 } else {
                     params.put("type", 2);
                 }
-                p_3.requestResetCode(params);
+                mPresenter.requestResetCode(params);
 
                 break;
             case R.id.commit:
@@ -201,7 +201,7 @@ public class ForgetPasswordActivity extends com.jess.arms.base.c_2<ForgetPasswor
                     }
 
                     map.put("openId", wxLoginBean.getJsonObject().getOpenid());
-                    p_3.resetPassword(map);
+                    mPresenter.resetPassword(map);
                 } else {
                     if (TextUtils.isEmpty(pass) || pass.length() > 16 || pass.length() < 6) {
                         Animation shake = AnimationUtils.shakeAnimation(3, 700);
@@ -212,7 +212,7 @@ public class ForgetPasswordActivity extends com.jess.arms.base.c_2<ForgetPasswor
                     params.put("code", code);
                     params.put("password", Utils.getMd5Value(pass));
                     params.put("prefix", prefix);
-                    p_3.verifyResetCode(params);
+                    mPresenter.verifyResetCode(params);
                 }
 
                 break;

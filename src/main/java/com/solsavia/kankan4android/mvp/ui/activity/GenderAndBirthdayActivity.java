@@ -65,7 +65,7 @@ public class GenderAndBirthdayActivity extends com.jess.arms.base.c_2<GenderAndB
     private String phone;
     private String resultUrl;
     private String selectId;
-    private com.bigkoo.pickerview.f.i timePicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
@@ -148,23 +148,23 @@ public class GenderAndBirthdayActivity extends com.jess.arms.base.c_2<GenderAndB
                 finish();
                 break;
             case R.id.rl_birthday:
-                timePicker.d();
+                timePicker.show();
                 break;
             case R.id.iv_man:
                 if (selectedSex == 0) {
                     selectedSex = 1;
                     ivMan.setBackgroundResource(R.mipmap.ic_select_man);
                     ivWoman.setBackgroundResource(R.mipmap.ic_sex_woman);
-                    ivMan.i();
-                    ivWoman.f(0);
-                    ivWoman.v();
+                    ivMan.playAnimation();
+                    ivWoman.setFrame(0);
+                    ivWoman.cancelAnimation();
                 } else if (selectedSex == 2) {
                     selectedSex = 1;
                     ivMan.setBackgroundResource(R.mipmap.ic_select_man);
                     ivWoman.setBackgroundResource(R.mipmap.ic_sex_woman);
-                    ivMan.i();
-                    ivWoman.f(0);
-                    ivWoman.v();
+                    ivMan.playAnimation();
+                    ivWoman.setFrame(0);
+                    ivWoman.cancelAnimation();
                 }
                 break;
             case R.id.iv_woman:
@@ -172,16 +172,16 @@ public class GenderAndBirthdayActivity extends com.jess.arms.base.c_2<GenderAndB
                     selectedSex = 2;
                     ivMan.setBackgroundResource(R.mipmap.ic_sex_man);
                     ivWoman.setBackgroundResource(R.mipmap.ic_select_woman);
-                    ivWoman.i();
-                    ivMan.f(0);
-                    ivMan.v();
+                    ivWoman.playAnimation();
+                    ivMan.setFrame(0);
+                    ivMan.cancelAnimation();
                 } else if (selectedSex == 1) {
                     selectedSex = 2;
                     ivMan.setBackgroundResource(R.mipmap.ic_sex_man);
                     ivWoman.setBackgroundResource(R.mipmap.ic_select_woman);
-                    ivWoman.i();
-                    ivMan.f(0);
-                    ivMan.v();
+                    ivWoman.playAnimation();
+                    ivMan.setFrame(0);
+                    ivMan.cancelAnimation();
                 }
                 break;
             case R.id.next:
@@ -234,21 +234,21 @@ public class GenderAndBirthdayActivity extends com.jess.arms.base.c_2<GenderAndB
         startDate.set(1949, 9, 1);
         endDate.set(1999, 0, 1);
 
-        timePicker = new com.bigkoo.pickerview.b.b_2(this, new GenderAndBirthdayTimeSelectListener(this))
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(endDate)
-                .a(startDate, selectedDate)
-                .a(false)
-                .a(new GenderAndBirthdayCancelClickListener(this))
-                .a();
-        Dialog mDialog = timePicker.k();
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new GenderAndBirthdayTimeSelectListener(this))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(endDate)
+                .setRangDate(startDate, selectedDate)
+                .isDialog(false)
+                .addOnCancelClickListener(new GenderAndBirthdayCancelClickListener(this))
+                .build();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(this), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.j().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

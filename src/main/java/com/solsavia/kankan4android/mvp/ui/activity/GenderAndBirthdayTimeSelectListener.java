@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Calendar;
 import java.util.Date;
 
-class GenderAndBirthdayTimeSelectListener implements com.bigkoo.pickerview.d.g {
+class GenderAndBirthdayTimeSelectListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
   final GenderAndBirthdayActivity activity;
 
   GenderAndBirthdayTimeSelectListener(GenderAndBirthdayActivity activity) {
@@ -13,7 +13,7 @@ class GenderAndBirthdayTimeSelectListener implements com.bigkoo.pickerview.d.g {
   }
 
   @Override
-  public void a(Date date, View v) {//选中事件回调
+  public void onTimeSelect(Date date, View v) {//选中事件回调
     activity.birthday = date;
     // Fields are read in the device's default time zone.
     Calendar calendar = Calendar.getInstance();

@@ -92,7 +92,7 @@ public class HelloListActivity extends BaseActivity<HelloListPresenter> implemen
     private void initRecycler() {
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycler.setHasFixedSize(true);
-        adapter = new MessageHellowAdapter(R.layout.item_message_list, new HelloListAdapterListener(this));
+        adapter = new MessageHellowAdapter(R.layout.item_message_list, new HelloListItemClickListener(this));
         recycler.setAdapter(adapter);
         // Row child clicks go to a separate listener, which is given this activity.
         adapter.setOnItemChildClickListener(new HelloListItemChildClickListener(this));

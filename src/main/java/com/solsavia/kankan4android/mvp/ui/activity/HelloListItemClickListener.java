@@ -22,6 +22,6 @@ class HelloListItemClickListener implements MessageHellowAdapter.HelloActionList
     map.put("userId", bean.getUserId());
     // type is fixed at 0 for this action; only userId varies per row.
     map.put("type", 0);
-    ((HelloListPresenter) activity.p_3).requestList(map, position);
+    ((HelloListPresenter) activity.mPresenter).requestList(map, position);
   }
 }

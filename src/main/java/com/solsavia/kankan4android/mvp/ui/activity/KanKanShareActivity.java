@@ -24,7 +24,7 @@ import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.ShareLinkUtils;
 import com.solsavia.kankan4android.di.component.DaggerKanKanShareComponent;
-import com.solsavia.kankan4android.mvp.contract.SettingsContract;
+import com.solsavia.kankan4android.mvp.contract.SettingsContract2;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 import com.solsavia.kankan4android.mvp.presenter.KanKanSharePresenter;
 import com.jess.arms.base.BaseActivity;
@@ -43,7 +43,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Share card for the MineBean passed in as the "userBean" extra. Each share button asks for
  * storage permission, then posts a message whose what code picks the platform.
  */
-public class KanKanShareActivity extends BaseActivity<KanKanSharePresenter> implements SettingsContract.View2 {
+public class KanKanShareActivity extends BaseActivity<KanKanSharePresenter> implements SettingsContract2.View2 {
 
 
     @BindView(R.id.iv_back)

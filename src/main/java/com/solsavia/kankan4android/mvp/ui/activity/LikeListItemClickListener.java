@@ -53,7 +53,7 @@ class LikeListItemClickListener implements LikeListAdapter.LikeItemActionListene
                 } else {
                     Map map = new HashMap<>();
                     map.put("userId", item.getId());
-                    ((LikeListPresenter) activity.presenter).bindLikeItem(map, viewHolder, position);
+                    ((LikeListPresenter) activity.mPresenter).bindLikeItem(map, viewHolder, position);
                 }
                 break;
             case R.id.iv_refresh_message:

@@ -23,7 +23,7 @@ class LikeListItemHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        BaseViewHolder holder = (BaseViewHolder) activity.adapter.getViewHolders().get(msg.what);
+        BaseViewHolder holder = (BaseViewHolder) activity.adapter.getHolders().get(msg.what);
         ImageView add = holder.getView(R.id.iv_add);
         ImageView bg_message = holder.getView(R.id.iv_bg_message);
         LottieAnimationView refresh_message = holder.getView(R.id.iv_refresh_message);
@@ -34,6 +34,6 @@ class LikeListItemHandler extends Handler {
         bg_message.setVisibility(View.VISIBLE);
         refresh.setVisibility(View.GONE);
         refresh_message.setVisibility(View.VISIBLE);
-        refresh_message.i();
+        refresh_message.playAnimation();
     }
 }

@@ -544,7 +544,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
         map1.put("type", 0);
         map1.put("versionCode", versionCode);
         //获取版本信息
-        ((MainPresenter) p_3).getVersion(map1);
+        ((MainPresenter) mPresenter).getVersion(map1);
 
         if (homeFragment != null) {
             homeFragment.onResume();
@@ -561,7 +561,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
         paramsMsg.put("page", 0);
         paramsMsg.put("entrance", 0);
         paramsMsg.put("type", 0);
-        p_3.getNotice(paramsMsg);
+        mPresenter.getNotice(paramsMsg);
 
 
         // ChatUtil.msgListener is shared state, so a listener is added only when none is set. This
@@ -858,9 +858,9 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
         // isEnabled selects the normal update dialog, and isChecked the forced one. When neither
         // is set, no dialog is shown.
         if (info.isEnabled()) {
-            p_3.showUpdateDialog(this, info);
+            mPresenter.showUpdateDialog(this, info);
         } else if (info.isChecked()) {
-            p_3.showForceUpdateDialog(this, info);
+            mPresenter.showForceUpdateDialog(this, info);
         }
 
     }
@@ -911,17 +911,17 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
         //弹出蒙版
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_vague_location, null, false);
 
-        com.orhanobut.dialogplus.b_2.a(this)
-                .a(new com.orhanobut.dialogplus.ad(view))
-                .b(0, 0, 0, 0)
-                .f(Gravity.CENTER)
-                .g(R.anim.home_fade_in)
-                .h(R.anim.home_fade_out)
-                .d(R.color.transparent)
-                .a(false)
-                .a(new MainUpgradeDialogClickListener(this))
-                .a()
-                .a();
+        com.orhanobut.dialogplus.DialogPlus.newDialog(this)
+                .setContentHolder(new com.orhanobut.dialogplus.ViewHolder(view))
+                .setMargin(0, 0, 0, 0)
+                .setGravity(Gravity.CENTER)
+                .setInAnimation(R.anim.home_fade_in)
+                .setOutAnimation(R.anim.home_fade_out)
+                .setContentBackgroundResource(R.color.transparent)
+                .setCancelable(false)
+                .setOnClickListener(new MainUpgradeDialogClickListener(this))
+                .create()
+                .show();
 
         // Writing false here is what stops b() from arming the 30 s timer on later starts.
         SPUtils.getInstance().put("first_vague_location", false);

@@ -20,8 +20,8 @@ class MainApkDownloadRunnable implements Runnable {
 
   @Override public void run() {
 	  try {
-          String apkName = "kankan_"+ activity.updateInfo.a() +".apk";
-          String tmpApk = "kankan_"+ activity.updateInfo.a() +".tmp";
+          String apkName = "kankan_"+ activity.updateInfo.getSubtitle() +".apk";
+          String tmpApk = "kankan_"+ activity.updateInfo.getSubtitle() +".tmp";
           //判断SD卡存在并可用
           if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
               //获取SD卡绝对路径

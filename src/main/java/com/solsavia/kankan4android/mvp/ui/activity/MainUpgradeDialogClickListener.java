@@ -18,12 +18,12 @@ class MainUpgradeDialogClickListener implements OnClickListener {
   @Override public void onClick(DialogPlus dialog, View view) {
       switch (view.getId()) {
           case R.id.tv_later_on:
-              dialog.c();
+              dialog.dismiss();
               break;
           case R.id.tv_open:
               Intent intent = new Intent(activity, SettingActivity.class);
               activity.startActivity(intent);
-              dialog.c();
+              dialog.dismiss();
               break;
           default:
               break;

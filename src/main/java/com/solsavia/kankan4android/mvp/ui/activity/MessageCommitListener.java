@@ -56,7 +56,7 @@ class MessageCommitListener implements BottomChatDialog.Interface {
             map.put("recevierId", bean.getId());
             map.put("type", 0);
             map.put("uid", uid);
-            ((LikeListPresenter) owner.activity.presenter).loadLikeStatus(map, position);
+            ((LikeListPresenter) owner.activity.mPresenter).loadLikeStatus(map, position);
         } else {
             Toast.makeText(owner.activity, "发送内容不能为空", Toast.LENGTH_SHORT).show();
         }

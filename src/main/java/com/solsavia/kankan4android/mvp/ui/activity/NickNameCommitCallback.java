@@ -18,7 +18,7 @@ class NickNameCommitCallback implements BottomNickNameDialog.Interface {
     // Null or empty input shows a toast and sends nothing. Whitespace-only input is not empty and
     // is sent unchanged.
     if (!TextUtils.isEmpty(s)) {
-      ((UpdateUserInfoPresenter) activity.p_3).a(s);
+      ((UpdateUserInfoPresenter) activity.mPresenter).updateNickName(s);
     } else {
       Toast.makeText(activity,"昵称不能为空",Toast.LENGTH_SHORT).show();
     }

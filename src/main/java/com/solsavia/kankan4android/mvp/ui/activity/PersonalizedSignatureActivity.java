@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
-import com.solsavia.kankan4android.di.component.DaggerPersonalizedSignatureComponent;
+import com.solsavia.kankan4android.di.component.PersonalizedSignatureComponentImpl;
 import com.solsavia.kankan4android.mvp.contract.ModifyPasswordContract;
 import com.solsavia.kankan4android.mvp.presenter.PersonalizedSignaturePresenter;
 
@@ -45,7 +45,7 @@ public class PersonalizedSignatureActivity extends com.jess.arms.base.c_2<Person
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerPersonalizedSignatureComponent
+        PersonalizedSignatureComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -152,7 +152,7 @@ public class PersonalizedSignatureActivity extends com.jess.arms.base.c_2<Person
                 } else {
                     Map<String, String> params = new HashMap<>();
                     params.put("autograph", slogan);
-                    p_3.updateSignature(params, slogan);
+                    mPresenter.updateSignature(params, slogan);
                 }
                 break;
             default:

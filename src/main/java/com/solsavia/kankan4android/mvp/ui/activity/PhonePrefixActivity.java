@@ -17,7 +17,7 @@ import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.FirstLetterUtil;
 import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
 import com.solsavia.kankan4android.app.view.SideBarView;
-import com.solsavia.kankan4android.di.component.DaggerPhonePrefixComponent;
+import com.solsavia.kankan4android.di.component.PhonePrefixComponentImpl;
 import com.solsavia.kankan4android.mvp.contract.PhonePrefixContract;
 import com.solsavia.kankan4android.mvp.model.entity.PhonePrefixBean;
 import com.solsavia.kankan4android.mvp.presenter.PhonePrefixPresenter;
@@ -46,7 +46,7 @@ public class PhonePrefixActivity extends com.jess.arms.base.c_2<PhonePrefixPrese
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerPhonePrefixComponent
+        PhonePrefixComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -65,7 +65,7 @@ public class PhonePrefixActivity extends com.jess.arms.base.c_2<PhonePrefixPrese
         // onSelectIndexItem reads prefixes, which is assigned only in showPhonePrefixes.
         sidebar.setOnSelectIndexItemListener(this);
         initRecycler();
-        p_3.getPhonePrefixes();
+        mPresenter.getPhonePrefixes();
     }
 
     @Override

@@ -37,7 +37,7 @@ class PhotoDeleteCallback implements BottomPhotoSelectDialog.Interface {
       MineBean.PhotoListBean bean = outerListener.activity.photoAdapter.getData().get(position);
       Map<String, Object> options = new HashMap<>();
       options.put("id", bean.getId());
-      ((UpdateUserInfoPresenter) outerListener.activity.p_3).a(options, position);
+      ((UpdateUserInfoPresenter) outerListener.activity.mPresenter).updateUserInfoWithFlag(options, position);
     } else {
       Toast.makeText(outerListener.activity, "最少保存一张图片",Toast.LENGTH_SHORT).show();
     }

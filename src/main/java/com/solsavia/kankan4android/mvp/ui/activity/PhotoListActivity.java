@@ -27,7 +27,7 @@ import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
 import com.solsavia.kankan4android.app.utils.screenshot.ScreenShotListenManager;
 import com.solsavia.kankan4android.app.view.CenterLayoutManager;
 import com.solsavia.kankan4android.app.view.MyViewPager;
-import com.solsavia.kankan4android.di.component.DaggerPhotoListComponent;
+import com.solsavia.kankan4android.di.component.PhotoListComponent;
 import com.solsavia.kankan4android.mvp.contract.VerifyContract;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 import com.solsavia.kankan4android.mvp.presenter.PhotoListPresenter;
@@ -62,7 +62,7 @@ public class PhotoListActivity extends com.jess.arms.base.c_2<PhotoListPresenter
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerPhotoListComponent
+        PhotoListComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -108,11 +108,11 @@ public class PhotoListActivity extends com.jess.arms.base.c_2<PhotoListPresenter
     private void initViewPager() {
         CenterLayoutManager manager = new CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recycler.setLayoutManager(manager);
-        thumbnailAdapter = new PhotoListAdapter(PhotoListActivity.this, new PhotoThumbnailClickListener(this, manager));
+        thumbnailAdapter = new PhotoListAdapter(PhotoListActivity.this, new PhotoListPageSelectListener(this, manager));
         recycler.setAdapter(thumbnailAdapter);
-        PhotoPagerAdapter photoAdapter = new PhotoPagerAdapter(this, photoBean.getPhotoList(), showYhjf, new PhotoPagerCallback(this));
+        PhotoPagerAdapter photoAdapter = new PhotoPagerAdapter(this, photoBean.getPhotoList(), showYhjf, new PhotoListCallback(this));
         viewpage.setAdapter(photoAdapter);
-        viewpage.setInterface(new PhotoPagerTouchHandler(this, photoAdapter));
+        viewpage.setInterface(new PhotoBurnListener(this, photoAdapter));
         viewpage.addOnPageChangeListener(new PhotoPageChangeListener(this, manager));
         //设置默认选中
         photoBean.getPhotoList().get(position).setSelect(true);

@@ -22,7 +22,7 @@ class PoiItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         PoiItem poiItem = activity.poiAdapter.getData().get(position);
         activity.selectedPoiItem = poiItem;
 
-        poiItem.l();
+        poiItem.getLatLonPoint();
         activity.searched = true;
 
         Intent intent = new Intent();

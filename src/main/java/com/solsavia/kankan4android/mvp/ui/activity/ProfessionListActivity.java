@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
-import com.solsavia.kankan4android.di.component.DaggerProfessionListComponent;
+import com.solsavia.kankan4android.di.component.ProfessionListComponent;
 import com.solsavia.kankan4android.mvp.contract.ProfessionContract;
 import com.solsavia.kankan4android.mvp.model.entity.ProfessionListBean;
 import com.solsavia.kankan4android.mvp.presenter.ProfessionListPresenter;
@@ -51,7 +51,7 @@ public class ProfessionListActivity extends com.jess.arms.base.c_2<ProfessionLis
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerProfessionListComponent.builder()
+        ProfessionListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -70,7 +70,7 @@ public class ProfessionListActivity extends com.jess.arms.base.c_2<ProfessionLis
         id = getIntent().getIntExtra("id", -1);
         name = getIntent().getStringExtra("name");
         initRecycler();
-        p_3.getProfessionList();
+        mPresenter.getProfessionList();
     }
 
     private void initRecycler() {
@@ -125,7 +125,7 @@ public class ProfessionListActivity extends com.jess.arms.base.c_2<ProfessionLis
                 // Only the id is sent. The name returned to the caller is read later from the same
                 // list entry.
                 params.put("id", profession.getId());
-                p_3.getProfessionListWithParams(params);
+                mPresenter.getProfessionListWithParams(params);
 
                 break;
             default:

@@ -32,13 +32,13 @@ public class ProfessionListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     activity.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new ProfessionListBackClickListener(this, activity));
+    view.setOnClickListener(new ProfessionListActivity_ClickListener(this, activity));
     activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     activity.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
     activity.tvCommit = Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     commitView = view;
-    view.setOnClickListener(new ProfessionListCommitClickListener(this, activity));
+    view.setOnClickListener(new ProfessionListActivity_ClickListener2(this, activity));
   }
 
   @Override

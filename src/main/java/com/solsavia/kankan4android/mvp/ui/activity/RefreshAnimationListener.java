@@ -30,7 +30,7 @@ class RefreshAnimationListener implements Animation.AnimationListener {
         imageView.setVisibility(View.GONE);
         lottieView.setVisibility(View.VISIBLE);
         // Runs only after the Lottie view has been made visible.
-        lottieView.i();
+        lottieView.playAnimation();
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.AnimationUtils;
 import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
 import com.solsavia.kankan4android.app.view.verificationCode.VerificationCodeView;
-import com.solsavia.kankan4android.di.component.DaggerRegistComponent;
-import com.solsavia.kankan4android.mvp.contract.RegistContract;
+import com.solsavia.kankan4android.di.component.RegistComponent;
+import com.solsavia.kankan4android.mvp.contract.BindPhoneContract;
 import com.solsavia.kankan4android.mvp.presenter.RegistPresenter;
 import com.jess.arms.base.c_2;
 import com.jess.arms.c.k;
@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * 注册页面
  */
-public class RegistActivity extends c_2<RegistPresenter> implements VerificationCodeView.OnCodeFinishListener, RegistContract.View {
+public class RegistActivity extends c_2<RegistPresenter> implements VerificationCodeView.OnCodeFinishListener, BindPhoneContract.View2 {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.v1)
@@ -50,7 +50,7 @@ public class RegistActivity extends c_2<RegistPresenter> implements Verification
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerRegistComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        RegistComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RegistActivity extends c_2<RegistPresenter> implements Verification
                 Map<String, Object> map = new HashMap<>();
                 map.put("mobile", phone.replace(" ", ""));
                 map.put("type", 1);
-                p_3.sendCode(map);
+                mPresenter.sendCode(map);
                 break;
             case R.id.tv_regist:
                 if (isCodeValid()) {
@@ -115,7 +115,7 @@ public class RegistActivity extends c_2<RegistPresenter> implements Verification
                     map.put("code", verifyCode);
                     map.put("mobile", phone.replace(" ", ""));
                     map.put("prefix", prefix);
-                    p_3.checkCode(map);
+                    mPresenter.checkCode(map);
                 }
                 break;
         }
@@ -150,7 +150,7 @@ public class RegistActivity extends c_2<RegistPresenter> implements Verification
         map.put("code", verifyCode);
         map.put("mobile", phone.replace(" ", ""));
         map.put("prefix", prefix);
-        p_3.checkCode(map);
+        mPresenter.checkCode(map);
     }
 
     @Override

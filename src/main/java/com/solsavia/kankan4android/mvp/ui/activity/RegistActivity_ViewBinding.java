@@ -34,18 +34,18 @@ public class RegistActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     activity.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new RegistBackClickListener(this, activity));
+    view.setOnClickListener(new RegistActivity_ClickListener(this, activity));
     activity.v1 = Utils.findRequiredView(source, R.id.v1, "field 'v1'");
     activity.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     activity.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", VerificationCodeView.class);
     view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'onViewClicked'");
     activity.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
     tvCodeView = view;
-    view.setOnClickListener(new RegistCodeClickListener(this, activity));
+    view.setOnClickListener(new RegistActivity_ClickListener2(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_regist, "field 'tvRegist' and method 'onViewClicked'");
     activity.tvRegist = Utils.castView(view, R.id.tv_regist, "field 'tvRegist'", TextView.class);
     tvRegistView = view;
-    view.setOnClickListener(new RegistSubmitClickListener(this, activity));
+    view.setOnClickListener(new RegistActivity_ClickListener3(this, activity));
   }
 
   @Override

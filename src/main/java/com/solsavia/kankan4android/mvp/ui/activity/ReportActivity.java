@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.solsavia.kankan4android.R;
-import com.solsavia.kankan4android.di.component.DaggerReportComponent;
-import com.solsavia.kankan4android.mvp.contract.ReportContract;
+import com.solsavia.kankan4android.di.component.ReportComponent;
+import com.solsavia.kankan4android.mvp.contract.UploadImageContract;
 import com.solsavia.kankan4android.mvp.presenter.ReportPresenter;
 import com.jess.arms.base.c_2;
 import com.jess.arms.c.k;
@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 /**
  * 举报页面
  */
-public class ReportActivity extends c_2<ReportPresenter> implements ReportContract.View{
+public class ReportActivity extends c_2<ReportPresenter> implements UploadImageContract.View2{
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -66,7 +66,7 @@ public class ReportActivity extends c_2<ReportPresenter> implements ReportContra
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerReportComponent.builder()
+        ReportComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -124,7 +124,7 @@ public class ReportActivity extends c_2<ReportPresenter> implements ReportContra
                 finish();
                 break;
             case R.id.iv_report://选择图片
-                p_3.compressImages(selectedMedia,101,1);
+                mPresenter.compressImages(selectedMedia,101,1);
                 break;
             case R.id.tv_commit:
                 //提交
@@ -137,7 +137,7 @@ public class ReportActivity extends c_2<ReportPresenter> implements ReportContra
                 map.put("content",content);
                 map.put("fileUrl",fileUrl);
                 map.put("id",userId);
-                p_3.report(map);
+                mPresenter.report(map);
                 break;
         }
     }
@@ -188,7 +188,7 @@ public class ReportActivity extends c_2<ReportPresenter> implements ReportContra
                     builder.addFormDataPart("file", file.getName(), fileRQ);
                 }
                 List<MultipartBody.Part> parts = builder.build().parts();
-                p_3.uploadImages(parts);
+                mPresenter.uploadImages(parts);
                 selectedMedia.clear();
             }
 

@@ -34,18 +34,18 @@ public class ReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     activity.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new ReportBackClickListener(this, activity));
+    view.setOnClickListener(new ReportActivity_ClickListener(this, activity));
     activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     activity.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     activity.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_report, "field 'ivReport' and method 'onViewClicked'");
     activity.ivReport = Utils.castView(view, R.id.iv_report, "field 'ivReport'", ImageView.class);
     ivReportView = view;
-    view.setOnClickListener(new ReportImageClickListener(this, activity));
+    view.setOnClickListener(new ReportActivity_ClickListener2(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
     activity.tvCommit = Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     tvCommitView = view;
-    view.setOnClickListener(new ReportCommitClickListener(this, activity));
+    view.setOnClickListener(new ReportActivity_ClickListener3(this, activity));
     activity.etReport = Utils.findRequiredViewAsType(source, R.id.et_report, "field 'etReport'", EditText.class);
   }
 

@@ -30,7 +30,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.db.ChatDao;
 import com.solsavia.kankan4android.db.entity.SearchBean;
-import com.solsavia.kankan4android.di.component.DaggerSearchPageComponent;
+import com.solsavia.kankan4android.di.component.SearchPageComponent;
 import com.solsavia.kankan4android.mvp.contract.HotSpotsContract;
 import com.solsavia.kankan4android.mvp.model.entity.HotSpotsBean;
 import com.solsavia.kankan4android.mvp.presenter.SearchPagePresenter;
@@ -94,7 +94,7 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerSearchPageComponent
+        SearchPageComponent
                 .builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -115,7 +115,7 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
         expandSearch();
-        p_3.getSearchPage();
+        mPresenter.getSearchPage();
         initHotSites();
         initSearchHistory();
         initFragments();

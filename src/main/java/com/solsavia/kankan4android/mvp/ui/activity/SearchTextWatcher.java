@@ -38,22 +38,22 @@ class SearchTextWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(keyWord)) {
             // Every non-empty change builds a new query and a new search object. Earlier ones are
             // not reused.
-            activity.query = new com.amap.api.services.poisearch.e.b_2(keyWord, "");
-            activity.query.c(false);
+            activity.query = new com.amap.api.services.poisearch.PoiSearch.Query(keyWord, "");
+            activity.query.setCityLimit(false);
 
             // Search around the virtual position when it is enabled, else around the real one
             if (SPUtils.getInstance().getBoolean("virtual_position", false))
-                activity.query.a(new LatLonPoint(
+                activity.query.setLocation(new LatLonPoint(
                         AppConstants.vagueLatitude, AppConstants.vagueLongitude));
             else
-                activity.query.a(
+                activity.query.setLocation(
                         new LatLonPoint(AppConstants.Latitude, AppConstants.Longitude));
 
-            activity.query.b(20);
-            activity.poiSearch = new com.amap.api.services.poisearch.e(
+            activity.query.setPageSize(20);
+            activity.poiSearch = new com.amap.api.services.poisearch.PoiSearch(
                     activity, activity.query);
-            activity.poiSearch.a(activity);
-            activity.poiSearch.c();
+            activity.poiSearch.setOnPoiSearchListener(activity);
+            activity.poiSearch.searchPOIAsyn();
         }
     }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solsavia.kankan4android.R;
-import com.solsavia.kankan4android.di.component.DaggerSelectPeopleComponent;
+import com.solsavia.kankan4android.di.component.SelectPeopleComponent;
 import com.solsavia.kankan4android.mvp.contract.BulletTagContract;
 import com.solsavia.kankan4android.mvp.model.entity.BulletTagBean;
 import com.solsavia.kankan4android.mvp.presenter.SelectPeoplePresenter;
@@ -42,7 +42,7 @@ public class SelectPeopleActivity extends com.jess.arms.base.c_2<SelectPeoplePre
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerSelectPeopleComponent
+        SelectPeopleComponent
                 .builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -62,7 +62,7 @@ public class SelectPeopleActivity extends com.jess.arms.base.c_2<SelectPeoplePre
     public void b(@Nullable Bundle savedInstanceState) {
         initRecycler();
         HashMap<String, String> hashMap = new HashMap<>();
-        p_3.getPeopleList(hashMap);
+        mPresenter.getPeopleList(hashMap);
     }
 
     private void initRecycler() {

@@ -72,7 +72,7 @@ import com.solsavia.kankan4android.mvp.model.entity.LocationPOIBean;
 import com.solsavia.kankan4android.mvp.presenter.SendLocationPresenter;
 import com.solsavia.kankan4android.mvp.ui.adapter.PoiAdapter;
 import com.solsavia.kankan4android.mvp.ui.adapter.SendLocationAdapter;
-import com.solsavia.kankan4android.di.component.DaggerSendLocationComponent;
+import com.solsavia.kankan4android.di.component.SendLocationComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -153,7 +153,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSendLocationComponent //如找不到该类,请编译一下项目
+        SendLocationComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -174,8 +174,8 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
                 break;
             case R.id.tv_send:
                 Intent intent = new Intent();
-                intent.putExtra("lat",selectedLocation.getLatLonPoint().b());
-                intent.putExtra("lon",selectedLocation.getLatLonPoint().a());
+                intent.putExtra("lat",selectedLocation.getLatLonPoint().getLatitude());
+                intent.putExtra("lon",selectedLocation.getLatLonPoint().getLongitude());
                 intent.putExtra("title",selectedLocation.getTitle());
                 intent.putExtra("address",selectedLocation.getSnippe());
                 // The caller receives result code 852 with the extras "lat", "lon", "title" and
@@ -187,7 +187,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
                 cancelSearch();
                 break;
             case R.id.iv_location:
-                ivLocation.i();
+                ivLocation.playAnimation();
                 // The "virtual_position" preference chooses between the vague and the exact stored
                 // coordinates. onMapLoaded makes the same choice.
                 if (SPUtils.getInstance().getBoolean("virtual_position", false)) {
@@ -307,7 +307,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
                 includeCurrentPoi = true;
 
                 currentPoi = (PoiItem)adapter.getItem(position);
-                LatLng latLng = new LatLng(currentPoi.l().b(), currentPoi.l().a());
+                LatLng latLng = new LatLng(currentPoi.getLatLonPoint().getLatitude(), currentPoi.getLatLonPoint().getLongitude());
 
                 // With this false, onCameraChangeFinish starts no reverse-geocode search when the
                 // camera stops at the tapped item. It still plays the marker bounce.
@@ -380,11 +380,11 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
                 if (charSequence.length() > 0) {
 
                     poiQuery = new PoiSearch.Query(charSequence.toString(), "", "上海市");
-                    poiQuery.g(20);
-                    poiQuery.h(1);
+                    poiQuery.setPageSize(20);
+                    poiQuery.setPageNum(1);
                     poiSearch = new PoiSearch(SendLocationActivity.this, poiQuery);
                     poiSearch.setOnPoiSearchListener(SendLocationActivity.this);
-                    poiSearch.p();
+                    poiSearch.searchPOIAsyn();
 
                 } else {
 
@@ -405,12 +405,12 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
     public void onPoiSearched(PoiResult result, int rCode) {
 
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
-            if (result != null && result.b() != null) {
+            if (result != null && result.getQuery() != null) {
                 // poiQuery is replaced on every keystroke. A response whose query does not equal
                 // the latest one is ignored, which leaves the current list untouched.
-                if (result.b().equals(poiQuery)) {// 是否是同一条
+                if (result.getQuery().equals(poiQuery)) {// 是否是同一条
                     poiResult = result;
-                    List<PoiItem> poiItems = poiResult.d();// 取得搜索到的poiitem数据
+                    List<PoiItem> poiItems = poiResult.getPois();// 取得搜索到的poiitem数据
 
                     if (poiItems != null && poiItems.size() > 0) {
 
@@ -649,7 +649,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
 
                 "autonavi");
 
-        geocodeSearch.b(query);
+        geocodeSearch.getFromLocationAsyn(query);
 
 
     }
@@ -793,7 +793,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
 
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 
-            List<PoiItem> poiItems = result.b().l();
+            List<PoiItem> poiItems = result.getRegeocodeAddress().getPois();
 
 
             // locationList is the same list the adapter was built with and is handed back through
@@ -805,9 +805,9 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
             // way.
             if (includeCurrentPoi) {
                 LocationPOIBean location = new LocationPOIBean();
-                location.setLatLonPoint(currentPoi.l());
-                location.setSnippe(currentPoi.k());
-                location.setTitle(currentPoi.j());
+                location.setLatLonPoint(currentPoi.getLatLonPoint());
+                location.setSnippe(currentPoi.getSnippet());
+                location.setTitle(currentPoi.getTitle());
                 location.setSelect(true);
 
                 selectedLocation = location;
@@ -817,9 +817,9 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
             for (int i = 0;i<poiItems.size();i++) {
 
                 LocationPOIBean location = new LocationPOIBean();
-                location.setLatLonPoint(poiItems.get(i).l());
-                location.setSnippe(poiItems.get(i).k());
-                location.setTitle(poiItems.get(i).j());
+                location.setLatLonPoint(poiItems.get(i).getLatLonPoint());
+                location.setSnippe(poiItems.get(i).getSnippet());
+                location.setTitle(poiItems.get(i).getTitle());
 
                 if (i == 0) {
                     if (!includeCurrentPoi) {

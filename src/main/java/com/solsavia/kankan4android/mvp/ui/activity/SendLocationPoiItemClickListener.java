@@ -19,12 +19,12 @@ class SendLocationPoiItemClickListener implements BaseQuickAdapter.OnItemClickLi
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The chosen result is stored first, because the flag and callback below may read it.
         activity.currentPoi = activity.poiAdapter.getData().get(position);
-        LatLonPoint point = activity.currentPoi.l();
+        LatLonPoint point = activity.currentPoi.getLatLonPoint();
         activity.includeCurrentPoi = true;
         activity.onSearchResultSelected();
         // LatLng takes latitude then longitude, so point.b() fills latitude and point.a()
         // longitude; zoom 17, no tilt or bearing.
-        activity.changeCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(point.b(), point.a()), 17, 0, 0)), null);
+        activity.changeCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(point.getLatitude(), point.getLongitude()), 17, 0, 0)), null);
 
     }
 }

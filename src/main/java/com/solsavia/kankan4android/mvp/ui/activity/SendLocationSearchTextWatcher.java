@@ -31,21 +31,21 @@ class SendLocationSearchTextWatcher implements TextWatcher {
         // results.
         String s = activity.etSearch.getText().toString().trim();
         if (!TextUtils.isEmpty(s)) {
-            activity.poiQuery = new com.amap.api.services.poisearch.e.b_2(s, "");
-            activity.poiQuery.c(true);
+            activity.poiQuery = new com.amap.api.services.poisearch.PoiSearch.Query(s, "");
+            activity.poiQuery.setCityLimit(true);
             // Centres the search on the vague coordinates when virtual_position is set, otherwise
             // on the real ones.
             if (SPUtils.getInstance().getBoolean("virtual_position",false)) {
-                activity.poiQuery.a(new LatLonPoint(AppConstants.vagueLatitude, AppConstants.vagueLongitude));
+                activity.poiQuery.setLocation(new LatLonPoint(AppConstants.vagueLatitude, AppConstants.vagueLongitude));
             } else {
-                activity.poiQuery.a(new LatLonPoint(AppConstants.Latitude, AppConstants.Longitude));
+                activity.poiQuery.setLocation(new LatLonPoint(AppConstants.Latitude, AppConstants.Longitude));
             }
 
-            activity.poiQuery.b(20);
-            activity.poiQuery.a(true);
-            activity.poiSearch = new com.amap.api.services.poisearch.e(activity, activity.poiQuery);
-            activity.poiSearch.a(activity);
-            activity.poiSearch.c();
+            activity.poiQuery.setPageSize(20);
+            activity.poiQuery.setDistanceSort(true);
+            activity.poiSearch = new com.amap.api.services.poisearch.PoiSearch(activity, activity.poiQuery);
+            activity.poiSearch.setOnPoiSearchListener(activity);
+            activity.poiSearch.searchPOIAsyn();
 
 
         }

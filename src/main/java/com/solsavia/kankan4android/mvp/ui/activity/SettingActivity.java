@@ -146,7 +146,7 @@ public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> im
         }
 
         //给开关设置点击事件
-        btSwitch.setOnCheckedChangeListener(new VirtualPositionSwitchListener(this));
+        btSwitch.setOnCheckedChangeListener(new SettingCheckedChangeListener(this));
     }
 
 
@@ -228,11 +228,11 @@ public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> im
                 BottomPhotoSelectDialog dialog = new BottomPhotoSelectDialog().showDialog(this);
                 dialog.setTextColor(Color.parseColor("#8E8E99"));
                 dialog.setText("含泪退出");
-                dialog.setOnClickListener(new QuitDialogClickListener(this, dialog));
+                dialog.setOnClickListener(new SettingPhotoSelectListener(this, dialog));
                 break;
             case R.id.rl_search_sex://设置搜索对象性别
                 BottomSearchSexSelectDialog dialog1 = new BottomSearchSexSelectDialog().showDialog(this);
-                dialog1.setOnClickListener(new SearchSexSelectListener(this));
+                dialog1.setOnClickListener(new SettingSexSelectListener(this));
                 break;
         }
     }

@@ -15,9 +15,9 @@ class SettingCheckedChangeListener implements CompoundButton.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Checked sends 1 and unchecked sends 0, on every toggle, including ones set from code.
         if (isChecked) {
-            ((SettingPresenter) activity.p_3).getSettings(1);
+            ((SettingPresenter) activity.mPresenter).getSettings(1);
         } else {
-            ((SettingPresenter) activity.p_3).getSettings(0);
+            ((SettingPresenter) activity.mPresenter).getSettings(0);
         }
     }
 }

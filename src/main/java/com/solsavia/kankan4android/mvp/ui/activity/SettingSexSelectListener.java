@@ -18,18 +18,18 @@ class SettingSexSelectListener implements BottomSearchSexSelectDialog.Interface 
         // The label changes before the update request, so it shows the choice even if that request
         // fails.
         activity.tv_search_sex.setText("只看男生");
-        ((SettingPresenter) activity.p_3).updateSetting(0);
+        ((SettingPresenter) activity.mPresenter).updateSetting(0);
     }
 
     @Override
     public void selectedWoman() {
             activity.tv_search_sex.setText("只看女生");
-        ((SettingPresenter) activity.p_3).updateSetting(1);
+        ((SettingPresenter) activity.mPresenter).updateSetting(1);
     }
 
     @Override
     public void selectedNo() {
             activity.tv_search_sex.setText("不限");
-        ((SettingPresenter) activity.p_3).updateSetting(2);
+        ((SettingPresenter) activity.mPresenter).updateSetting(2);
     }
 }

@@ -148,7 +148,7 @@ public class UpdateBirthdayActivity extends com.jess.arms.base.c_2<UpdateBirthda
                 Map<String, Object> map = new HashMap<>();
                 // Sent without zero padding: month 3 and day 7 end the string in "-3-7".
                 map.put("birthday", year + "-" + month + "-" + day);
-                p_3.updateBirthday(map);
+                mPresenter.updateBirthday(map);
                 break;
         }
     }

@@ -28,7 +28,7 @@ class UpdateUserInfoChildClickListener implements BaseQuickAdapter.OnItemChildCl
       }
       case R.id.rl_photo:
         // request code 101 for choosing a photo
-        ((UpdateUserInfoPresenter) activity.p_3).b(activity.selectedMedia, 101, 1);
+        ((UpdateUserInfoPresenter) activity.mPresenter).compressImages(activity.selectedMedia, 101, 1);
         break;
     }
   }

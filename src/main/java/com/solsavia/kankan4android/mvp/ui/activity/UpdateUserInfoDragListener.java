@@ -59,6 +59,6 @@ class UpdateUserInfoDragListener implements OnItemDragListener {
     }
     Map<String, Object> options = new HashMap<>();
     options.put("list", list1);
-    ((UpdateUserInfoPresenter) activity.p_3).b(options);
+    ((UpdateUserInfoPresenter) activity.mPresenter).updateUserAddress(options);
   }
 }

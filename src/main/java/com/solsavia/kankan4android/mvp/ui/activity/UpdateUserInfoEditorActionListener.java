@@ -21,7 +21,7 @@ class UpdateUserInfoEditorActionListener implements TextView.OnEditorActionListe
     if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND) {
       Map<String, String> options = new HashMap<>();
       options.put("nickName", activity.tvName.getText().toString().trim());
-      ((UpdateUserInfoPresenter) activity.p_3).c(options);
+      ((UpdateUserInfoPresenter) activity.mPresenter).updateUserTags(options);
       return true;
     }
     return false;

@@ -778,7 +778,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
                 map.put("hisId", dataBean.getUserId());
                 map.put("source", 1);
                 map.put("createSource", 1);
-                mPresenter.loadUserLike(map, position);
+                mPresenter.loadUserVideos(map, position);
             });
             recyclerView.setAdapter(peopleAdapter);
             peopleAdapter.setNewData(bean.getMoodList());
@@ -848,7 +848,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
                 map.put("hisId", dataBean.getUserId());
                 map.put("source", 1);
                 map.put("createSource", 1);
-                mPresenter.loadUserLike(map, position);
+                mPresenter.loadUserVideos(map, position);
             });
             recyclerView.setAdapter(peopleAdapter);
             peopleAdapter.setNewData(bean.getMoodList());

@@ -32,6 +32,6 @@ class UserHomepageHuifuCallback implements BottomHuifuDialog.Interface {
     // when the dialog opens.
     options.put("userId", SPUtils.getInstance().getInt("userId"));
     options.put("mood", bean.getMood());
-    ((UserHomepagePresenter) activity.p_3).f(options);
+    ((UserHomepagePresenter) activity.mPresenter).loadUserFans(options);
   }
 }

@@ -28,12 +28,12 @@ class VoicePlaybackListener implements MediaPlayer.OnCompletionListener {
         // iv_chat_other_voice.
         if (message.getDirection() == 0) {
             LottieAnimationView iv_chat_voice = holder.getView(R.id.iv_chat_voice);
-            iv_chat_voice.e(0);
-            iv_chat_voice.e(0.95f);
+            iv_chat_voice.setRepeatCount(0);
+            iv_chat_voice.setProgress(0.95f);
         } else {
             LottieAnimationView iv_chat_other_voice = holder.getView(R.id.iv_chat_other_voice);
-            iv_chat_other_voice.e(0);
-            iv_chat_other_voice.e(0.95f);
+            iv_chat_other_voice.setRepeatCount(0);
+            iv_chat_other_voice.setProgress(0.95f);
         }
     }
 }

@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * 聊天适配器
  */
-public class ChatAdapter extends BaseMultiItemQuickAdapter {
+public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHolder> {
     /**
      * These four ids must match the literal case labels 1 to 4 in the bindMessage switch and the
      * layouts registered in the constructor. Each ChatBean supplies its own id.
@@ -67,7 +67,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter {
     private OnMessageBoundListener listener;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ChatBean item) {
         bindMessage(helper, (ChatBean) item);
     }
 

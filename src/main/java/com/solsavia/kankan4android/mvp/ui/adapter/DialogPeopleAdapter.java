@@ -24,10 +24,10 @@ import com.solsavia.kankan4android.mvp.model.entity.ActivitysPeopleBean;
  * 
  */
 
-public class DialogPeopleAdapter extends BaseQuickAdapter {
+public class DialogPeopleAdapter extends BaseQuickAdapter<ActivitysPeopleBean, BaseViewHolder> {
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, Object item) {
+    protected void convert(@NonNull BaseViewHolder helper, ActivitysPeopleBean item) {
         // Items must be ActivitysPeopleBean; any other type throws ClassCastException.
         bindPeople(helper, (ActivitysPeopleBean) item);
     }

@@ -25,7 +25,7 @@ import java.util.List;
  * Binds HomeUserListBesn rows and routes header, add, message and refresh taps to a
  * HomeActionListener, choosing the action by view id.
  */
-public class HomeBottomArhatAdapter extends BaseQuickAdapter {
+public class HomeBottomArhatAdapter extends BaseQuickAdapter<HomeUserListBesn, BaseViewHolder> {
 
     /**
      * Every bind appends its holder here, so a recycled holder appears once per bind, not once per
@@ -59,7 +59,7 @@ public class HomeBottomArhatAdapter extends BaseQuickAdapter {
     private HomeActionListener listener;
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, Object item) {
+    protected void convert(@NonNull BaseViewHolder helper, HomeUserListBesn item) {
         // Every item in data must be a HomeUserListBesn, or this cast throws ClassCastException.
         HomeUserListBesn bindItem = (HomeUserListBesn) item;
         bindItem(helper,bindItem);
@@ -104,7 +104,7 @@ public class HomeBottomArhatAdapter extends BaseQuickAdapter {
             iv_add.setVisibility(View.GONE);
             iv_bg_message.setVisibility(View.VISIBLE);
             iv_refresh_message.setVisibility(View.VISIBLE);
-            iv_refresh_message.i();
+            iv_refresh_message.playAnimation();
         }else {
             iv_add.setVisibility(View.VISIBLE);
             iv_bg_message.setVisibility(View.GONE);

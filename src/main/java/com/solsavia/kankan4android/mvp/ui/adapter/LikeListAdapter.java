@@ -101,7 +101,7 @@ public class LikeListAdapter extends BaseSectionQuickAdapter {
             iv_bg_message.setVisibility(View.VISIBLE);
             iv_refresh_message.setVisibility(View.VISIBLE);
 
-            iv_refresh_message.i();
+            iv_refresh_message.playAnimation();
 
             iv_add.setVisibility(View.GONE);
 

@@ -16,6 +16,6 @@ class MessageHelloDeleteListener implements View.OnClickListener {
         public void onClick(View v) {
             // Position is read at click time, not bind time, so it follows rows that moved.
             // listener must be set.
-            adapter.listener.onItemDelete(holder.getLayoutPosition());
+            adapter.listener.onItemAction(holder.getLayoutPosition());
         }
     }

@@ -21,7 +21,7 @@ import com.solsavia.kankan4android.mvp.model.entity.MessageFragmentBean;
  * Same row logic as MessageAdapter, but for HelloListBean rows and without a try/catch, so a bind
  * failure propagates.
  */
-public class MessageHellowAdapter extends BaseQuickAdapter {
+public class MessageHellowAdapter extends BaseQuickAdapter<MessageFragmentBean.HelloListBean, BaseViewHolder> {
 
     HelloActionListener listener;
 
@@ -35,7 +35,7 @@ public class MessageHellowAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, Object item) {
+    protected void convert(@NonNull BaseViewHolder helper, MessageFragmentBean.HelloListBean item) {
         // Every item must be a HelloListBean, or this cast throws.
         MessageFragmentBean.HelloListBean bindItem = (MessageFragmentBean.HelloListBean) item;
         bindItem(helper,bindItem);

@@ -35,8 +35,8 @@ public class PoiAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
         ImageView ivSelect = (ImageView) helper.getView(R.id.iv_select);
         TextView tvSnippet = (TextView) helper.getView(R.id.address);
         TextView tvTitle = (TextView) helper.getView(R.id.title);
-        tvTitle.setText(item.j());
-        tvSnippet.setText(item.k());
+        tvTitle.setText(item.getTitle());
+        tvSnippet.setText(item.getSnippet());
         // The selection mark is always hidden here, so a recycled row never keeps a mark from
         // earlier use.
         ivSelect.setVisibility(View.GONE);

@@ -37,11 +37,11 @@ public class SearchPoiAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> 
         // so recycled rows show the right state.
         if (helper.getLayoutPosition()==0){
             tvSnippet.setVisibility(View.GONE);
-            tvTitle.setText("当前位置："+item.j());
+            tvTitle.setText("当前位置："+item.getTitle());
         }else {
             tvSnippet.setVisibility(View.VISIBLE);
-            tvTitle.setText(item.j());
-            tvSnippet.setText(item.k());
+            tvTitle.setText(item.getTitle());
+            tvSnippet.setText(item.getSnippet());
         }
         // The selection mark is never shown in this list.
         ivSelect.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ class DanMuAdapter extends BarrageAdapter<MoodByScreenBean.MoodListBean> {
   @Override
   public BarrageViewHolder<MoodByScreenBean.MoodListBean> onCreateViewHolder(View view, int viewType) {
     // DanMuViewHolder is an inner class, so the fragment instance is needed to create it.
-    return fragment.new DanMuViewHolder(view);
+    return fragment.new MoodBarrageHolder(view);
   }
 
   @Override

@@ -58,7 +58,7 @@ import com.solsavia.kankan4android.mvp.model.entity.MoodByScreenBean;
 import com.solsavia.kankan4android.mvp.model.entity.MyLikeBean;
 import com.solsavia.kankan4android.mvp.model.entity.UserMoodBean;
 import com.solsavia.kankan4android.mvp.presenter.DanMuPresenter;
-import com.solsavia.kankan4android.mvp.ui.activity.FriendMainActivity;
+import com.solsavia.kankan4android.mvp.ui.activity.UserHomepageActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.MoodSearchLocationActivity;
 import com.solsavia.kankan4android.mvp.ui.adapter.ArhatMarkerAdapter;
 import com.solsavia.kankan4android.mvp.ui.adapter.DialogPeopleAdapter;
@@ -449,7 +449,7 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
         // that is 312 px.
         int offset = Utils.dp2px(getActivity(), 60 + 32 + 6 + 6);
         barrageView.setOffset(offset);
-        barrageAdapter = new MoodBarrageAdapter(this, new MoodBarrageListener(this), getContext());
+        barrageAdapter = new DanMuAdapter(this, new DanMuFragmentListener(this), getContext());
         barrageView.setAdapter(barrageAdapter);
         // moodPage equals 1 only on the first response after a reset, so only that page replaces
         // the data. Later pages are appended.
@@ -552,8 +552,8 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
                 actionButton.setOnClickListener(view -> mPresenter.showMoodDialog(getActivity(), item));
                 baseLayout.setOnClickListener(view ->
                 {
-                    Intent intent = new Intent(getActivity(), FriendMainActivity.class);
-                    intent.putExtra("userId", item.getUserId());
+                    Intent intent = new Intent(getActivity(), UserHomepageActivity.class);
+                    intent.putExtra("hisId", item.getUserId());
                     intent.putExtra("userName", item.getNickName());
                     startActivity(intent);
                     if (mPresenter != null) {
@@ -615,9 +615,9 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
         map.put("label", lable);
         map.put("city", AppConstants.City);
 
-        map.put("latitude", poiItem.l().b());
-        map.put("longitude", poiItem.l().a());
-        map.put("location", poiItem.j());
+        map.put("latitude", poiItem.getLatLonPoint().getLatitude());
+        map.put("longitude", poiItem.getLatLonPoint().getLongitude());
+        map.put("location", poiItem.getTitle());
         mPresenter.loadBarrageList(map);
     }
 
@@ -667,8 +667,8 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
                 switch (view1.getId()) {
                     //头像点击事件
                     case R.id.iv_icon:
-                        Intent intent = new Intent(getActivity(), FriendMainActivity.class);
-                        intent.putExtra("userId", dialogPeopleAdapter.getData().get(position).getUserId());
+                        Intent intent = new Intent(getActivity(), UserHomepageActivity.class);
+                        intent.putExtra("hisId", dialogPeopleAdapter.getData().get(position).getUserId());
                         intent.putExtra("userName", dialogPeopleAdapter.getData().get(position).getNickName());
                         startActivity(intent);
                         if (mPresenter != null) {
@@ -792,8 +792,8 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
                 switch (view1.getId()) {
                     //头像点击事件
                     case R.id.iv_icon:
-                        Intent intent = new Intent(getActivity(), FriendMainActivity.class);
-                        intent.putExtra("userId", dialogPeopleAdapter.getData().get(position).getUserId());
+                        Intent intent = new Intent(getActivity(), UserHomepageActivity.class);
+                        intent.putExtra("hisId", dialogPeopleAdapter.getData().get(position).getUserId());
                         intent.putExtra("userName", dialogPeopleAdapter.getData().get(position).getNickName());
                         startActivity(intent);
                         if (mPresenter != null) {

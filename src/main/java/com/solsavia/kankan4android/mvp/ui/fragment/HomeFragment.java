@@ -343,10 +343,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
         aMap.setOnMapLoadedListener(this);
 
         setupLayoutTransition();
-        ivBigScan.a(new HomeScanAnimatorListener(this));
-        ivBigScan.i();
+        ivBigScan.addAnimatorListener(new HomeScanAnimatorListener(this));
+        ivBigScan.playAnimation();
 
-        ivRefresh.a(new HomeAnimatorResetListener(this));
+        ivRefresh.addAnimatorListener(new HomeAnimatorResetListener(this));
 
         mPresenter.initHomeData();
 
@@ -412,7 +412,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
         private LinearLayout baseLayout;
 
         @Override
-        protected void bindItem(Object data) {
+        protected void bind(Object data) {
             BarrageData barrageData = (BarrageData) data;
             bindBarrage(barrageData);
         }
@@ -852,9 +852,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
         //写入后台
         Map<String, Object> params = new HashMap<>();
         params.put("mood", s);
-        params.put("latitude", poiItem.l().b());
-        params.put("longitude", poiItem.l().a());
-        params.put("location", poiItem.j());
+        params.put("latitude", poiItem.getLatLonPoint().getLatitude());
+        params.put("longitude", poiItem.getLatLonPoint().getLongitude());
+        params.put("location", poiItem.getTitle());
         mPresenter.publishMood(params);
     }
 
@@ -936,9 +936,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
 
         void removeUser(int position, HomeUserListBesn besn);
 
-        void replaceClusterUsers(int position, HomeUserListBesn besn);
+        void replaceClusterUsers(int position, int listPosition, List<HomeUserListBesn> besns);
 
-        void updateMarkerView(int position, int state, List<HomeUserListBesn> besns);
+        void updateMarkerView(int position, HomeUserListBesn besn);
     }
 
     private List<BarrageData> barrageList;
@@ -1026,8 +1026,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
         // markersReady lets camera changes start moving views. Clearing updatePending lets the
         // next showUserList schedule a rebuild and unblocks the refresh button.
         markersReady = true;
-        ivRefresh.f(0);
-        ivRefresh.v();
+        ivRefresh.setFrame(0);
+        ivRefresh.cancelAnimation();
         updatePending = false;
     }
 
@@ -1137,20 +1137,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_barrage:
-                ivBarrage.i();
+                ivBarrage.playAnimation();
                 // Turning off destroys and detaches the view. Turning on builds a new view and
                 // refills it from the last received list without a network call.
                 if (barrageEnabled) {
                     barrageEnabled = false;
-                    ivBarrage.c(1f);
-                    ivBarrage.i();
+                    ivBarrage.setSpeed(1f);
+                    ivBarrage.playAnimation();
                     barrageView.destroy();
                     rlBase.removeView(barrageView);
                 } else {
                     barrageEnabled = true;
-                    ivBarrage.c(-1f);
-                    ivBarrage.f(99);
-                    ivBarrage.i();
+                    ivBarrage.setSpeed(-1f);
+                    ivBarrage.setFrame(99);
+                    ivBarrage.playAnimation();
                     barrageView = new BarrageView(getContext());
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT, com.jess.arms.c.a_2.a(getContext(), 500F));
@@ -1162,7 +1162,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
                 }
                 break;
             case R.id.iv_mood:
-                ivMood.i();
+                ivMood.playAnimation();
                 // mood must have been set by showMood. The entry takes its icon and name from
                 // SPUtils rather than from mood.
                 BarrageData barrageData = new BarrageData();
@@ -1180,7 +1180,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
                 // requests. Needs lastCenter, which the first camera change sets.
                 if (!refreshing && !updatePending) {
                     refreshing = true;
-                    ivRefresh.i();
+                    ivRefresh.playAnimation();
                     uploadLocation(lastCenter.latitude + "", lastCenter.longitude + "", AppConstants.City);
                 }
                 break;
@@ -1213,7 +1213,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
                 locationClient = null;
                 startLocation();
             } else {
-                ivLocation.i();
+                ivLocation.playAnimation();
                 LatLng latLng;
                 if (SPUtils.getInstance().getBoolean("virtual_position", false)) {
                     latLng = new LatLng(AppConstants.vagueLatitude,
@@ -1320,7 +1320,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
     }
 
     public void moveToPoint(LatLonPoint latLonPoint) {
-        animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLonPoint.b(), latLonPoint.a()), 17, 0, 0)), null);
+        animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude()), 17, 0, 0)), null);
     }
 
     public void setSearchVisible(boolean b) {

@@ -18,10 +18,10 @@ import android.os.Message;
     public void handleMessage (Message msg) {
         switch (msg.what) {
             case 1:
-                fragment.barrageView.g();
+                fragment.barrageView.resume();
                 break;
             case 2:
-                fragment.barrageView.f();
+                fragment.barrageView.pause();
                 break;
             case 3://更新聚合marker
                 fragment.addClusterMarkers(fragment.userList);

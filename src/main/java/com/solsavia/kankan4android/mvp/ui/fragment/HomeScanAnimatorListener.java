@@ -26,7 +26,7 @@ class HomeScanAnimatorListener implements Animator.AnimatorListener {
         } else {
             // The null check keeps the call from running when the scan view is absent.
             if (fragment.ivBigScan != null) {
-                fragment.ivBigScan.i();
+                fragment.ivBigScan.playAnimation();
             }
         }
     }

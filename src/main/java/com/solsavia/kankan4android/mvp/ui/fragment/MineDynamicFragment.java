@@ -267,14 +267,14 @@ public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresent
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Back to the first page, so showRepost replaces the list.
         page = 0;
         requestData();
     }
 
     @Override
-    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Incremented before the request, so the response is handled as a later page and appended.
         page += 1;
         requestData();

@@ -90,7 +90,7 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements F
         // Location starts as soon as the data is set up, without waiting for the permission the
         // danmu tab asks for.
         initLocation();
-        tvSex.setOnClickListener(new SexClickListener(this));
+        tvSex.setOnClickListener(new NewHomeSexClickListener(this));
     }
 
     @Override

@@ -31,18 +31,18 @@ class SearchLocationFragmentHandler extends Handler {
     if(!TextUtils.isEmpty(fragment.keyword.trim())) {
       //展示poi列表
       fragment.poiQuery = new PoiSearch.Query(fragment.keyword, "");
-      fragment.poiQuery.c(false);
+      fragment.poiQuery.setCityLimit(false);
       // The center follows "virtual_position", so with it on the search runs around the randomized
       // point.
       if (SPUtils.getInstance().getBoolean("virtual_position", false)) {
-        fragment.poiQuery.a(new LatLonPoint(AppConstants.vagueLatitude, AppConstants.vagueLongitude));//设置中心点
+        fragment.poiQuery.setLocation(new LatLonPoint(AppConstants.vagueLatitude, AppConstants.vagueLongitude));//设置中心点
       } else {
-        fragment.poiQuery.a(new LatLonPoint(AppConstants.Latitude, AppConstants.Longitude));//设置中心点
+        fragment.poiQuery.setLocation(new LatLonPoint(AppConstants.Latitude, AppConstants.Longitude));//设置中心点
       }
-      fragment.poiQuery.b(20);
+      fragment.poiQuery.setPageSize(20);
       fragment.poiSearch = new PoiSearch(fragment.getContext(), fragment.poiQuery);
       fragment.poiSearch.setOnPoiSearchListener(fragment);//设置数据返回的监听器
-      fragment.poiSearch.c();//开启异步查询
+      fragment.poiSearch.searchPOIAsyn();//开启异步查询
     }else{
       // With no keyword, the list shows only currentLocationPoi when it is set; otherwise the
       // coordinates are reverse-geocoded.

@@ -27,11 +27,11 @@ class SearchLocationItemClickListener implements BaseQuickAdapter.OnItemClickLis
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     PoiItem poiItem = fragment.poiAdapter.getData().get(position);
     fragment.selectedPoi = poiItem;
-    LatLonPoint point = poiItem.l();
+    LatLonPoint point = poiItem.getLatLonPoint();
     fragment.pendingSearch = true;
     SearchBean searchBean = new SearchBean();
     searchBean.setSearchId(Utils.getUUID32());
-    searchBean.setSearchContent(poiItem.j());
+    searchBean.setSearchContent(poiItem.getTitle());
     // Location picks are saved as type 0 and mood picks as type 1.
     searchBean.setSearchType(0);
     searchBean.setTimg(System.currentTimeMillis());

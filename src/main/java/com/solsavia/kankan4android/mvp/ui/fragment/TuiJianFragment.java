@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber;
  * <p>
  * 推荐列表
  */
-public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> implements UserListContract.View2, SwipeFlingAdapterView.b_2, SwipeFlingAdapterView.c_2 {
+public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> implements UserListContract.View2, SwipeFlingAdapterView.onFlingListener, SwipeFlingAdapterView.OnItemClickListener {
 
     @BindView(R.id.swipe_view)
     SwipeFlingAdapterView swipeView;
@@ -125,8 +125,8 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
                         .error(R.mipmap.ic_launcher_round))
                 .into(ivHeader);
 
-        ivBigScan.a(new ScanAnimationListener(this));
-        ivBigScan.i();
+        ivBigScan.addAnimatorListener(new ScanAnimationListener(this));
+        ivBigScan.playAnimation();
 
         setupSwipeView();
 
@@ -155,8 +155,8 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
 
     private void setupSwipeView() {
         swipeView.a(true);
-        swipeView.a((SwipeFlingAdapterView.c_2) this);
-        swipeView.a((SwipeFlingAdapterView.b_2) this);
+        swipeView.setOnItemClickListener((SwipeFlingAdapterView.OnItemClickListener) this);
+        swipeView.setFlingListener((SwipeFlingAdapterView.onFlingListener) this);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
             viewRight.getGlobalVisibleRect(rightRect);
 
             if (cancleRect.contains(X, Y)) {
-                swipeView.c().c();
+                swipeView.getTopCardListener().selectLeft();
             } else if (likeRect.contains(X, Y)) {
                 // Same limit check as onRightCardExit. The dialog shows a fixed "100" here rather
                 // than the stored max count, and the card is not swiped.
@@ -311,7 +311,7 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
                     return;
                 }
 
-                swipeView.c().d();
+                swipeView.getTopCardListener().selectRight();
             } else if (baseRect.contains(X, Y)) {
                 // Opens the profile of the top card. startActivityForResult is called on the
                 // activity, so result 951 goes to the activity and not to this fragment.
@@ -399,7 +399,7 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
             try {
                 adapter.notifyDataSetInvalidated();
                 swipeView.setAdapter(null);
-                swipeView.c().c();
+                swipeView.getTopCardListener().selectLeft();
                 swipeView.removeAllViews();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -477,7 +477,7 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
                     dialog.dismiss();
                 }
             });
-            tvChat.setOnClickListener(new MatchChatClickListener(this, userId, mNickName, mIcon, hxUserName, dialog));
+            tvChat.setOnClickListener(new TuiJianChatClickListener(this, userId, mNickName, mIcon, hxUserName, dialog));
             dialog.show();
         }
     }
@@ -514,7 +514,7 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
      */
     @Subscriber(tag = "reightOther")
     public void reightOther(Boolean isClick) {
-        swipeView.c().d();
+        swipeView.getTopCardListener().selectRight();
     }
 
 

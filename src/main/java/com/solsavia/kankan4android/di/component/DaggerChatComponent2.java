@@ -1,0 +1,182 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.solsavia.kankan4android.mvp.contract.ChatContract;
+import com.solsavia.kankan4android.mvp.model.ChatModel;
+import com.solsavia.kankan4android.mvp.model.ChatModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.ChatPresenter;
+import com.solsavia.kankan4android.mvp.presenter.ChatPresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.activity.ChatActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the ChatPresenter for one ChatActivity from the AppComponent and the given view. Each
+ * component keeps one ChatModel and one ChatPresenter.
+ */
+public final class DaggerChatComponent2 implements ChatComponent2 {
+  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ChatModel> chatModelProvider;
+
+  private Provider<ChatContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.d> appManagerProvider;
+
+  private Provider<ChatPresenter> chatPresenterProvider;
+
+  private DaggerChatComponent2(AppComponent appComponent, ChatContract.View2 view) {
+    initialize(appComponent, view);
+  }
+
+  public static ChatComponent2.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory takes the providers as they are when it is created, so these lines keep their
+   * order.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final ChatContract.View2 view) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.chatModelProvider = DoubleCheck.provider(ChatModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(view);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.chatPresenterProvider = DoubleCheck.provider(ChatPresenterFactory.create((Provider) chatModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(ChatActivity activity) {
+    injectChatActivity(activity);
+  }
+
+  private ChatActivity injectChatActivity(ChatActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, chatPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements ChatComponent2.Builder {
+    private ChatContract.View2 view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(ChatContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ChatComponent2 build() {
+      Preconditions.checkBuilderRequirement(view, ChatContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerChatComponent2(appComponent, view);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,182 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.solsavia.kankan4android.mvp.contract.HomeContract;
+import com.solsavia.kankan4android.mvp.model.HomeModel;
+import com.solsavia.kankan4android.mvp.model.HomeModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.HomePresenter;
+import com.solsavia.kankan4android.mvp.presenter.HomePresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.fragment.HomeFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the HomePresenter for one HomeFragment from the AppComponent and the given view. Each
+ * component keeps one HomeModel and one HomePresenter.
+ */
+public final class DaggerFragmentComponentBuilder implements FragmentComponentBuilder {
+  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<HomeModel> homeModelProvider;
+
+  private Provider<HomeContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.d> appManagerProvider;
+
+  private Provider<HomePresenter> homePresenterProvider;
+
+  private DaggerFragmentComponentBuilder(AppComponent appComponent, HomeContract.View2 view) {
+    initialize(appComponent, view);
+  }
+
+  public static FragmentComponentBuilder.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory takes the providers as they are when it is created, so these lines keep their
+   * order.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final HomeContract.View2 view) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.homeModelProvider = DoubleCheck.provider(HomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(view);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.homePresenterProvider = DoubleCheck.provider(HomePresenterFactory.create((Provider) homeModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(HomeFragment fragment) {
+    injectHomeFragment(fragment);
+  }
+
+  private HomeFragment injectHomeFragment(HomeFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements FragmentComponentBuilder.Builder {
+    private HomeContract.View2 view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(HomeContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public FragmentComponentBuilder build() {
+      Preconditions.checkBuilderRequirement(view, HomeContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerFragmentComponentBuilder(appComponent, view);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

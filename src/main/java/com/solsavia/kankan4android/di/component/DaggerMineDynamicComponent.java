@@ -1,0 +1,182 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.solsavia.kankan4android.mvp.contract.MoodLikeContract;
+import com.solsavia.kankan4android.mvp.model.MineDynamicModel;
+import com.solsavia.kankan4android.mvp.model.MineDynamicModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.MineDynamicPresenter;
+import com.solsavia.kankan4android.mvp.presenter.MineDynamicPresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.fragment.MineDynamicFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the MineDynamicPresenter for one MineDynamicFragment from the AppComponent and the given
+ * view. Each component keeps one MineDynamicModel and one MineDynamicPresenter.
+ */
+public final class DaggerMineDynamicComponent implements MineDynamicComponent {
+  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MineDynamicModel> mineDynamicModelProvider;
+
+  private Provider<MoodLikeContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.d> appManagerProvider;
+
+  private Provider<MineDynamicPresenter> mineDynamicPresenterProvider;
+
+  private DaggerMineDynamicComponent(AppComponent appComponent, MoodLikeContract.View2 view) {
+    initialize(appComponent, view);
+  }
+
+  public static MineDynamicComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory takes the providers as they are when it is created, so these lines keep their
+   * order.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final MoodLikeContract.View2 view) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.mineDynamicModelProvider = DoubleCheck.provider(MineDynamicModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(view);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.mineDynamicPresenterProvider = DoubleCheck.provider(MineDynamicPresenterFactory.create((Provider) mineDynamicModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(MineDynamicFragment fragment) {
+    injectMineDynamicFragment(fragment);
+  }
+
+  private MineDynamicFragment injectMineDynamicFragment(MineDynamicFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, mineDynamicPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements MineDynamicComponent.Builder {
+    private MoodLikeContract.View2 view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(MoodLikeContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public MineDynamicComponent build() {
+      Preconditions.checkBuilderRequirement(view, MoodLikeContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerMineDynamicComponent(appComponent, view);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,182 @@
+package com.solsavia.kankan4android.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.solsavia.kankan4android.mvp.contract.ReportContract;
+import com.solsavia.kankan4android.mvp.model.MineMoodModel;
+import com.solsavia.kankan4android.mvp.model.MineMoodModelFactory;
+import com.solsavia.kankan4android.mvp.presenter.MineMoodPresenter;
+import com.solsavia.kankan4android.mvp.presenter.MineMoodPresenterFactory;
+import com.solsavia.kankan4android.mvp.ui.fragment.MineMoodFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the MineMoodPresenter for one MineMoodFragment from the AppComponent and the given view.
+ * Each component keeps one MineMoodModel and one MineMoodPresenter.
+ */
+public final class DaggerMineMoodComponent implements MineMoodComponent {
+  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MineMoodModel> mineMoodModelProvider;
+
+  private Provider<ReportContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.b.d> appManagerProvider;
+
+  private Provider<MineMoodPresenter> mineMoodPresenterProvider;
+
+  private DaggerMineMoodComponent(AppComponent appComponent, ReportContract.View2 view) {
+    initialize(appComponent, view);
+  }
+
+  public static MineMoodComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory takes the providers as they are when it is created, so these lines keep their
+   * order.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponent, final ReportContract.View2 view) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.mineMoodModelProvider = DoubleCheck.provider(MineMoodModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(view);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.mineMoodPresenterProvider = DoubleCheck.provider(MineMoodPresenterFactory.create((Provider) mineMoodModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(MineMoodFragment fragment) {
+    injectMineMoodFragment(fragment);
+  }
+
+  private MineMoodFragment injectMineMoodFragment(MineMoodFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, mineMoodPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements MineMoodComponent.Builder {
+    private ReportContract.View2 view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(ReportContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public MineMoodComponent build() {
+      Preconditions.checkBuilderRequirement(view, ReportContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerMineMoodComponent(appComponent, view);
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

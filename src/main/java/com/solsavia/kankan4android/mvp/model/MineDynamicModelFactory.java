@@ -1,0 +1,40 @@
+package com.solsavia.kankan4android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new MineDynamicModel on every get(): constructor first, then gson and application.
+ */
+public final class MineDynamicModelFactory implements Factory<MineDynamicModel> {
+  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public MineDynamicModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MineDynamicModel get() {
+    MineDynamicModel instance = new MineDynamicModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+
+  public static MineDynamicModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new MineDynamicModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

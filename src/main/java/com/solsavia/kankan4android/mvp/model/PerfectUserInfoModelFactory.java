@@ -1,0 +1,40 @@
+package com.solsavia.kankan4android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new PerfectUserInfoModel on every get(): constructor first, then gson and application.
+ */
+public final class PerfectUserInfoModelFactory implements Factory<PerfectUserInfoModel> {
+  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public PerfectUserInfoModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public PerfectUserInfoModel get() {
+    PerfectUserInfoModel instance = new PerfectUserInfoModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+
+  public static PerfectUserInfoModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new PerfectUserInfoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

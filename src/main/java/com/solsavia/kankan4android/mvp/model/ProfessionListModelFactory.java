@@ -1,0 +1,40 @@
+package com.solsavia.kankan4android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ProfessionListModel on every get(): constructor first, then gson and application.
+ */
+public final class ProfessionListModelFactory implements Factory<ProfessionListModel> {
+  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ProfessionListModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ProfessionListModel get() {
+    ProfessionListModel instance = new ProfessionListModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+
+  public static ProfessionListModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new ProfessionListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

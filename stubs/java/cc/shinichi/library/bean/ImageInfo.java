@@ -1,0 +1,25 @@
+// Stand-in for BigImageViewPager (cc.shinichi.library.bean.ImageInfo), not served: one image of a
+// preview, by its full-size URL. The project sets it under the obfuscated name b (setOriginUrl).
+package cc.shinichi.library.bean;
+
+import java.io.Serializable;
+
+public class ImageInfo implements Serializable {
+    private String originUrl;
+
+    public String getOriginUrl() {
+        return originUrl;
+    }
+
+    public void setOriginUrl(String originUrl) {
+        this.originUrl = originUrl;
+    }
+
+    public void b(String originUrl) {
+        setOriginUrl(originUrl);
+    }
+
+    /** setThumbnailUrl: the plain viewer shows only the full-size image, so no thumbnail is kept. */
+    public void a(String thumbnailUrl) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Hyphenate (Easemob) chat SDK: com.hyphenate.EMConnectionListener. The in-memory
+// EMClient reports onConnected when an account logs in.
+package com.hyphenate;
+
+public interface EMConnectionListener {
+    void onConnected();
+
+    void onDisconnected(int errorCode);
+}

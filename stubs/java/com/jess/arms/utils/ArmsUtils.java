@@ -1,0 +1,62 @@
+// Stand-in for MVPArms (com.jess.arms, not served): com.jess.arms.utils.ArmsUtils. The app also calls it
+// by its obfuscated names a(Intent) = startActivity, a(String) = snackbarText, a(Context, float) =
+// dip2px and d(Context, String) = makeText, kept here as aliases (com.jess.arms.c.a_2 inherits them).
+package com.jess.arms.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.Snackbar;
+import android.widget.Toast;
+
+import com.jess.arms.b.d;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+
+public class ArmsUtils {
+
+    protected ArmsUtils() {
+    }
+
+    public static AppComponent obtainAppComponentFromContext(Context context) {
+        return ((App) context.getApplicationContext()).getAppComponent();
+    }
+
+    public static void startActivity(Intent intent) {
+        d.a().startActivity(intent);
+    }
+
+    public static void makeText(Context context, String string) {
+        Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Shows the text in a Snackbar on the top activity; with no activity open there is nowhere to show it.
+     */
+    public static void snackbarText(String text) {
+        Activity activity = d.a().getTopActivity();
+        if (activity != null) {
+            Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT).show();
+        }
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static void a(Intent intent) {
+        startActivity(intent);
+    }
+
+    public static void a(String text) {
+        snackbarText(text);
+    }
+
+    public static int a(Context context, float dpValue) {
+        return dip2px(context, dpValue);
+    }
+
+    public static void d(Context context, String string) {
+        makeText(context, string);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the banner library (com.youth.banner.listener.OnBannerListener), not served: told
+// which page of the banner was tapped.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndroidEventBus (org.simple.eventbus.Subscriber), which no registry serves: marks a
+// one-parameter method that EventBus calls for events posted with its tag and parameter type.
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+    String tag() default EventBus.DEFAULT_TAG;
+}
