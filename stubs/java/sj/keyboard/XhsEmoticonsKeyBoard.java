@@ -36,6 +36,8 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
     public XhsEmoticonsKeyBoard(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        panel = new ViewPager(context);
+        panel.setVisibility(GONE);
         faceButton = new Button(context);
         faceButton.setText("☺");
         faceButton.setOnClickListener(v -> {
@@ -47,8 +49,6 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
                 notifyListeners();
             }
         });
-        panel = new ViewPager(context);
-        panel.setVisibility(GONE);
     }
 
     @Override

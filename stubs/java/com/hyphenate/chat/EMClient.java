@@ -86,6 +86,21 @@ public class EMClient {
         }
     }
 
+    /**
+     * What the chat server does to this client when the account signs in on another device
+     * (EMError.USER_LOGIN_ANOTHER_DEVICE) or is removed (EMError.USER_REMOVED): the session ends and
+     * the connection listeners are told the reason.
+     */
+    public void disconnect(int error) {
+        if (currentUser == null) {
+            return;
+        }
+        currentUser = null;
+        for (EMConnectionListener listener : connectionListeners) {
+            listener.onDisconnected(error);
+        }
+    }
+
     public boolean isLoggedInBefore() {
         return currentUser != null;
     }

@@ -1,20 +1,25 @@
 // Stand-in for the Umeng share SDK: com.umeng.socialize.ShareAction. Sharing is an outside service
-// (the platform apps), so share() only reports to the listener what happened: onStart and onResult
-// for a platform and something to share (text or media), onError when either is missing.
+// (the platform apps), so share() hands what is shared to the platform's app (an ACTION_SEND to its
+// package) and reports to the listener what happened: onStart and onResult for a platform and
+// something to share (text or media), onError when either is missing.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
+    private static final String[] APPS = {"com.tencent.mm", "com.tencent.mm", "com.tencent.mobileqq", "com.qzone", "com.sina.weibo"};
+    private final Activity activity;
     private UMShareListener listener;
     private UMImage media;
     private String text;
     private SHARE_MEDIA platform;
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
     }
 
     public ShareAction setCallback(UMShareListener listener) {
@@ -46,6 +51,8 @@ public class ShareAction {
             return;
         }
         listener.onStart(platform);
+        activity.startActivity(new Intent(Intent.ACTION_SEND).setPackage(APPS[platform.ordinal()])
+                .setType(media != null ? "image/jpeg" : "text/plain").putExtra(Intent.EXTRA_TEXT, text));
         listener.onResult(platform);
     }
 }

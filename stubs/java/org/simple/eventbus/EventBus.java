@@ -95,17 +95,12 @@ public class EventBus {
             return type.isInstance(event);
         }
 
+        /** Like the library, a subscriber that throws is logged and the others still get the event. */
         void deliver(Object event) {
             try {
                 method.invoke(subscriber, event);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                throw new IllegalStateException(cause);
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                e.printStackTrace();
             }
         }
 

@@ -169,6 +169,22 @@ public class KankanServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /**
+     * Test API: what the endpoint answers a user's request (key, value, ...) as data; a refusal
+     * is thrown as it would be answered.
+     */
+    public Object call(String path, String token, Object... keyValues) {
+        Req r = new Req();
+        r.token = token;
+        for (int i = 0; i < keyValues.length; i += 2) {
+            r.params.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        synchronized (state) {
+            r.me = state.userByToken(token);
+            return routes.get(path).handler.handle(r);
+        }
+    }
+
     public void stop() {
         if (http != null) {
             http.stop(0);

@@ -280,9 +280,12 @@ public class State {
         return mine && theirs ? 0 : theirs ? 1 : mine ? 2 : 3;
     }
 
-    /** Greetings I may still send them: -1 (no limit) once they have written to me or we like each other. */
+    /**
+     * Greetings I may still send them: -1 (no limit) once they have written to me. Liking each other
+     * opens the chat (LikeListItemClickListener, UserHomepageActivity) but the greetings stay counted.
+     */
     int greetingsLeft(User me, User other) {
-        if (me == null || other.staff || me == other || relation(me, other) == 0) return -1;
+        if (me == null || other.staff || me == other) return -1;
         int sent = 0;
         for (Message m : messages) {
             if (m.from == other.id && m.to == me.id) return -1;
@@ -418,6 +421,7 @@ public class State {
         Map<String, Object> m = person(u, me);
         List<Object> photos = new ArrayList<>();
         for (Photo p : u.photos) photos.add(obj("filePath", p.filePath));
+        if (photos.isEmpty()) photos.add(obj("filePath", u.icon));   // no album yet: the avatar
         m.put("list", photos);
         m.put("mood", mood);
         m.put("vocation", vocation(u));
@@ -428,8 +432,10 @@ public class State {
     // ---------------------------------------------------------------- commone
 
     Object mobilePrefixes(Req r) {
-        List<Object> list = new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
         for (String[] p : PREFIXES) list.add(obj("country", p[0], "prefix", p[1], "initials", p[2]));
+        // sorted by initials: PhonePrefixActivity's A-Z side bar jumps to the first row of a letter
+        list.sort((a, b) -> ((String) a.get("initials")).compareTo((String) b.get("initials")));
         return list;
     }
 
@@ -439,11 +445,15 @@ public class State {
         int type = r.num("type", 1);
         if (type < 1 || type > 3) throw refuse("验证码类型错误");
         if (type == 2 && byPhone(phone) == null) throw refuse("该手机号未注册");
+        sendCode(phone, type);
+        return null;
+    }
+
+    private void sendCode(String phone, int type) {
         String code = String.format("%04d", random.nextInt(10000));
         pendingCodes.put(phone + "/" + type, new Code(code, System.currentTimeMillis()));
         sentCodes.put(phone + "/" + type, code);
         System.out.println("kankan-server: SMS to " + phone + " (type " + type + "): " + code);
-        return null;
     }
 
     /** Accepts the code last sent for phone and type once; a wrong or old code is refused. */
@@ -509,10 +519,19 @@ public class State {
 
     // ---------------------------------------------------------------- sign-up and login
 
-    /** true when the phone has no account yet. */
+    /**
+     * v1/user/s2/checkMobile {mobile, code (the country prefix)}: true when the phone has no account
+     * yet, and then the sign-up SMS (type 1) is sent, whose countdown RegistActivity starts on arrival.
+     * A number that is not a mobile number of its country is refused.
+     */
     Object checkMobile(Req r) {
-        User u = byPhone(phone(r.need("mobile")));
-        return u == null || !u.complete;
+        String phone = phone(r.need("mobile"));
+        boolean china = !r.has("code") || "+86".equals(r.str("code"));
+        if (!phone.matches(china ? "1\\d{10}" : "\\d{5,15}")) throw refuse("请检查手机号格式");
+        User u = byPhone(phone);
+        if (u != null && u.complete) return false;
+        sendCode(phone, 1);
+        return true;
     }
 
     /** v1/user/checkCode {mobile, code}: checks a register code; the phone may then insertBaseInfo. */
@@ -650,12 +669,15 @@ public class State {
         return feeds.moodOf(u);
     }
 
-    /** Users the caller may meet: not self, staff, blacklisted either way, disliked or already liked. */
+    /**
+     * Users the caller may meet: not self, staff, blacklisted either way, disliked or already liked;
+     * searchSex 0 men or 1 women only, anything else (2, or -1 when the app has none stored) everyone.
+     */
     List<User> candidates(User me, int searchSex) {
         List<User> list = new ArrayList<>();
         for (User u : users.values()) {
             if (u == me || u.staff || !u.complete || blocked(me, u) || likes(me, u)
-                    || dislikes.contains(key(me.id, u.id)) || (searchSex < 2 && u.sex != searchSex)) continue;
+                    || dislikes.contains(key(me.id, u.id)) || ((searchSex == 0 || searchSex == 1) && u.sex != searchSex)) continue;
             list.add(u);
         }
         return list;
@@ -746,6 +768,7 @@ public class State {
         p.filePath = r.need("filePath");
         p.sort = r.num("sort", r.me.photos.size());
         r.me.photos.add(p);
+        avatarFromPhotos(r.me);
         return photo(p);
     }
 
@@ -756,8 +779,14 @@ public class State {
         throw new Fail(NOT_FOUND, "照片不存在");
     }
 
+    /** The first of my photos is my avatar (the app's photo grid labels it so). */
+    void avatarFromPhotos(User u) {
+        if (!u.photos.isEmpty()) u.icon = u.photos.get(0).filePath;
+    }
+
     Object deletePhoto(Req r) {
         r.me.photos.remove(myPhoto(r.me, r.num("id", 0)));
+        avatarFromPhotos(r.me);
         return null;
     }
 
@@ -773,6 +802,7 @@ public class State {
                 }
             }
             Collections.sort(r.me.photos, (a, b) -> a.sort - b.sort);
+            avatarFromPhotos(r.me);
         }
         if (r.has("icon")) r.me.icon = r.str("icon");
         return true;
@@ -855,11 +885,13 @@ public class State {
         return obj("likeMeStatus", newFans, "moodCountStatus", feeds.unreadMoodComments(r.me));
     }
 
-    /** v1/relation/setBlack {userId}: blacklist / take back; true when now blacklisted. */
+    /**
+     * v1/relation/setBlack {userId}: blacklist / take back. true when done either way: the app
+     * (BlacklistBoolSubscriber, HomepageMessageSubscriber) flips its flag only on true.
+     */
     Object setBlack(Req r) {
         User u = target(r);
-        if (blacks.remove(key(r.me.id, u.id)) != null) return false;
-        blacks.put(key(r.me.id, u.id), System.currentTimeMillis());
+        if (blacks.remove(key(r.me.id, u.id)) == null) blacks.put(key(r.me.id, u.id), System.currentTimeMillis());
         return true;
     }
 
@@ -882,7 +914,8 @@ public class State {
 
     /**
      * v1/message/send, form {recevierId, type, uid, msg | longitude, latitude, address, aoiName} or
-     * multipart {recevierId, type, uid, duration, file}. type 0 text, 1 image, 2 voice, 3 location, 4 video.
+     * multipart {recevierId, type, uid, duration, file}. type 0 text, 1 image, 2 voice, 3 location, 4 video;
+     * text to customer service is 10, a quick-contact text 40.
      * Answers ChatResultBean {uid, number {fastCount, msgCount}}; a refusal carries it too (the app
      * reads it then): 1021 when the receiver has blacklisted me, 400 when the greetings to someone who
      * has not answered are used up or the message is empty.
@@ -920,7 +953,7 @@ public class State {
             m.longitude = r.dbl("longitude", 0);
             m.address = r.str("address");
             m.aoiName = r.str("aoiName");
-        } else if (m.type != 0) {
+        } else if (m.type == 1 || m.type == 2 || m.type == 4) {
             if (r.files.isEmpty()) throw new Fail(REFUSED, "请选择文件", chatResult(uid, r.me, to));
             m.filePath = store(file(r));
         } else if (m.msg == null || m.msg.isEmpty()) {

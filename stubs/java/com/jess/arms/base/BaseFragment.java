@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
+    public final String TAG = this.getClass().getSimpleName();
     @Inject
     @Nullable
     public P mPresenter;

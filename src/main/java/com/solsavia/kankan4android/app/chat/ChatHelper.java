@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.solsavia.kankan4android.app.utils.SPUtils;
+import com.solsavia.kankan4android.app.utils.chat.ChatUtil;
 import com.solsavia.kankan4android.db.entity.ChatBean;
 import com.solsavia.kankan4android.db.ChatDao;
 import com.solsavia.kankan4android.mvp.ui.activity.MainActivity;
@@ -181,13 +182,10 @@ public class ChatHelper {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
 
-                // Messages are saved here only when no MainActivity is returned or when the lookup
-                // throws; otherwise this listener stores nothing.
+                // Saved here only while ChatUtil's listener (registered by MainActivity) is not,
+                // since that one stores the message and shows it: each message is stored once.
                 try {
-                    Class<?> aClass = d.a().e().getClass();
-                    String name = aClass.getName();
-                    MainActivity mainActivity = (MainActivity) d.a().d(MainActivity.class);
-                    if (mainActivity == null) {
+                    if (ChatUtil.msgListener == null) {
                         saveMessage(messages);
                     }
                 } catch (Exception e) {

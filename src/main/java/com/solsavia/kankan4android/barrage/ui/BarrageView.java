@@ -301,6 +301,7 @@ public class BarrageView extends FrameLayout {
                 next = 0;
             } else {
                 // Waits for more data: addList starts it again.
+                checkEnd();
                 return;
             }
         }
@@ -397,8 +398,8 @@ public class BarrageView extends FrameLayout {
      * adapter hears that the barrage has ended.
      */
     private void checkEnd() {
-        if (adapter != null && getChildCount() == 0 && pending == null && !handler.hasMessages(MSG_LAUNCH)
-                && next >= adapter.getItemCount()) {
+        if (adapter != null && adapter.getItemCount() > 0 && next >= adapter.getItemCount()
+                && getChildCount() == 0 && pending == null && !handler.hasMessages(MSG_LAUNCH)) {
             adapter.onBarragesEnd();
         }
     }

@@ -63,7 +63,7 @@ public class ForgetPasswordModel extends BaseModel implements UserLoginContract.
     public Observable<BaseResponse<LoginBean>> refreshLogin(Map map) {
         String strEntity = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strEntity);
-        // Hits the loadLoginInfo endpoint, so the result has the same BaseResponse<LoginBean>
+        // Hits the bondWchatNumber endpoint, so the result has the same BaseResponse<LoginBean>
         // shape as loadLogin.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).bindWechatNumber(body);
     }

@@ -82,8 +82,8 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
 
     @Override
     public Observable<BaseResponse> reportUser(Map param) {
-        // Raw BaseResponse: reporting returns no typed payload.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveReport(RxUtils.mapToBody(param));
+        // Raw BaseResponse: the device info upload (v1/app/save) returns no typed payload.
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveApp(RxUtils.mapToBody(param));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RegistModel extends BaseModel implements BindPhoneContract.Model {
 
     @Override
     public Observable<BaseResponse> bindPhone(Map map) {
-        // bindPhone sends its map to ApiService.register after RxUtils.mapToBody. The observable
+        // bindPhone sends its map to ApiService.getCode after RxUtils.mapToBody. The observable
         // is returned without schedulers or error handling.
         return mRepositoryManager
                 .a(ApiService.class)

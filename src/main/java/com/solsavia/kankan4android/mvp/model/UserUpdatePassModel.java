@@ -42,7 +42,7 @@ public class UserUpdatePassModel extends BaseModel implements AccountContract.Mo
 
     @Override
     public Observable<BaseResponse> loadAnnouncements(Map map) {
-        // Sends the map to ApiService.updatePassword after RxUtils.mapToBody. The raw BaseResponse
+        // Sends the map to ApiService.updatePwd after RxUtils.mapToBody. The raw BaseResponse
         // leaves the payload untyped.
         return mRepositoryManager
                 .a(ApiService.class)

@@ -29,7 +29,6 @@ class ForgetPasswordLoginSubscriber extends ErrorHandleSubscriber<BaseResponse<L
      * showWarning. The presenter's view must be a UserLoginContract.View2.
      */
     public void handleLoginResponse(BaseResponse<LoginBean> response) {
-        // j is the view held by the presenter
         if (response.isSuccess()) {
             ((UserLoginContract.View2) this.presenter.mRootView).showLogin(response.getData());
         } else {

@@ -28,7 +28,6 @@ class ForgetPasswordSecondLoginSubscriber extends ErrorHandleSubscriber<BaseResp
      * This uses the same UserLoginContract.View2 cast as the other forget-password subscribers.
      */
     public void handleLoginResponse(BaseResponse<LoginBean> response) {
-        // j is the view held by the presenter
         if (response.isSuccess()) {
             ((UserLoginContract.View2) this.presenter.mRootView).showRegister(response.getData());
         } else {

@@ -27,7 +27,6 @@ class ForgetPasswordSubscriber extends ErrorHandleSubscriber<BaseResponse> {
      * response throws, and the view must implement UserLoginContract.View2 or the cast fails.
      */
     public void handleResponse(BaseResponse response) {
-        // j is the view held by the presenter
         if (response.isSuccess()) {
             ((UserLoginContract.View2) this.presenter.mRootView).showLoading3();
         } else {

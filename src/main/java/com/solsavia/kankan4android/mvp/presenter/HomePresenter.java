@@ -110,7 +110,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .subscribe(new UserActionSubscriber(this, errorHandler, pageType, homeUserListBesn));
     }
 
-    public void loadRecommendUsers(Map map) {
+    public void setRelation(Map map) {
         mModel.checkFollow(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BooleanEmptySubscriber(this, errorHandler));

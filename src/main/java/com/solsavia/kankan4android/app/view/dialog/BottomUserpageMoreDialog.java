@@ -122,28 +122,6 @@ public class BottomUserpageMoreDialog implements View.OnClickListener {
         void selectedBlacklist();
     }
 
-    /**
-     * A listener that only follows the sheet closing: choosing any row closes it.
-     */
-    public interface OnClickListener extends Interface {
-        void onDismiss();
-
-        @Override
-        default void selectedUnfollow() {
-            onDismiss();
-        }
-
-        @Override
-        default void selectedReport() {
-            onDismiss();
-        }
-
-        @Override
-        default void selectedBlacklist() {
-            onDismiss();
-        }
-    }
-
     public void setOnClickListener(Interface anInterface) {
         this.anInterface = anInterface;
     }

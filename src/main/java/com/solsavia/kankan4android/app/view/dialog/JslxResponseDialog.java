@@ -69,7 +69,7 @@ public class JslxResponseDialog {
 
     private void initView() {
         tvDialog = contentView.findViewById(R.id.tv_dialog);
-        tvDialog.setText("");
+        tvDialog.setText(showText);
     }
 
 

@@ -106,7 +106,7 @@ public class EasyAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             // The size check matters: ",,".split(",") yields zero elements, so a value made only
             // of commas loads nothing.
             if(stringToList(bean.dynamicPic).size()>0){
-                GlideUtils.roundImage(criticizedIv, bean.icon, R.mipmap.ic_sex_man, R.mipmap.ic_sex_man);
+                GlideUtils.roundImage(criticizedIv, stringToList(bean.dynamicPic).get(0), R.mipmap.ic_sex_man, R.mipmap.ic_sex_man);
             }
         }
         helper.setText(R.id.time_tv, DateUtils.getTimeFormatText(Long.valueOf(DateUtils.parseDate(bean.addTime, "yyyy-MM-dd HH:mm:ss"))));

@@ -132,7 +132,7 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
             @Override
             public void ItemEasyClick(int... num) {
                 // A second value of -1 marks a delete request. In that case num[0] is the comment
-                // id and num[2] is the adapter position of the parent first-level comment.
+                // id and num[3] is the adapter position of the parent first-level comment.
                 // Otherwise num[0] is the parent comment id and num[1] is the user being replied
                 // to.
                 if (num[1] == -1) {
@@ -140,9 +140,9 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
                     stringIntegerHashMap.put("dynamicId", num[0]);
 
 
-                    // Type 2 makes onDelComment search the twoList of the item at num[2] for
+                    // Type 2 makes onDelComment search the twoList of the item at num[3] for
                     // num[0].
-                    showDelDynamicDialog(num[0], num[2], 2);
+                    showDelDynamicDialog(num[0], num[3], 2);
                 } else {
                     Log.i("二级评论--1111-", num[0] + "----" + num[1]);
                     mCommentType = 2;
@@ -312,8 +312,8 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
 
                     if (item.commonId == commentId) {
 
-                        // 一级评论只记录日志，不从列表中移除
                         Log.i("删除评论-222--", i + "--" + item.commonId + "--" + mEasyAdapter.getData().size());
+                        mEasyAdapter.remove(i);
                         return;
                     }
                 }

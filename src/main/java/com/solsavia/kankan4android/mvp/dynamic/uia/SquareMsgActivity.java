@@ -66,7 +66,7 @@ public class SquareMsgActivity extends BaseActivityA<ActivitySquareMsgBinding, D
         page++;
         map.put("page", page);
         map.put("pageSize", pageSize);
-        mPresenter.getDynamicDetailComment(map);
+        mPresenter.getDynamicMsgList(map);
     }
 
     @Override

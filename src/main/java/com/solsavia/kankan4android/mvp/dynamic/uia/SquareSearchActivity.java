@@ -72,10 +72,10 @@ public class SquareSearchActivity extends BaseActivityA<ActivitySearchDynamicBin
         mBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         SquareSearchActivity mActivity = this;
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mBinding.recyclerView.setHasFixedSize(true);
+        mBinding.moodRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        mBinding.moodRecycler.setHasFixedSize(true);
         mAdapter = new RecommendSquareAdapter(mRedynamicList);
-        mBinding.recyclerView.setAdapter(mAdapter);
+        mBinding.moodRecycler.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             RedynamicBean.ListBean listBean = mRedynamicList.get(position);
             Intent intent = new Intent(mActivity, SquareDetailsActivity.class);
@@ -145,8 +145,8 @@ public class SquareSearchActivity extends BaseActivityA<ActivitySearchDynamicBin
 
     @Override
     protected void initListener() {
-        subscribeClick(mBinding.backView, (Object o) -> finish());
-        subscribeClick(mBinding.clearView, (Object o) -> {
+        subscribeClick(mBinding.cancelTv, (Object o) -> finish());
+        subscribeClick(mBinding.deleteIv, (Object o) -> {
             mBinding.searchEdit.setText("");
         });
     }
@@ -288,8 +288,8 @@ public class SquareSearchActivity extends BaseActivityA<ActivitySearchDynamicBin
                 mRedynamicList.addAll(redynamicBean.list);
                 mAdapter.notifyDataSetChanged();
             } else {
-                mAdapter.setEmptyView(R.layout.poi_empty_mood_view, mBinding.recyclerView);
-                mBinding.recyclerView.setAdapter(mAdapter);
+                mAdapter.setEmptyView(R.layout.poi_empty_mood_view, mBinding.moodRecycler);
+                mBinding.moodRecycler.setAdapter(mAdapter);
             }
         } else {
             if (redynamicBean.list != null && redynamicBean.list.size() > 0) {

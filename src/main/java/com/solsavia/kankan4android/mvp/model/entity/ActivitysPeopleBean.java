@@ -40,4 +40,8 @@ public class ActivitysPeopleBean {
     public int getRelation() {
         return relation;
     }
+
+    public void setRelation(int relation) {
+        this.relation = relation;
+    }
 }

@@ -66,6 +66,10 @@ public class MessageFragmentBean {
             return unReadCount;
         }
 
+        public void setUnReadCount(int unReadCount) {
+            this.unReadCount = unReadCount;
+        }
+
         @Override
         public int describeContents() {
             return 0;

@@ -57,7 +57,7 @@ class ActivityItemChildClickListener implements com.chad.library.adapter.base.Ba
                     // The row position travels with the request alongside the userId.
                     Map params = new HashMap<>();
                     params.put("userId", item.getUserId());
-                    ((UserHomepagePresenter) activity.presenter).loadUserVideos(params, position);
+                    ((UserHomepagePresenter) activity.mPresenter).loadUserVideos(params, position);
                 }
                 break;
             case R.id.rl_base:

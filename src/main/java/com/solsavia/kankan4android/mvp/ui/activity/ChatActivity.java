@@ -462,7 +462,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     /**
      * show the picture
      */
-    private void openLargerPicture(String imagePath) {
+    void showImage(String imagePath) {
         Intent intent = new Intent(this, LargerPictureActivity.class);
         intent.putExtra("imagePath", imagePath);
         startActivity(intent);
@@ -474,15 +474,15 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
 
     /**
      * Plays only when the local path is an existing regular file. Otherwise it only logs under tag
-     * o.
+     * TAG.
      */
-    private void onVoiceItemClick(ChatBean message, int position) {
+    void onVoiceItemClick(ChatBean message, int position) {
         String filePath = message.getLocalPath();
         File file = new File(filePath);
         if (file.exists() && file.isFile()) {
             playVoice(message,position);
         } else {
-            EMLog.e(o, "file not exist");
+            EMLog.e(TAG, "file not exist");
         }
     }
 

@@ -115,7 +115,7 @@ class ChatItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
                         } else {
                             //收到的语音消息，开启了自动下载缩略图时下载
                             if (EMClient.getInstance().getOptions().getAutodownloadThumbnail()) {
-                                activity.downloadVoice(chatBean, position);
+                                activity.onVoiceItemClick(chatBean, position);
                             }
                         }
                 }

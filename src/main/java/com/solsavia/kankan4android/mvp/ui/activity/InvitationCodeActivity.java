@@ -75,12 +75,12 @@ public class InvitationCodeActivity extends BaseActivity<InvitationCodePresenter
 
         // All of these come from the launching intent. The "code" extra holds the prefix that is
         // passed on later.
-        mobile = getIntent().getStringExtra("mobile");
+        mobile = getIntent().getStringExtra("phone");
         prefix = getIntent().getStringExtra("code");
         // isWx defaults to false when the extra is absent, which selects the RegistActivity path.
         isWx = getIntent().getBooleanExtra("isWx", false);
         // loginBean is read only on the isWx path.
-        loginBean = getIntent().getParcelableExtra("bean");
+        loginBean = getIntent().getParcelableExtra("loginBean");
     }
 
 

@@ -196,7 +196,7 @@ public class KanKanShareActivity extends BaseActivity<KanKanSharePresenter> impl
      * Built with this activity while fields are set up, so it exists before any click can post to
      * it.
      */
-    private Handler handler= new Handler(this);
+    private android.os.Handler handler= new KanKanShareHandler(this);
     @OnClick({R.id.iv_back, R.id.tv_wx, R.id.tv_pyq, R.id.tv_qq, R.id.tv_qq_kj, R.id.tv_wb})
     public void onViewClicked(View view) {
         switch (view.getId()) {

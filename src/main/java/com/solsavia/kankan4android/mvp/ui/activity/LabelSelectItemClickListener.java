@@ -18,21 +18,21 @@ class LabelSelectItemClickListener implements BaseQuickAdapter.OnItemClickListen
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    LabelListBean bean = activity.labelAdapter.getData().get(position);
+    LabelListBean bean = (LabelListBean) activity.adapter.getData().get(position);
     if (bean.isSelect()) {
       // Deselecting is always allowed; the entry is removed by label id, the key used when adding.
-      activity.selectedLabels.remove(Integer.valueOf(bean.getId()));
-      activity.labelAdapter.getData().get(position).setSelect(false);
-      activity.labelAdapter.notifyItemChanged(position);
+      activity.selectedPositions.remove(Integer.valueOf(bean.getId()));
+      ((LabelListBean) activity.adapter.getData().get(position)).setSelect(false);
+      activity.adapter.notifyItemChanged(position);
     } else {
       // At the cap, a further select only shows a toast and changes nothing.
-      if (activity.selectedLabels.size() >= 3) {
+      if (activity.selectedPositions.size() >= 3) {
         Toast.makeText(activity, "\u6700\u591a\u9009\u62e9\u4e09\u4e2a\u6807\u7b7e\u54e6   ", Toast.LENGTH_SHORT).show();
       } else {
-        activity.selectedLabels.put(bean.getId(), position);
-        activity.labelAdapter.getData().get(position).setSelect(true);
+        activity.selectedPositions.put(bean.getId(), position);
+        ((LabelListBean) activity.adapter.getData().get(position)).setSelect(true);
         // Only the tapped row is redrawn.
-        activity.labelAdapter.notifyItemChanged(position);
+        activity.adapter.notifyItemChanged(position);
       }
     }
   }

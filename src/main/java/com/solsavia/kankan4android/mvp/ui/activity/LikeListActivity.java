@@ -209,7 +209,10 @@ public class LikeListActivity extends com.jess.arms.base.c_2<LikeListPresenter> 
         for (int i = 0; i < data.size(); i++) {
             LikeListBean.ListBean bean = (LikeListBean.ListBean) data.get(i);
             if (!bean.isHeader && chatBean.getChatOtherId() != null && chatBean.getChatOtherId().equals(bean.getHxUserName())) {
-                itemHandler.sendEmptyMessage(i);
+                // Only a row that has been bound has a holder to change.
+                if (i < adapter.getHolders().size()) {
+                    itemHandler.sendEmptyMessage(i);
+                }
                 break;
             }
         }

@@ -87,7 +87,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     public static final String EXTRA_TITLE = "title";
     public static final String MESSAGE_KEY = "message";
     public static final String EXTRAS_KEY = "extras";
-    private int downloadProgress;
+    int downloadProgress;
     ProgressBar updateProgressBar;
     TextView updateProgressText;
     Dialog updateProgressDialog;
@@ -147,6 +147,9 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     String versionInfo = "";
     boolean hasUpdate = false;
     boolean isDownloading = false;
+    // MainApkDownloadRunnable's download: temp file, source, sizes shown, cancel and postpone flags
+    String accountCache, downloadUrl, totalSize, downloadedSize;
+    boolean downloadCancelled, updatePostponed;
     String versionUrl = "";
     String apkFilePath = "";
     private String apkName = "";
@@ -467,7 +470,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
                 conflictBuilder.create().show();
                 conflictShown = true;
             } catch (Exception e) {
-                EMLog.e(o, "---------color conflictBuilder error" + e.getMessage());
+                EMLog.e("MainActivity", "---------color conflictBuilder error" + e.getMessage());
             }
 
         }

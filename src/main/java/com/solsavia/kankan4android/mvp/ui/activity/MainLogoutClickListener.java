@@ -16,7 +16,7 @@ class MainLogoutClickListener implements DialogInterface.OnClickListener {
   @Override public void onClick(final DialogInterface dialog, int which) {
 	  dialog.dismiss();
 	  SPUtils.getInstance().put("token","");
-	  activity.conflictDialogBuilder = null;
+	  activity.conflictBuilder = null;
 	  activity.conflictHandled = false;
 	  activity.finish();
 	  Intent intent = new Intent(activity, LoginActivity.class);

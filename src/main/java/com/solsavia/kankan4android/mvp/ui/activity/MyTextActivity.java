@@ -198,8 +198,8 @@ public class MyTextActivity extends BaseActivity<MyTextPresenter> implements Sha
 
         @Override
         public int getCount() {
-            // A fixed 7 pages: positions 0..6 all index imageResIds.
-            return 7;
+            // One page per image: positions all index imageResIds.
+            return images.size();
         }
 
         @Override

@@ -26,11 +26,11 @@ class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
 	 */
 	@Override
 	public void onPageSelected(int position) {
-		for (int i = 0; i < activity.thumbnailAdapter.getHolders().size(); i++) {
-			activity.thumbnailAdapter.getHolders().get(i).setSelect(false);
+		for (int i = 0; i < activity.thumbnailAdapter.getPhotos().size(); i++) {
+			activity.thumbnailAdapter.getPhotos().get(i).setSelect(false);
 		}
 		// Thumbnail holders are indexed by page position, so the list must cover every page.
-		activity.thumbnailAdapter.getHolders().get(position).setSelect(true);
+		activity.thumbnailAdapter.getPhotos().get(position).setSelect(true);
 		activity.thumbnailAdapter.notifyDataSetChanged();
 
 		manager.smoothScrollToPosition(activity.recycler, new RecyclerView.State(), position);

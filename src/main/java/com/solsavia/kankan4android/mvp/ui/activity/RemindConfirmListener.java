@@ -21,6 +21,6 @@ class RemindConfirmListener implements RemindDialog.RemindInterface {
     public void commit() {
         Map followUser = new HashMap<>();
         followUser.put("userId", moreListener.activity.hisId);
-        ((UserHomepagePresenter) moreListener.activity.presenter).loadUserFollowers(followUser);
+        ((UserHomepagePresenter) moreListener.activity.mPresenter).loadUserFollowers(followUser);
     }
 }

@@ -125,19 +125,19 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
     }
 
     /**
-     * The page index maps to the order in which initFragments fills the list: 0 is moodFragment
-     * and 1 is locationFragment. Any other index does nothing. The text is passed on as typed,
-     * even when it is empty.
+     * The page index maps to the order in which initFragments fills the list: 0 is locationFragment
+     * and 1 is moodFragment, like the tabs. Any other index does nothing. The text is passed on as
+     * typed, even when it is empty.
      */
     public void search() {
         int pager = viewPager.getCurrentItem();
         String vaule = etSearch.getText().toString();
         switch (pager) {
             case 0:
-                moodFragment.setKeyword(vaule);
+                locationFragment.searchByKeyword(vaule);
                 break;
             case 1:
-                locationFragment.searchByKeyword(vaule);
+                moodFragment.setKeyword(vaule);
                 break;
         }
     }
@@ -293,7 +293,7 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
         searchAlpha.start();
     }
 
-    private void notifyMainActivity(boolean b) {
+    void notifyMainActivity(boolean b) {
         MainActivity activity = (MainActivity) com.jess.arms.b.d.a().d(MainActivity.class);
 
     }
@@ -342,8 +342,8 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
         locationFragment = SearchLocationFragment.newInstance();
         moodFragment = MoodFragment.newInstance();
         // This add order defines the page indexes used by search() and onViewClicked.
-        fragments.add(moodFragment);
         fragments.add(locationFragment);
+        fragments.add(moodFragment);
         fragmentAdapter = new com.jess.arms.base.a_2(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(fragmentAdapter);
         // The limit is set to the page count, so both pages stay attached and search() can reach

@@ -697,7 +697,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
     /**
      * 经纬度转屏幕点
      */
-    private int[] toScreenPoint(String latitude, String longitude) {
+    int[] toScreenLocation(String latitude, String longitude) {
         int[] points = new int[2];
 
         // Coordinates are parsed as float. Near longitude 121 one float step is about 0.0000076
@@ -716,7 +716,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
         return points;
     }
 
-    private void animateCamera(CameraUpdate cameraUpdate, AMap.CancelableCallback cancelableCallback) {
+    void animateCamera(CameraUpdate cameraUpdate, AMap.CancelableCallback cancelableCallback) {
         aMap.animateCamera(cameraUpdate, 300, cancelableCallback);
     }
 

@@ -21,10 +21,10 @@ class SendLocationPoiItemClickListener implements BaseQuickAdapter.OnItemClickLi
         activity.currentPoi = activity.poiAdapter.getData().get(position);
         LatLonPoint point = activity.currentPoi.getLatLonPoint();
         activity.includeCurrentPoi = true;
-        activity.onSearchResultSelected();
+        activity.cancelSearch();
         // LatLng takes latitude then longitude, so point.b() fills latitude and point.a()
         // longitude; zoom 17, no tilt or bearing.
-        activity.changeCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(point.getLatitude(), point.getLongitude()), 17, 0, 0)), null);
+        activity.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(point.getLatitude(), point.getLongitude()), 17, 0, 0)), null);
 
     }
 }

@@ -42,7 +42,7 @@ class SendLocationPoiListClickListener implements BaseQuickAdapter.OnItemClickLi
             activity.handler.sendEmptyMessageDelayed(1, 600);
 
             // Same camera as a search-result tap: zoom 17, no tilt or bearing.
-            activity.changeCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(activity.locationAdapter.getData().get(position).getLatLonPoint().getLatitude(), activity.locationAdapter.getData().get(position).getLatLonPoint().getLongitude()), 17, 0, 0)), null);
+            activity.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(activity.locationAdapter.getData().get(position).getLatLonPoint().getLatitude(), activity.locationAdapter.getData().get(position).getLatLonPoint().getLongitude()), 17, 0, 0)), null);
         }
     }
 }

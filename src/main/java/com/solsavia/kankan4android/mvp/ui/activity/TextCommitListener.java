@@ -41,6 +41,6 @@ class TextCommitListener implements JSLXDialog2.JSLXInterface {
         }
         
         //发送给对方
-        ((ChatPresenter) activity.presenter).sendMessage(text, activity.userId, 40, uuId, true);
+        ((ChatPresenter) activity.mPresenter).sendMessage(text, activity.userId, 40, uuId, true);
     }
 }

@@ -31,7 +31,7 @@ class UpdateChatItemRunnable implements Runnable {
 
             ChatDao.saveChatKeyedInt(activity.getActivity(), result.getUid(), 0);
             activity.sendingStatus.put(result.getUid(), true);
-            BaseViewHolder holder = (BaseViewHolder) activity.adapter.getViewHolderMap().get(result.getUid());
+            BaseViewHolder holder = (BaseViewHolder) activity.adapter.getHolderMap().get(result.getUid());
             if (holder != null) {
                 LottieAnimationView lottieView = holder.getView(R.id.iv_item_lottie);
                 lottieView.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ class UpdateUnreadRunnable implements Runnable {
         if (!TextUtils.isEmpty(result.getUid())) {
             ChatDao.saveChatKeyedInt(activity.getActivity(), result.getUid(), 0);
             activity.sendingStatus.put(result.getUid(), true);
-            BaseViewHolder holder = (BaseViewHolder) activity.adapter.getViewHolderMap().get(result.getUid());
+            BaseViewHolder holder = (BaseViewHolder) activity.adapter.getHolderMap().get(result.getUid());
             if (holder != null) {
                 LottieAnimationView lottieView = holder.getView(R.id.iv_item_lottie);
                 ImageView jslx = holder.getView(R.id.iv_item_other_jslx);

@@ -104,6 +104,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
     UserPhotoAdpter2 photoAdapter;
     private BottomNickNameDialog nickNameDialog;
     int photoCount;
+    final String tag = "UpdateUserInfoActivity";
     /**
      * Starts empty and is emptied again at the end of each picker result branch, so the gallery
      * opens with nothing preselected.
@@ -224,7 +225,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
         itemTouchHelper.attachToRecyclerView(gridPhoto);
         // A drag can only start from the iv_photo child of an item.
         dragController.enableDragItem(itemTouchHelper, R.id.iv_photo);
-        dragController.setOnItemDragListener(listener);
+        dragController.setOnItemDragListener(new UpdateUserInfoDragListener(this));
         itemDragAndSwipeCallback.setSwipeMoveFlags(ItemTouchHelper.START | ItemTouchHelper.END);
         gridPhoto.setAdapter(photoAdapter);
         photoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -271,6 +272,8 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
                 }
             }
         });
+        // A photo's tap offers delete and an empty slot's tap adds photos (UpdateUserInfoChildClickListener).
+        photoAdapter.setOnItemChildClickListener(new UpdateUserInfoChildClickListener(this));
     }
 
     /**

@@ -222,7 +222,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
      * The label, or hisId as text from the city row, goes in as commonId. The page size here is
      * always 10, independent of the pageSize field.
      */
-    private void loadUserMoods(String lable, String placeText) {
+    void loadUserMoods(String lable, String placeText) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", moodPage);
         map.put("commonId", lable);
@@ -279,14 +279,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
                 break;
             case R.id.iv_more:
                 BottomUserpageMoreDialog moreDialog = new BottomUserpageMoreDialog();
-                moreDialog.showDialog(this, user).setOnClickListener(new BottomUserpageMoreDialog.OnClickListener() {
-
-                    @Override
-                    public void onDismiss() {
-
-                    }
-
-                });
+                moreDialog.showDialog(this, user).setOnClickListener(new UserHomepageMoreListener(this));
                 break;
             case R.id.iv_header:
                 Intent intent1 = new Intent(this, LargerPictureActivity.class);
@@ -314,8 +307,9 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
                     @Override
                     public void onSelect(String content) {
                         Map<String, Object> map = new HashMap<>();
-                        map.put("userId", bean.getUserId());
-                        map.put("moodContent", content);
+                        map.put("targetUserId", bean.getUserId());
+                        map.put("content", content);
+                        map.put("mood", bean.getMood());
                         mPresenter.sendHuifu(map);
                     }
 
@@ -367,11 +361,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
         recyclersPhoto.setHasFixedSize(true);
         photoAdapter = new UserPhotoAdapter(R.layout.item_user_photo);
         recyclersPhoto.setAdapter(photoAdapter);
-        photoAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Intent intent = new Intent(this, LargerPictureActivity.class);
-            intent.putExtra("imagePath", photoAdapter.getData().get(position));
-            startActivity(intent);
-        });
+        photoAdapter.setOnItemClickListener(new UserPhotoClickListener(this));
 
     }
 
@@ -437,7 +427,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
         }
         //相冊列表
         if (user.getPhotoList() != null) {
-            List<String> photoLists = new ArrayList<>();
+            List<MineBean.PhotoListBean> photoLists = new ArrayList<>();
             // Only the first five photos are listed, but setPhotoCount gets the full size. For
             // example, 8 photos give 5 items with a count of 8.
             for (int i = 0; i < (user.getPhotoList().size() > 5 ? 5 : user.getPhotoList().size()); i++) {
@@ -693,7 +683,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
             switch (type) {
                 case 0:
                     Map<String, Object> map1 = new HashMap<>();
-                    map1.put("userId", bean.commonId);
+                    map1.put("userId", bean.userId);
                     mPresenter.loadUserPage(map1, posClick, 1);
                     break;
                 case 1:

@@ -24,7 +24,7 @@ class UserHomepageMoreListener implements BottomUserpageMoreDialog.Interface {
     public void selectedUnfollow() {
         Map followUser = new HashMap<>();
         followUser.put("userId", activity.hisId);
-        ((UserHomepagePresenter) activity.presenter).loadUserDynamics(followUser);
+        ((UserHomepagePresenter) activity.mPresenter).loadUserDynamics(followUser);
     }
 
     @Override
@@ -39,7 +39,7 @@ class UserHomepageMoreListener implements BottomUserpageMoreDialog.Interface {
         if (activity.user.getBlacklist() == 0) {
             Map blacklistUser = new HashMap<>();
             blacklistUser.put("userId", activity.hisId);
-            ((UserHomepagePresenter) activity.presenter).loadUserFollowers(blacklistUser);
+            ((UserHomepagePresenter) activity.mPresenter).loadUserFollowers(blacklistUser);
         } else {
             // A blacklist value of 0 sends the request at once. Any other value first shows
             // RemindDialog, and the request runs only on confirmation.

@@ -161,7 +161,7 @@ public class UserUpdatePassActivity extends BaseActivity<UserUpdatePassPresenter
     }
 
     @Override
-    public void onUpdatePassSuccess() {
+    public void showAnnouncements() {
         Toast.makeText(this, "修改密码成功", Toast.LENGTH_SHORT).show();
         finish();
     }

@@ -110,7 +110,7 @@ public class SlideAdpter extends BaseQuickAdapter<DialogUserPageBean, com.chad.l
             iv_bottom.setVisibility(View.INVISIBLE);
         }
 
-        iv_refresh.a(new RefreshAnimationListener(this, iv_refresh, iv_add));
+        iv_refresh.addAnimatorListener(new RefreshAnimationListener(this, iv_refresh, iv_add));
 
         RelativeLayout rl_photo = baseViewHolder.getView(R.id.rl_photo);
         TextView tv_name = baseViewHolder.getView(R.id.tv_name);

@@ -486,6 +486,7 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
      * MoodListBean, so the adapter must hold only those.
      */
     class MoodBarrageHolder extends BarrageAdapter.BarrageViewHolder {
+        final DanMuFragment outerFragment = DanMuFragment.this;
 
         private RelativeLayout baseLayout;
         private ImageView avatarView;

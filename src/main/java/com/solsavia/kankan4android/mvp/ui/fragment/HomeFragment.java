@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
      * @param amapLocation
      */
 
-    private void showMyLocation(AMapLocation amapLocation) {
+    void showMyLocation(AMapLocation amapLocation) {
         // Acts only on the first fix; later fixes do nothing here. Clearing firstLocation also
         // enables onCameraChangeFinish and switches the location button from restarting location
         // to recentring.
@@ -1075,7 +1075,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
      * Uses request code 963 and carries basePosition and position, the same child-index pair that
      * updateRelation and updateMsgCount take.
      */
-    private void openChat(HomeUserListBesn userInfo, int basePosition, int position) {
+    void openChat(HomeUserListBesn userInfo, int basePosition, int position) {
         Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("from", 4);
         intent.putExtra("userId", userInfo.getUserId());
@@ -1105,10 +1105,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
         PropertyValuesHolder pvhBottomM = PropertyValuesHolder.ofFloat("translationY", 0f, 1f);
         PropertyValuesHolder pvhRightM = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
 
-        ObjectAnimator changeInAnim = ObjectAnimator.ofPropertyValuesHolder(null, pvhLeftM, pvhTopM, pvhRightM)
+        ObjectAnimator changeInAnim = ObjectAnimator.ofPropertyValuesHolder((Object) null, pvhLeftM, pvhTopM, pvhRightM)
                 .setDuration(200);
 
-        ObjectAnimator changeOutAnim = ObjectAnimator.ofPropertyValuesHolder(null,
+        ObjectAnimator changeOutAnim = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("scaleX", 1f, 0.8f),
                 PropertyValuesHolder.ofFloat("scaleY", 1f, 0.8f),
                 PropertyValuesHolder.ofFloat("alpha", 1f, 0f));

@@ -22,7 +22,7 @@ class HomeScanAnimatorListener implements Animator.AnimatorListener {
         // set and a fix exists.
         if (fragment.firstLocation && fragment.lastLocation != null) {
             fragment.ivBigScan.setVisibility(View.GONE);
-            fragment.showLocation(fragment.lastLocation);
+            fragment.showMyLocation(fragment.lastLocation);
         } else {
             // The null check keeps the call from running when the scan view is absent.
             if (fragment.ivBigScan != null) {

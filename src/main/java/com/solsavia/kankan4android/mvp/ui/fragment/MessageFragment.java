@@ -18,7 +18,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solsavia.kankan4android.R;
+import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.app.utils.chat.ChatUtil;
+import com.solsavia.kankan4android.db.ChatDao;
 import com.solsavia.kankan4android.db.entity.ChatBean;
 import com.solsavia.kankan4android.di.component.DaggerMessageComponent;
 import com.solsavia.kankan4android.mvp.contract.MessageContract2;
@@ -137,14 +139,23 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
         loadMessages();
     }
 
+    /**
+     * The rows come from the server; their unread counts from the chat service, where the chat
+     * screen marks a conversation read.
+     */
     @Override
     public void showMessageInfo(MessageFragmentBean data) {
         messageBean = data;
         customerInfo = data;
         unreadCount = 0;
+        if (data.getList() != null) {
+            for (MessageFragmentBean.ListBean row : data.getList()) {
+                row.setUnReadCount(ChatUtil.getChatUnreadMsgCount(row.getHxUserName()));
+            }
+        }
         if (data.getHelloList() != null) {
             for (MessageFragmentBean.HelloListBean hello : data.getHelloList()) {
-                unreadCount += hello.getUnReadCount();
+                unreadCount += ChatUtil.getChatUnreadMsgCount(hello.getHxUserName());
             }
         }
         handler.sendEmptyMessage(0);
@@ -179,11 +190,15 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     }
 
     /**
-     * The conversation at position was deleted on the server.
+     * The conversation at position was deleted on the server; its local messages and chat
+     * conversation go too.
      */
     @Override
     public void onMarkResult(Map map, int position) {
         if (position >= 0 && position < adapter.getData().size()) {
+            String hxUserName = ((MessageFragmentBean.ListBean) adapter.getData().get(position)).getHxUserName();
+            ChatDao.updateChatByKeys(getActivity(), SPUtils.getInstance().getString("hx_useraccount"), hxUserName);
+            ChatUtil.deleteConversationByUser(hxUserName);
             adapter.remove(position);
         }
     }

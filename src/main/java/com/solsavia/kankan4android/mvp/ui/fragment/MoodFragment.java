@@ -211,9 +211,9 @@ public class MoodFragment extends BaseFragment<MoodPresenter> implements SearchM
         } else if (refreshLayout.getState() == RefreshState.Loading) {
             refreshLayout.finishLoadMore();
         }
-        // Only page 0 with at least one item replaces the list. An empty or null first page takes
-        // the append path.
-        if (pageNum == 0 && list != null && list.size()>0) {
+        // Page 0 replaces the list, so a new keyword without results empties it; later pages are
+        // appended.
+        if (pageNum == 0) {
              adapter.setSearchData(keyword, list);
         } else {
             adapter.appendSearchData(keyword, list );

@@ -90,7 +90,7 @@ class NewHomeLocationListener implements AMapLocationListener {
                     fragment.tuiJianFragment.releaseResources();
                 }
                 if (fragment.danMuFragment != null) {
-                    fragment.danMuFragment.resetState();
+                    fragment.danMuFragment.refresh();
                 }
                 // Today's day of month comes from the device clock, not from the fix time.
                 Calendar calendar = Calendar.getInstance();

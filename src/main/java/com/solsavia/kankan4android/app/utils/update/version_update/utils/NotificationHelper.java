@@ -32,9 +32,9 @@ public class NotificationHelper {
         mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
              mBuilder = new NotificationCompat.Builder(this.mContext, CHANNEL_ID);
-            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "应用更新", NotificationManager.IMPORTANCE_NONE);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "应用更新", NotificationManager.IMPORTANCE_LOW);
             mBuilder = new NotificationCompat.Builder(mContext, CHANNEL_ID);
-            mBuilder.setChannelId(this.mContext.getPackageName());
+            mBuilder.setChannelId(CHANNEL_ID);
 
             /**设置通知指示灯*/
             notificationChannel.enableLights(true);

@@ -1,0 +1,212 @@
+package com.solsavia.kankan4android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.solsavia.kankan4android.app.utils.SPUtils;
+import com.solsavia.kankan4android.db.DBHelper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import kankan.server.KankanServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the job tests: the server stand-in runs on a free local port and the app (the manifest's
+ * Application) is pointed at it by the "kankan.server" setting, as a user's start would be.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+  protected static KankanServer server;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    server = new KankanServer().start(0);
+    System.setProperty("kankan.server", server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+    System.clearProperty("kankan.server");
+  }
+
+  @Before
+  public void freshDatabase() throws Exception {
+    Field instance = DBHelper.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+  }
+
+  @After
+  public void logOutOfChat() {
+    if (EMClient.getInstance().isLoggedInBefore()) {
+      EMClient.getInstance().logout(true, null);
+    }
+    // Each test's Application registers ChatHelper's message listener again, MainActivity ChatUtil's.
+    try {
+      Class<?> helper = Class.forName("com.solsavia.kankan4android.app.chat.ChatHelper");
+      Field listener = helper.getDeclaredField("messageListener");
+      listener.setAccessible(true);
+      EMClient.getInstance().chatManager().removeMessageListener(
+          (EMMessageListener) listener.get(helper.getMethod("getInstance").invoke(null)));
+      Class.forName("com.solsavia.kankan4android.app.utils.chat.ChatUtil").getMethod("removeMessageListener").invoke(null);
+    } catch (ClassNotFoundException e) {
+      // not in the build yet
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+    // The chat stand-in is one client for the whole run: it forgets the accounts (their passwords),
+    // conversations and undelivered messages of this test.
+    clearMap(EMClient.getInstance(), "passwords");
+    clearMap(EMClient.getInstance().chatManager(), "conversationsByAccount");
+    clearMap(EMClient.getInstance().chatManager(), "waiting");
+  }
+
+  private static void clearMap(Object owner, String field) {
+    try {
+      Field map = owner.getClass().getDeclaredField(field);
+      map.setAccessible(true);
+      synchronized (owner) {
+        ((java.util.Map<?, ?>) map.get(owner)).clear();
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** ButterKnife's click guard is re-armed by a posted task, lost when a test ends before it runs. */
+  @Before
+  public void armClicks() throws Exception {
+    Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+    enabled.setAccessible(true);
+    enabled.set(null, true);
+  }
+
+  /** Screens are never destroyed here: unregister them from the process-wide AndroidEventBus. */
+  @After
+  public void leaveEventBus() throws Exception {
+    Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("subscriptions");
+    subscriptions.setAccessible(true);
+    synchronized (org.simple.eventbus.EventBus.getDefault()) {
+      ((java.util.List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
+    }
+  }
+
+  protected Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** A user the server knows, logged in on this device as the login screens leave it. */
+  protected String loginAs(String phone, String password) {
+    server.state.addUser(phone, kankan.server.State.md5(password), "user" + phone, 0);
+    String token = server.state.tokenFor(phone);
+    kankan.server.State.User user = server.state.byPhone(phone);
+    SPUtils.getInstance().put("token", token);
+    SPUtils.getInstance().put("userId", user.id);
+    SPUtils.getInstance().put("hx_useraccount", user.hxUserName());
+    return token;
+  }
+
+  /** Runs the main looper until the condition holds (background requests answer meanwhile). */
+  protected void waitUntil(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("condition not met within 10 s");
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  protected <T extends Activity> T open(Class<T> type, Intent intent) {
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+    return controller.setup().get();
+  }
+
+  protected <T extends Activity> T open(Class<T> type) {
+    return open(type, new Intent(app(), type));
+  }
+
+  /** The next screen the app started, or null. */
+  protected Intent nextScreen() {
+    return shadowOf(app()).getNextStartedActivity();
+  }
+
+  protected Intent waitForNextScreen() {
+    Intent[] next = new Intent[1];
+    waitUntil(() -> (next[0] = nextScreen()) != null);
+    return next[0];
+  }
+
+  protected String lastToast() {
+    return ShadowToast.getTextOfLatestToast();
+  }
+
+  protected static void type(View view, String text) {
+    ((TextView) view).setText(text);
+  }
+
+  /** A tap; the looper then runs, which also re-arms ButterKnife's one-click-at-a-time guard. */
+  protected static void click(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Waits for the next screen the app starts, checks its class and opens it with the app's Intent. */
+  protected <T extends Activity> T openNext(Class<T> type) {
+    Intent next = waitForNextScreen();
+    org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+    return open(type, next);
+  }
+
+  /** The newest dialog on screen holding a view with the id (loading dialogs come and go), or null. */
+  protected static android.app.Dialog dialogWith(int viewId) {
+    java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) return shown.get(i);
+    }
+    return null;
+  }
+
+  /** The first shown view under root (itself included) whose text is text, or null. */
+  protected static View withText(View root, String text) {
+    if (root.getVisibility() != View.VISIBLE) return null;
+    if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+    if (root instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = withText(group.getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
