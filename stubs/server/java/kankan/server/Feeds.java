@@ -151,13 +151,13 @@ public class Feeds {
         return list;
     }
 
-    /** v1/mood/moodByScreen {city, searchSex (0 men, 1 women, 2 all), page, pageSize}: MoodByScreenBean. */
+    /** v1/mood/moodByScreen {city, searchSex (0 men, 1 women, else all), page, pageSize}: MoodByScreenBean. */
     Object moodsByScreen(Req r) {
         String city = r.str("city");
         int sex = r.num("searchSex", 2);
         List<Mood> list = new ArrayList<>();
         for (Mood m : visibleMoods(r.me)) {
-            if ((empty(city) || city.equals(m.city)) && (sex > 1 || state.users.get(m.userId).sex == sex)) list.add(m);
+            if ((empty(city) || city.equals(m.city)) && (sex != 0 && sex != 1 || state.users.get(m.userId).sex == sex)) list.add(m);
         }
         List<Object> sameCity = new ArrayList<>();
         for (User u : state.users.values()) {

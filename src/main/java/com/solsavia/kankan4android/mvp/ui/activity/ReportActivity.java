@@ -189,8 +189,8 @@ public class ReportActivity extends c_2<ReportPresenter> implements UploadImageC
                 }
                 List<MultipartBody.Part> parts = builder.build().parts();
                 mPresenter.uploadImages(parts);
-                selectedMedia.clear();
             }
+            selectedMedia.clear();
 
         }
 

@@ -281,8 +281,13 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
     @Subscriber(tag = "updateSex")
     public void updateSex(int i) {
         moodPage = 0;
-        barrageAdapter.clearBarrages();//清除所有弹幕在显示的
-        barrageView.removeAllViews();
+        // As in onHiddenChanged: before the first response there is no adapter to clear.
+        try {
+            barrageAdapter.clearBarrages();//清除所有弹幕在显示的
+            barrageView.removeAllViews();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         loadMoods();
     }
 
