@@ -153,6 +153,7 @@ public class Feeds {
 
     /** v1/mood/moodByScreen {city, searchSex (0 men, 1 women, else all), page, pageSize}: MoodByScreenBean. */
     Object moodsByScreen(Req r) {
+        state.rememberSearchSex(r);
         String city = r.str("city");
         int sex = r.num("searchSex", 2);
         List<Mood> list = new ArrayList<>();

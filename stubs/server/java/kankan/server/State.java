@@ -683,8 +683,15 @@ public class State {
         return list;
     }
 
+    /** The search filter (0 men, 1 women, 2 all) the app searches with is the one its user keeps (myInfo's searchSex). */
+    void rememberSearchSex(Req r) {
+        int sex = r.num("searchSex", -1);
+        if (r.me != null && sex >= 0 && sex <= 2) r.me.searchSex = sex;
+    }
+
     /** v1/user/s1/userCardsList {page, pageSize, searchSex}: DialogUserPageBean cards to swipe. */
     Object userCards(Req r) {
+        rememberSearchSex(r);
         List<Object> list = new ArrayList<>();
         for (User u : page(candidates(r.me, r.num("searchSex", 2)), r)) list.add(card(u, r.me, feedsMood(u)));
         return list;

@@ -308,9 +308,6 @@ public class BarrageView extends FrameLayout {
         if (random.nextInt(Math.max(1, options.probability)) == 0) {
             if (pending == null) {
                 pending = adapter.getView(next++);
-                if (next == adapter.getItemCount()) {
-                    adapter.onLastShown();
-                }
             }
             pending.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -321,6 +318,9 @@ public class BarrageView extends FrameLayout {
             if (lane >= 0) {
                 fly(pending, lane);
                 pending = null;
+                if (next == adapter.getItemCount()) {
+                    adapter.onLastShown();
+                }
             }
         }
         handler.sendEmptyMessageDelayed(MSG_LAUNCH, options.interval);

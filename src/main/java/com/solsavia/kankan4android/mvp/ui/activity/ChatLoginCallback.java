@@ -18,6 +18,7 @@ class ChatLoginCallback implements ChatUtil.ChatLoginInterface {
     // Token and account are saved before MainActivity starts, so they are stored when it opens.
     SPUtils.getInstance().put("token",activity.loginResult.getToken());
     SPUtils.getInstance().put("hx_useraccount", activity.loginResult.getHxUserName());
+    SPUtils.getInstance().put("userId", activity.loginResult.getUserId());
     Intent intent = new Intent(activity, MainActivity.class);
     activity.startActivity(intent);
     activity.finish();

@@ -15,10 +15,10 @@ class PerfectUserInfoChatLoginCallback implements ChatUtil.ChatLoginInterface {
 
     @Override
     public void success() {
-        // Stores the token and the chat account before starting MainActivity. Unlike the
-        // name-and-password flow, no userId is written here.
+        // Stores the token, the chat account and the userId before starting MainActivity.
         SPUtils.getInstance().put("token", activity.loginBean.getToken());
         SPUtils.getInstance().put("hx_useraccount", activity.loginBean.getHxUserName());
+        SPUtils.getInstance().put("userId", activity.loginBean.getUserId());
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
         activity.finish();
