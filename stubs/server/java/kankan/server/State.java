@@ -407,8 +407,9 @@ public class State {
         m.put("list", labels);
         m.put("photoList", photos);
         m.put("mood", mood);
-        m.put("likeMe", likeMe);
-        m.put("myLike", myLike);
+        // As the mine tab reads them: "likeMe" is shown under 我喜欢的 (the people I like), "myLike" under 喜欢我的.
+        m.put("likeMe", myLike);
+        m.put("myLike", likeMe);
         m.put("blacklist", me != null && blacks.containsKey(key(me.id, u.id)) ? 0 : 1);
         m.put("searchSex", u.searchSex);
         m.put("vaguePosition", u.vaguePosition);
