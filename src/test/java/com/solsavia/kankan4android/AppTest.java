@@ -57,6 +57,14 @@ public abstract class AppTest {
     instance.set(null, null);
   }
 
+  /** FileProvider keeps the roots it resolved (each test has other app folders) in a static cache. */
+  @Before
+  public void forgetFileProviderRoots() throws Exception {
+    Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    ((java.util.Map<?, ?>) cache.get(null)).clear();
+  }
+
   @After
   public void logOutOfChat() {
     if (EMClient.getInstance().isLoggedInBefore()) {

@@ -38,6 +38,6 @@ class DownloadProgressListener extends HttpProgressOnNextListener<DownInfo> {
     @Override
     public void onError(Throwable e) {
         owner.button.setState(0);
-        owner.button.setCurrentText("下载失败"); e.printStackTrace(); // DEBUGTMP
+        owner.button.setCurrentText("下载失败");
     }
 }
