@@ -972,6 +972,7 @@ public class State {
             if (earlier.from == to.id && earlier.to == r.me.id) earlier.read = true;  // answering reads them
         }
         messages.add(m);
+        ChatRelay.deliver(m, r.me, to, relation(to, r.me) != 0 && greetingsLeft(r.me, to) != -1);
         return chatResult(uid, r.me, to);
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.solsavia.kankan4android.app.chat.ChatHelper;
+import com.solsavia.kankan4android.app.utils.chat.ChatUtil;
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.db.DBHelper;
 
@@ -71,15 +73,11 @@ public abstract class AppTest {
       EMClient.getInstance().logout(true, null);
     }
     // Each test's Application registers ChatHelper's message listener again, MainActivity ChatUtil's.
+    ChatUtil.removeMessageListener();
     try {
-      Class<?> helper = Class.forName("com.solsavia.kankan4android.app.chat.ChatHelper");
-      Field listener = helper.getDeclaredField("messageListener");
+      Field listener = ChatHelper.class.getDeclaredField("messageListener");
       listener.setAccessible(true);
-      EMClient.getInstance().chatManager().removeMessageListener(
-          (EMMessageListener) listener.get(helper.getMethod("getInstance").invoke(null)));
-      Class.forName("com.solsavia.kankan4android.app.utils.chat.ChatUtil").getMethod("removeMessageListener").invoke(null);
-    } catch (ClassNotFoundException e) {
-      // not in the build yet
+      EMClient.getInstance().chatManager().removeMessageListener((EMMessageListener) listener.get(ChatHelper.getInstance()));
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }
