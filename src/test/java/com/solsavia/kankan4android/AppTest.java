@@ -11,12 +11,17 @@ import android.widget.TextView;
 
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.chat.ChatHelper;
 import com.solsavia.kankan4android.app.utils.chat.ChatUtil;
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.db.DBHelper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import kankan.server.KankanServer;
@@ -39,6 +44,31 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
   protected static KankanServer server;
+
+  /** Tasks on RxJava's io scheduler (where the app's requests run) not yet finished. */
+  private static final AtomicInteger ioTasks = new AtomicInteger();
+
+  static {
+    ExecutorService pool = Executors.newCachedThreadPool(task -> {
+      Thread thread = new Thread(task, "io");
+      thread.setDaemon(true);
+      return thread;
+    });
+    Executor counted = task -> {
+      ioTasks.incrementAndGet();
+      pool.execute(() -> {
+        try {
+          task.run();
+        } finally {
+          ioTasks.decrementAndGet();
+        }
+      });
+    };
+    io.reactivex.Scheduler io2 = io.reactivex.schedulers.Schedulers.from(counted);
+    io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io2);
+    rx.Scheduler io1 = rx.schedulers.Schedulers.from(counted);
+    rx.plugins.RxJavaHooks.setOnIOScheduler(scheduler -> io1);
+  }
 
   @BeforeClass
   public static void startServer() throws Exception {
@@ -67,8 +97,18 @@ public abstract class AppTest {
     ((java.util.Map<?, ?>) cache.get(null)).clear();
   }
 
+  /** Each test's process starts without a location fix (the app keeps the last one in statics). */
+  @Before
+  public void noLocationYet() {
+    AppConstants.Latitude = AppConstants.Longitude = AppConstants.vagueLatitude = AppConstants.vagueLongitude = 0;
+    AppConstants.City = AppConstants.ADDRESS = AppConstants.AoiName = AppConstants.shareType = null;
+    AppConstants.Days = "Days";
+  }
+
   @After
   public void logOutOfChat() {
+    // First the answers still on their way land, in this test (a late login would sign the chat in again).
+    settle();
     if (EMClient.getInstance().isLoggedInBefore()) {
       EMClient.getInstance().logout(true, null);
     }
@@ -82,18 +122,27 @@ public abstract class AppTest {
       throw new AssertionError(e);
     }
     // The chat stand-in is one client for the whole run: it forgets the accounts (their passwords),
-    // conversations and undelivered messages of this test.
-    clearMap(EMClient.getInstance(), "passwords");
-    clearMap(EMClient.getInstance().chatManager(), "conversationsByAccount");
-    clearMap(EMClient.getInstance().chatManager(), "waiting");
+    // conversations and undelivered messages of this test, and the listeners of its application
+    // (ChatHelper's, which would open this test's screens again) and screens.
+    clear(EMClient.getInstance(), "passwords");
+    clear(EMClient.getInstance().chatManager(), "conversationsByAccount");
+    clear(EMClient.getInstance().chatManager(), "waiting");
+    clear(EMClient.getInstance(), "connectionListeners");
+    clear(EMClient.getInstance(), "clientListeners");
+    clear(EMClient.getInstance(), "multiDeviceListeners");
   }
 
-  private static void clearMap(Object owner, String field) {
+  private static void clear(Object owner, String field) {
     try {
-      Field map = owner.getClass().getDeclaredField(field);
-      map.setAccessible(true);
+      Field member = owner.getClass().getDeclaredField(field);
+      member.setAccessible(true);
       synchronized (owner) {
-        ((java.util.Map<?, ?>) map.get(owner)).clear();
+        Object value = member.get(owner);
+        if (value instanceof java.util.Map) {
+          ((java.util.Map<?, ?>) value).clear();
+        } else {
+          ((java.util.Collection<?>) value).clear();
+        }
       }
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
@@ -152,6 +201,11 @@ public abstract class AppTest {
     }
   }
 
+  /** Runs the main looper until the requests on their way have answered and the answers have landed. */
+  protected void settle() {
+    waitUntil(() -> ioTasks.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+  }
+
   protected <T extends Activity> T open(Class<T> type, Intent intent) {
     ActivityController<T> controller = Robolectric.buildActivity(type, intent);
     return controller.setup().get();
@@ -200,6 +254,14 @@ public abstract class AppTest {
       if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) return shown.get(i);
     }
     return null;
+  }
+
+  /** Waits for the row of the list that shows text, and returns it. */
+  protected View rowWith(android.support.v7.widget.RecyclerView list, String text) {
+    waitUntil(() -> withText(list, text) != null);
+    for (int i = 0; ; i++) {
+      if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+    }
   }
 
   /** The first shown view under root (itself included) whose text is text, or null. */

@@ -150,8 +150,8 @@ public class ProfileTest extends AppTest {
     assertEquals("学生", text(edit, R.id.tv_profession));
 
     nickname(edit, "小鹿");
-    waitUntil(() -> "小鹿".equals(me.nickName));
-    assertEquals("小鹿", text(edit, R.id.tv_name));
+    waitUntil(() -> "小鹿".equals(text(edit, R.id.tv_name))); // shown when the server's answer lands
+    assertEquals("小鹿", me.nickName);
 
     PersonalizedSignatureActivity signature = child(edit, R.id.rl_slogan, PersonalizedSignatureActivity.class);
     type(signature.findViewById(R.id.et_signature), "慢慢来");
