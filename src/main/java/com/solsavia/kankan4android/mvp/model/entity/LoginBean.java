@@ -1,16 +1,11 @@
 package com.solsavia.kankan4android.mvp.model.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
-
 /**
  * Reply of every login call. status 1 on a WeChat login means the account still needs a phone;
  * jsonObject then carries the WeChat profile. Travels between screens as an Intent extra, written
  * to the Parcel as its JSON.
  */
-public class LoginBean implements Parcelable {
+public class LoginBean extends JsonParcelable {
     private String token;
     private String hxUserName;
     private int userId;
@@ -63,25 +58,5 @@ public class LoginBean implements Parcelable {
         }
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<LoginBean> CREATOR = new Creator<LoginBean>() {
-        @Override
-        public LoginBean createFromParcel(Parcel source) {
-            return new Gson().fromJson(source.readString(), LoginBean.class);
-        }
-
-        @Override
-        public LoginBean[] newArray(int size) {
-            return new LoginBean[size];
-        }
-    };
+    public static final Creator<LoginBean> CREATOR = creator(LoginBean.class);
 }

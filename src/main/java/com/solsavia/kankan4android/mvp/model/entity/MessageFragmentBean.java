@@ -1,10 +1,5 @@
 package com.solsavia.kankan4android.mvp.model.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
-
 import java.util.List;
 
 /**
@@ -29,7 +24,7 @@ public class MessageFragmentBean {
         return customer;
     }
 
-    public static class ListBean implements Parcelable {
+    public static class ListBean extends JsonParcelable {
         private int userId;
         private String hxUserName;
         private String nickName;
@@ -70,33 +65,13 @@ public class MessageFragmentBean {
             this.unReadCount = unReadCount;
         }
 
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
-            @Override
-            public ListBean createFromParcel(Parcel source) {
-                return new Gson().fromJson(source.readString(), ListBean.class);
-            }
-
-            @Override
-            public ListBean[] newArray(int size) {
-                return new ListBean[size];
-            }
-        };
+        public static final Creator<ListBean> CREATOR = creator(ListBean.class);
     }
 
     /**
      * A greeting row; the greetings screen also builds these from the local chat table.
      */
-    public static class HelloListBean implements Parcelable {
+    public static class HelloListBean extends JsonParcelable {
         private int userId;
         private String hxUserName;
         private String nickName;
@@ -161,30 +136,10 @@ public class MessageFragmentBean {
             this.unReadCount = unReadCount;
         }
 
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        public static final Creator<HelloListBean> CREATOR = new Creator<HelloListBean>() {
-            @Override
-            public HelloListBean createFromParcel(Parcel source) {
-                return new Gson().fromJson(source.readString(), HelloListBean.class);
-            }
-
-            @Override
-            public HelloListBean[] newArray(int size) {
-                return new HelloListBean[size];
-            }
-        };
+        public static final Creator<HelloListBean> CREATOR = creator(HelloListBean.class);
     }
 
-    public static class Customer implements Parcelable {
+    public static class Customer extends JsonParcelable {
         private int userId;
         private String hxUserName;
         private String icon;
@@ -201,26 +156,6 @@ public class MessageFragmentBean {
             return icon;
         }
 
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        public static final Creator<Customer> CREATOR = new Creator<Customer>() {
-            @Override
-            public Customer createFromParcel(Parcel source) {
-                return new Gson().fromJson(source.readString(), Customer.class);
-            }
-
-            @Override
-            public Customer[] newArray(int size) {
-                return new Customer[size];
-            }
-        };
+        public static final Creator<Customer> CREATOR = creator(Customer.class);
     }
 }

@@ -1,10 +1,6 @@
 package com.solsavia.kankan4android.mvp.model.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -13,7 +9,7 @@ import java.util.List;
  * profession, counters and the relation to the viewer. Travels between screens as an Intent
  * extra, written to the Parcel as its JSON.
  */
-public class MineBean implements Parcelable {
+public class MineBean extends JsonParcelable {
     private int userId;
     private String account;
     private String hxUserName;
@@ -214,7 +210,7 @@ public class MineBean implements Parcelable {
      * One photo. burndown 1 is a burn-after-reading photo, browse 1 once it was viewed; type is
      * the list item type (1 for the add-photo cell); select is local pager state.
      */
-    public static class PhotoListBean implements MultiItemEntity, Parcelable {
+    public static class PhotoListBean extends JsonParcelable implements MultiItemEntity {
         private int id;
         private String filePath;
         private String icon;
@@ -269,48 +265,8 @@ public class MineBean implements Parcelable {
             this.select = select;
         }
 
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        public static final Creator<PhotoListBean> CREATOR = new Creator<PhotoListBean>() {
-            @Override
-            public PhotoListBean createFromParcel(Parcel source) {
-                return new Gson().fromJson(source.readString(), PhotoListBean.class);
-            }
-
-            @Override
-            public PhotoListBean[] newArray(int size) {
-                return new PhotoListBean[size];
-            }
-        };
+        public static final Creator<PhotoListBean> CREATOR = creator(PhotoListBean.class);
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<MineBean> CREATOR = new Creator<MineBean>() {
-        @Override
-        public MineBean createFromParcel(Parcel source) {
-            return new Gson().fromJson(source.readString(), MineBean.class);
-        }
-
-        @Override
-        public MineBean[] newArray(int size) {
-            return new MineBean[size];
-        }
-    };
+    public static final Creator<MineBean> CREATOR = creator(MineBean.class);
 }
