@@ -157,13 +157,18 @@ public abstract class AppTest {
     enabled.set(null, true);
   }
 
-  /** Screens are never destroyed here: unregister them from the process-wide AndroidEventBus. */
+  /** Screens are never destroyed here: unregister them from the process-wide event buses. */
   @After
   public void leaveEventBus() throws Exception {
     Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("subscriptions");
     subscriptions.setAccessible(true);
     synchronized (org.simple.eventbus.EventBus.getDefault()) {
       ((java.util.List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
+    }
+    for (String name : new String[] {"subscriptionsByEventType", "typesBySubscriber"}) {
+      Field map = org.greenrobot.eventbus.EventBus.class.getDeclaredField(name);
+      map.setAccessible(true);
+      ((java.util.Map<?, ?>) map.get(org.greenrobot.eventbus.EventBus.getDefault())).clear();
     }
   }
 

@@ -1,7 +1,7 @@
 // Stand-in for MVPArms (com.jess.arms, not served): com.jess.arms.base.BaseActivity. onCreate hands the
 // AppComponent to setupActivityComponent (the screen's component injects mPresenter), shows the layout
 // initView returns, binds the ButterKnife views and then calls initData; onDestroy unbinds and ends the
-// presenter. Like MVPArms, it registers the screen on the AndroidEventBus (its @Subscriber methods) for its
+// presenter. Like MVPArms, it registers the screen on its event buses (EventBusManager) for its
 // lifetime. mPresenter is public because the app's listener classes read it.
 package com.jess.arms.base;
 
@@ -11,12 +11,11 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
-
-import org.simple.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -37,7 +36,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
+        EventBusManager.getInstance().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
@@ -50,7 +49,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        EventBusManager.getInstance().unregister(this);
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }

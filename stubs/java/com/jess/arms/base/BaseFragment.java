@@ -1,7 +1,7 @@
 // Stand-in for MVPArms (com.jess.arms, not served): com.jess.arms.base.BaseFragment. onCreate hands the
 // AppComponent to setupFragmentComponent (which injects mPresenter), onCreateView takes the view from
 // initView and binds the ButterKnife views, onActivityCreated calls initData; onDestroyView unbinds and
-// onDestroy ends the presenter. Like MVPArms, it registers the fragment on the AndroidEventBus while it
+// onDestroy ends the presenter. Like MVPArms, it registers the fragment on its event buses while it
 // lives. mPresenter and mContext are public because the app's listener classes
 // read them.
 package com.jess.arms.base;
@@ -16,12 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
-
-import org.simple.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -51,7 +50,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
+        EventBusManager.getInstance().register(this);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(mContext));
     }
 
@@ -83,7 +82,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        EventBusManager.getInstance().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

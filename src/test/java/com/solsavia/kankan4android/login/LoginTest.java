@@ -90,6 +90,20 @@ public class LoginTest extends AppTest {
     assertEquals("[1]", user.labels.toString());
   }
 
+  /** Picks a picture from the album as the avatar and waits until it is uploaded. */
+  private void pickAvatar(PerfectUserInfoActivity perfect) throws Exception {
+    click(perfect.findViewById(R.id.iv_header));
+    click(ShadowDialog.getLatestDialog().findViewById(R.id.album));
+    Intent pick = nextScreen();
+    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+    File photo = File.createTempFile("avatar", ".jpg");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+    }
+    shadowOf(perfect).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    waitUntil(() -> field(perfect, "headUrl") != null && ((String) field(perfect, "headUrl")).startsWith("http"));
+  }
+
   private void assertLoggedInAs(String phone) {
     Intent main = waitForNextScreen();
     assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -179,16 +193,7 @@ public class LoginTest extends AppTest {
   public void registerWithSmsCode() throws Exception {
     String phone = "13900000004";
     PerfectUserInfoActivity perfect = open(PerfectUserInfoActivity.class, verifiedNewPhone(phone));
-    click(perfect.findViewById(R.id.iv_header));
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.album));
-    Intent pick = nextScreen();
-    assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-    File photo = File.createTempFile("avatar", ".jpg");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-    }
-    shadowOf(perfect).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    waitUntil(() -> field(perfect, "headUrl") != null && ((String) field(perfect, "headUrl")).startsWith("http"));
+    pickAvatar(perfect);
     type(perfect.findViewById(R.id.et_name), "Amy");
     saveProfile(perfect, phone);
     State.User user = server.state.byPhone(phone);
@@ -225,17 +230,26 @@ public class LoginTest extends AppTest {
   }
 
   @Test
-  public void invitationCode() {
+  public void invitationCode() throws Exception {
+    String phone = "13900000005";
     server.state.addInviteCode("123456");
     InvitationCodeActivity invite = open(InvitationCodeActivity.class,
-        new Intent(app(), InvitationCodeActivity.class).putExtra("phone", "13900000005").putExtra("isWx", false));
+        new Intent(app(), InvitationCodeActivity.class).putExtra("phone", phone).putExtra("isWx", false));
     type(invite.findViewById(R.id.et_code), "654321");
     waitUntil(() -> "请输入正确的知欢号".equals(lastToast()));
     assertNull(nextScreen());
     type(invite.findViewById(R.id.et_code), "123456");
-    Intent next = waitForNextScreen();
-    assertEquals(RegistActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals("123456", next.getStringExtra("invitationCode"));
+    RegistActivity regist = openNext(RegistActivity.class);
+    // The code goes on through the SMS check (sent again once the countdown is over) to sign-up.
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+    click(regist.findViewById(R.id.tv_code));
+    waitUntil(() -> server.state.lastCode(phone, 1) != null);
+    type(regist.findViewById(R.id.et_code), server.state.lastCode(phone, 1));
+    PerfectUserInfoActivity perfect = openNext(PerfectUserInfoActivity.class);
+    pickAvatar(perfect);
+    type(perfect.findViewById(R.id.et_name), "Dan");
+    saveProfile(perfect, phone);
+    assertEquals("123456", server.state.byPhone(phone).invite);
   }
 
   @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.hyphenate.chat.EMClient;
 import com.solsavia.kankan4android.AppTest;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.SPUtils;
+import com.solsavia.kankan4android.mvp.dynamic.uia.SquareDetailsActivity;
 import com.solsavia.kankan4android.mvp.model.entity.MessageFragmentBean;
 import com.solsavia.kankan4android.mvp.ui.activity.AboutKKActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.BlacklistActivity;
@@ -86,8 +88,8 @@ public class MineTest extends AppTest {
   }
 
   /** The list of the mine tab's post page of the type (0 my posts, 1 the posts I liked). */
-  private View myPosts(int type) {
-    View[] list = new View[1];
+  private RecyclerView myPosts(int type) {
+    RecyclerView[] list = new RecyclerView[1];
     waitUntil(() -> {
       for (Fragment page : main.mineFragment.getChildFragmentManager().getFragments()) {
         if (page instanceof MineDynamicFragment && page.getArguments().getInt("type") == type && page.getView() != null) {
@@ -158,11 +160,17 @@ public class MineTest extends AppTest {
     View likedPosts = myPosts(1);
     waitUntil(() -> withText(likedPosts, "朋友的动态") != null);
     assertNull(withText(likedPosts, "我的第一条动态"));
-    View posts = myPosts(0);
-    waitUntil(() -> withText(posts, "我的第一条动态") != null);
-    View row = (View) withText(posts, "我的第一条动态").getParent();
+    RecyclerView posts = myPosts(0);
+    View row = rowWith(posts, "我的第一条动态");
+    // Liked on the post's detail, the like shows in my list; unliked again from the list.
+    click(row);
+    SquareDetailsActivity detail = start(SquareDetailsActivity.class, nextScreen());
+    waitUntil(() -> "我的第一条动态".equals(detail.mBinding.contentTv.getText().toString()));
+    click(detail.mBinding.likeIv);
+    waitUntil(() -> withText(row, "等 1 次赞") != null);
+    assertTrue(server.feeds.postLikes.get(9001).containsKey(me.id));
     click(row.findViewById(R.id.like_iv));
-    waitUntil(() -> server.feeds.postLikes.containsKey(9001) && server.feeds.postLikes.get(9001).containsKey(me.id));
+    waitUntil(() -> !server.feeds.postLikes.get(9001).containsKey(me.id));
 
     click(row.findViewById(R.id.fuction_iv));
     click(dialogWith(R.id.del_tv).findViewById(R.id.del_tv));

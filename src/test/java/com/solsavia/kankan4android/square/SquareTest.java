@@ -40,6 +40,7 @@ import kankan.server.Feeds;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 29 and 30: the square tab of the main screen, its feeds, search, notices, likers, posts and comments. */
 public class SquareTest extends AppTest {
@@ -188,6 +189,7 @@ public class SquareTest extends AppTest {
     assertTrue(server.feeds.postLikes.get(newestPost()).isEmpty());
 
     row(feed, 0).findViewById(R.id.fuction_iv).performClick();
+    assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.del_tv).getVisibility());
     clickInDialog(R.id.nolike_tv);
     waitUntil(() -> server.state.likes.containsKey(myId + ">" + herId));
     AttentionFragment following = child(square, AttentionFragment.class);
@@ -197,13 +199,26 @@ public class SquareTest extends AppTest {
 
   @Test
   public void myPostDeletedFromTheFeedIsGone() {
+    post(me, "留着我");
     post(me, "删掉我");
     RecyclerView feed = list(child(openSquare(), RecommendFragment.class));
-    waitUntil(() -> size(feed) == 1);
+    waitUntil(() -> size(feed) == 2);
     row(feed, 0).findViewById(R.id.fuction_iv).performClick();
     clickInDialog(R.id.del_tv);
-    waitUntil(() -> size(feed) == 0);
-    assertTrue(server.feeds.posts.isEmpty());
+    waitUntil(() -> size(feed) == 1);
+    layout(feed);
+    assertEquals("留着我", text(row(feed, 0), R.id.content));
+    assertEquals(1, server.feeds.posts.size());
+  }
+
+  @Test
+  public void aRefusedLikeShowsTheServersReason() {
+    post(her, "马上删");
+    RecyclerView feed = list(child(openSquare(), RecommendFragment.class));
+    waitUntil(() -> size(feed) == 1);
+    server.call("v1/dynamic/delete", her, "commonId", newestPost());
+    row(feed, 0).findViewById(R.id.like_iv).performClick();
+    waitUntil(() -> "动态不存在".equals(lastToast()));
   }
 
   @Test
@@ -239,6 +254,22 @@ public class SquareTest extends AppTest {
     SquareSearchActivity search = search("爬山");
     waitUntil(() -> size(search.mBinding.moodRecycler) == 1);
     assertEquals("周末去爬山", text(row(search.mBinding.moodRecycler, 0), R.id.content));
+  }
+
+  @Test
+  public void aNewSearchAfterPagingStartsAtTheFirstPage() {
+    for (int i = 1; i <= 11; i++) {
+      post(her, "爬山" + i);
+    }
+    post(her, "看海");
+    SquareSearchActivity search = search("爬山");
+    waitUntil(() -> size(search.mBinding.moodRecycler) == 10);
+    pullUpAtTheEnd(search.mBinding.refreshLayout);
+    waitUntil(() -> size(search.mBinding.moodRecycler) == 11);
+    type(search.mBinding.searchEdit, "看海");
+    search.mBinding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    waitUntil(() -> size(search.mBinding.moodRecycler) == 1);
+    assertEquals("看海", text(row(search.mBinding.moodRecycler, 0), R.id.content));
   }
 
   @Test
@@ -299,6 +330,7 @@ public class SquareTest extends AppTest {
     waitUntil(() -> size(comments) == 10);
     assertEquals("看看这个", detail.mBinding.contentTv.getText().toString());
     assertEquals("评论12", text(row(comments, 0), R.id.content_tv));
+    assertTrue(row(comments, 0).findViewById(R.id.content_tv).getHeight() > 0);
     pullUpAtTheEnd(detail.mBinding.refreshLayout);
     waitUntil(() -> size(comments) == 12);
     assertEquals("评论1", text(row(comments, 11), R.id.content_tv));
@@ -319,10 +351,11 @@ public class SquareTest extends AppTest {
     type(box, "好看");
     ((View) box.getParent()).findViewById(R.id.submit_tv).performClick();
     waitUntil(() -> size(comments) == 1);
-    assertEquals("评论成功", lastToast());
+    assertTrue(ShadowToast.showedToast("评论成功"));
     assertEquals("好看", server.feeds.comments.values().iterator().next().content);
 
     row(comments, 0).performLongClick();
+    assertEquals("删除", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.report_tv)).getText().toString());
     clickInDialog(R.id.report_tv);
     waitUntil(() -> size(comments) == 0);
     assertTrue(server.feeds.comments.isEmpty());

@@ -234,6 +234,22 @@ public class UserHomepageTest extends AppTest {
     waitUntil(() -> !server.state.blacks.containsKey(me.id + ">" + lily.id));
   }
 
+  @Test
+  public void followingFromTheMoreSheetAndUnfollowingAgain() {
+    UserHomepageActivity screen = profile(lily);
+
+    screen.findViewById(R.id.iv_more).performClick();
+    tapInDialog(R.id.unfollow);
+    waitUntil(() -> "已喜欢".equals(text(screen, R.id.tv_chat)));
+    assertTrue(server.state.likes.containsKey(me.id + ">" + lily.id));
+    assertFalse(screen.findViewById(R.id.tv_chat).isClickable());
+
+    screen.findViewById(R.id.iv_more).performClick();
+    tapInDialog(R.id.unfollow);
+    waitUntil(() -> "喜欢TA".equals(text(screen, R.id.tv_chat)));
+    assertFalse(server.state.likes.containsKey(me.id + ">" + lily.id));
+  }
+
   private ReportActivity report() {
     Intent intent = new Intent(app(), ReportActivity.class);
     intent.putExtra("userId", lily.id);

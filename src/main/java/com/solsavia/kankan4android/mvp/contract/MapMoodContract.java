@@ -33,6 +33,7 @@ public interface MapMoodContract{
         Observable<BaseResponse> loadMapData(Map map);
         Observable<BaseResponse<List<ActivitysPeopleBean>>> loadActivitysPeople(Map map);
         Observable<BaseResponse<MyLikeBean>> loadMyLike(Map map);
+        Observable<BaseResponse<Boolean>> setRelation(Map map);
         Observable<BaseResponse<BulletTagBean>> loadBulletTagsForMap(Map map);
         Observable<BaseResponse<UserMoodBean>> loadUserMoodForMap(Map map);
     }

@@ -88,7 +88,7 @@ public interface UserMoodContract {
 
         void showWarning(String msg);
 
-        void showLoading6();
+        void showLoading6(boolean liked);
 
         void showMine(MineBean result);
     }

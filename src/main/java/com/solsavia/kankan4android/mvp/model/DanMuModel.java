@@ -77,6 +77,11 @@ public class DanMuModel extends BaseModel implements MapMoodContract.Model {
     }
 
     @Override
+    public Observable<BaseResponse<Boolean>> setRelation(Map map) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).setRelation(RxUtils.mapToBody(map));
+    }
+
+    @Override
     public Observable<BaseResponse<BulletTagBean>> loadBulletTagsForMap(Map map) {
         // Uses the shared loadBulletTags endpoint. "ForMap" only names the contract method; the
         // request itself is the same.

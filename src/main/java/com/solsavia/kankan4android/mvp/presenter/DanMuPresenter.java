@@ -147,8 +147,8 @@ public class DanMuPresenter extends BasePresenter<MapMoodContract.Model, MapMood
     }
 
     /**
-     * Like (relation 0) or unlike (putLikeRequest) of userId from the people dialog. Both go out as
-     * the same like request as deleteBarrage; the reply carries the new relation for row position.
+     * Like of userId from the people dialog (relation 0), the same like request as deleteBarrage;
+     * the reply carries the new relation for row position.
      */
     public void sendLikeRequest(Map map, int userId, int position) {
         Map params = map == null ? new HashMap() : map;
@@ -156,8 +156,15 @@ public class DanMuPresenter extends BasePresenter<MapMoodContract.Model, MapMood
         deleteBarrage(params, position);
     }
 
+    /**
+     * Any other relation toggles my like of userId (setRelation).
+     */
     public void putLikeRequest(Map map, int userId, int position) {
-        sendLikeRequest(map, userId, position);
+        Map params = map == null ? new HashMap() : map;
+        params.put("userId", userId);
+        mModel.setRelation(params)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new RelationToggleSubscriber(this, errorHandler, position));
     }
 
     public void reportBarrage(Map map) {

@@ -21,10 +21,9 @@ class HomepageSuccessSubscriber extends ErrorHandleSubscriber {
 
     public void onSuccessResult(BaseResponse<Boolean> booleanResponse) {
         // getData() is unboxed here, so a success response with null data throws
-        // NullPointerException. A success response carrying false is treated as a failure and
-        // shows the message.
-        if (booleanResponse.isSuccess() && booleanResponse.getData()) {
-            ((UserMoodContract.View2) presenter.mRootView).showLoading6();
+        // NullPointerException. The data tells whether I now like the user.
+        if (booleanResponse.isSuccess()) {
+            ((UserMoodContract.View2) presenter.mRootView).showLoading6(booleanResponse.getData());
         } else {
             ((UserMoodContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
         }

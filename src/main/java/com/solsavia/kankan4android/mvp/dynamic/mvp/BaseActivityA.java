@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jess.arms.base.BaseFragment;
 import com.noober.background.BackgroundLibrary;
+import com.solsavia.kankan4android.mvp.dynamic.utila.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -224,6 +225,7 @@ public abstract class BaseActivityA<T extends ViewDataBinding, P extends BasePre
     }
 
     protected void toastShort(String msg) {
+        ToastUtils.showToast(msg);
     }
 
     @Override

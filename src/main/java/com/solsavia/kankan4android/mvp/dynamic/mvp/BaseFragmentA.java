@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.solsavia.kankan4android.mvp.dynamic.utila.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,7 +39,7 @@ public abstract class BaseFragmentA<T extends ViewDataBinding, P extends BasePre
     private boolean isVisible;
 
     protected void showToast(String attachInfo) {
-
+        ToastUtils.showToast(attachInfo);
     }
 
     @Override

@@ -337,7 +337,7 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
                 for (int i = 0; i < mRedynamicList.size(); i++) {
                     if (mRedynamicList.get(i).commonId == commonId) {
                         mRedynamicList.remove(i);
-                        mAdapter.notifyItemChanged(i);
+                        mAdapter.notifyItemRemoved(i);
                     }
                 }
             }
@@ -477,7 +477,7 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
                 for (int i = 0; i < mRedynamicList.size(); i++) {
                     if (mRedynamicList.get(i).commonId == clickEvent.getDataIntA()) {
                         mRedynamicList.remove(i);
-                        mAdapter.notifyItemChanged(i);
+                        mAdapter.notifyItemRemoved(i);
                         break;
                     }
                 }

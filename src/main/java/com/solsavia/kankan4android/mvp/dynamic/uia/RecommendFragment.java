@@ -270,7 +270,7 @@ public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, R
             for (int i = 0; i < mRedynamicList.size(); i++) {
                 if (mRedynamicList.get(i).commonId == commonId) {
                     mRedynamicList.remove(i);
-                    mAdapter.notifyItemChanged(i);
+                    mAdapter.notifyItemRemoved(i);
                 }
             }
         }
@@ -392,7 +392,7 @@ public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, R
                 for (int i = 0; i < mRedynamicList.size(); i++) {
                     if (mRedynamicList.get(i).commonId == clickEvent.getDataIntA()) {
                         mRedynamicList.remove(i);
-                        mAdapter.notifyItemChanged(i);
+                        mAdapter.notifyItemRemoved(i);
                         break;
                     }
                 }

@@ -117,6 +117,7 @@ public class SquareSearchActivity extends BaseActivityA<ActivitySearchDynamicBin
             switch (actionId) {
                 case EditorInfo.IME_ACTION_DONE:
                     if (!TextUtils.isEmpty(mBinding.searchEdit.getText().toString().trim())) {
+                        page = 0;
                         mActivity.getSearch(1);
                         UiUtils.hideKeyboard(v);
                     } else {
@@ -264,7 +265,7 @@ public class SquareSearchActivity extends BaseActivityA<ActivitySearchDynamicBin
             for (int i = 0; i < mRedynamicList.size(); i++) {
                 if (mRedynamicList.get(i).commonId == data) {
                     mRedynamicList.remove(i);
-                    mAdapter.notifyItemChanged(i);
+                    mAdapter.notifyItemRemoved(i);
                 }
             }
         }
@@ -428,7 +429,7 @@ public class SquareSearchActivity extends BaseActivityA<ActivitySearchDynamicBin
                 for (int i = 0; i < mRedynamicList.size(); i++) {
                     if (mRedynamicList.get(i).commonId == clickEvent.getDataIntA()) {
                         mRedynamicList.remove(i);
-                        mAdapter.notifyItemChanged(i);
+                        mAdapter.notifyItemRemoved(i);
                         break;
                     }
                 }

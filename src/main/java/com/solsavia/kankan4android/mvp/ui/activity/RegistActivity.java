@@ -166,6 +166,7 @@ public class RegistActivity extends c_2<RegistPresenter> implements Verification
         Intent intent = new Intent(this, PerfectUserInfoActivity.class);
         intent.putExtra("code", prefix);
         intent.putExtra("phone", phone.replace(" ",""));
+        intent.putExtra("invitationCode", getIntent().getStringExtra("invitationCode"));
         startActivity(intent);
         finish();
     }

@@ -376,8 +376,14 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
     }
 
     @Override
-    public void showLoading6() {
-
+    public void showLoading6(boolean liked) {
+        // setRelation toggles only my like: whether they like me (relation 0 or 1) stays.
+        boolean likesMe = user.getRelation() == 0 || user.getRelation() == 1;
+        user.setRelation(liked ? (likesMe ? 0 : 2) : (likesMe ? 1 : 3));
+        isRelationChanged = liked;
+        tv_chat.setText(user.getRelation() == 0 ? "聊天" : liked ? "已喜欢" : "喜欢TA");
+        tv_chat.setClickable(user.getRelation() != 2);
+        tv_chat.setBackgroundResource(user.getRelation() == 2 ? R.drawable.bg_user_focus2 : R.drawable.bg_title_button);
     }
 
 

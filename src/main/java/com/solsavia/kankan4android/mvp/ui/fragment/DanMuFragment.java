@@ -555,7 +555,7 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
                 ss.setSpan(span, 0, item.getLable().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tagText.setText(ss);
 
-                actionButton.setOnClickListener(view -> mPresenter.showMoodDialog(getActivity(), item));
+                actionButton.setOnClickListener(new MoodReplyClickListener(this, item));
                 baseLayout.setOnClickListener(view ->
                 {
                     Intent intent = new Intent(getActivity(), UserHomepageActivity.class);
@@ -672,7 +672,7 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
             dialogPeopleAdapter.setOnItemChildClickListener((adapter, view1, position) -> {//item点击事件
                 switch (view1.getId()) {
                     //头像点击事件
-                    case R.id.iv_icon:
+                    case R.id.rl_base:
                         Intent intent = new Intent(getActivity(), UserHomepageActivity.class);
                         intent.putExtra("hisId", dialogPeopleAdapter.getData().get(position).getUserId());
                         intent.putExtra("userName", dialogPeopleAdapter.getData().get(position).getNickName());
@@ -797,7 +797,7 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
             dialogPeopleAdapter.setOnItemChildClickListener((adapter, view1, position) -> {//item点击事件
                 switch (view1.getId()) {
                     //头像点击事件
-                    case R.id.iv_icon:
+                    case R.id.rl_base:
                         Intent intent = new Intent(getActivity(), UserHomepageActivity.class);
                         intent.putExtra("hisId", dialogPeopleAdapter.getData().get(position).getUserId());
                         intent.putExtra("userName", dialogPeopleAdapter.getData().get(position).getNickName());
