@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solsavia.kankan4android.AppTest;
@@ -148,8 +149,14 @@ public class MoodTest extends AppTest {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
+  /** The heart on the people-dialog row of name, as its image resource (0 while rows change). */
+  private static int heart(RecyclerView people, String name) {
+    if (people.isAnimating()) return 0;
+    return shadowOf(((ImageView) row(people, name).findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId();
+  }
+
   @Test
-  public void theMapShowsTheMoodsAroundAsBarragesAndOpensTheirUser() {
+  public void theMapShowsTheMoodsAroundAsBarragesToReplyToAndOpenTheirUser() {
     lily.city = "北京市";
     mood(lily, "今天好开心", "开心", "北京市");
     MainActivity main = main();
@@ -169,6 +176,19 @@ public class MoodTest extends AppTest {
     click(dialogWith(R.id.nosex).findViewById(R.id.nosex));
     waitFor(() -> barrage(map, "今天好开心") != null);
 
+    // Her barrage's reply button opens the reply sheet for her mood.
+    click(barrage(map, "今天好开心").findViewById(R.id.iv_button));
+    Dialog reply = dialogWith(R.id.et_message);
+    assertNotNull(reply);
+    assertEquals("Lily", text(reply.getWindow().getDecorView(), R.id.tv_name));
+    type(reply.findViewById(R.id.et_message), "一起开心");
+    click(reply.findViewById(R.id.tv_mood_send));
+    waitFor(() -> server.feeds.moodComments.size() == 1);
+    Feeds.MoodComment sent = server.feeds.moodComments.get(0);
+    assertEquals(lily.id, sent.to);
+    assertEquals("今天好开心", sent.mood);
+    assertEquals("一起开心", sent.content);
+
     click(barrage(map, "今天好开心").findViewById(R.id.item_barrage_base));
     Intent next = waitForNextScreen();
     assertEquals(UserHomepageActivity.class.getName(), next.getComponent().getClassName());
@@ -176,7 +196,8 @@ public class MoodTest extends AppTest {
   }
 
   @Test
-  public void labelAndCityFiltersListTheirPeople() {
+  public void labelAndCityFiltersListTheirPeopleToLikeAndOpen() {
+    server.state.likes.put(me.id + ">" + lily.id, System.currentTimeMillis());
     State.User tom = server.state.addUser("13900001403", State.md5("pw"), "Tom", 0);
     mood(lily, "今天好开心", "开心", "北京市");
     mood(tom, "还在公司", "加班", "上海市");
@@ -197,6 +218,22 @@ public class MoodTest extends AppTest {
     View byCity = dialogWith("北京市活跃的人").getWindow().getDecorView();
     waitFor(() -> withText(byCity, "Lily") != null);
     assertNull(withText(byCity, "Tom"));
+
+    // Her heart takes my like back, then gives it again (she likes me meanwhile: a match);
+    // her row opens her page.
+    RecyclerView people = byCity.findViewById(R.id.recycler);
+    assertEquals(R.mipmap.iv_dialog_people_like2, heart(people, "Lily"));
+    click(row(people, "Lily").findViewById(R.id.iv_like));
+    waitFor(() -> heart(people, "Lily") == R.mipmap.iv_dialog_people_like);
+    assertFalse(server.state.likes.containsKey(me.id + ">" + lily.id));
+    server.state.likes.put(lily.id + ">" + me.id, System.currentTimeMillis());
+    click(row(people, "Lily").findViewById(R.id.iv_like));
+    waitFor(() -> heart(people, "Lily") == R.mipmap.iv_dialog_people_chat);
+    assertTrue(server.state.likes.containsKey(me.id + ">" + lily.id));
+    click(row(people, "Lily"));
+    Intent next = waitForNextScreen();
+    assertEquals(UserHomepageActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(lily.id, next.getIntExtra("hisId", 0));
   }
 
   @Test

@@ -164,7 +164,7 @@ public class DanMuPresenter extends BasePresenter<MapMoodContract.Model, MapMood
         params.put("userId", userId);
         mModel.setRelation(params)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new RelationToggleSubscriber(this, errorHandler, position));
+                .subscribe(new RelationToggleSubscriber(this, errorHandler, userId, position));
     }
 
     public void reportBarrage(Map map) {

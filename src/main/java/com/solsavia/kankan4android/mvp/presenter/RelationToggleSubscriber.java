@@ -8,27 +8,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * setRelation answers whether I now like the user; row position then shows relation 2 (I like
- * them) or 3.
+ * setRelation answers whether I now like the user. If I do, the like request (which then adds
+ * nothing) answers the whole relation for row position; if not, the row shows relation 3.
  */
 class RelationToggleSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> {
     final DanMuPresenter presenter;
+    final int userId;
     final int position;
 
-    RelationToggleSubscriber(DanMuPresenter presenter, RxErrorHandler rxErrorHandler, int position) {
+    RelationToggleSubscriber(DanMuPresenter presenter, RxErrorHandler rxErrorHandler, int userId, int position) {
         super(rxErrorHandler);
         this.presenter = presenter;
+        this.userId = userId;
         this.position = position;
     }
 
     @Override
     public void onNext(BaseResponse<Boolean> baseResponse) {
-        if (baseResponse.isSuccess()) {
-            MyLikeBean bean = new MyLikeBean();
-            bean.setRelation(baseResponse.getData() ? 2 : 3);
-            ((MapMoodContract.View2) presenter.mRootView).showLikeState(bean, position);
-        } else {
+        if (!baseResponse.isSuccess()) {
             ((MapMoodContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+        } else if (baseResponse.getData()) {
+            presenter.sendLikeRequest(null, userId, position);
+        } else {
+            MyLikeBean bean = new MyLikeBean();
+            bean.setRelation(3);
+            ((MapMoodContract.View2) presenter.mRootView).showLikeState(bean, position);
         }
     }
 }
