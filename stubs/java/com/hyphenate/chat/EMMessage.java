@@ -31,13 +31,6 @@ public class EMMessage {
         this.type = type;
     }
 
-    /** A message the logged-in account sends; its sender is that account. */
-    public static EMMessage createSendMessage(Type type) {
-        EMMessage message = new EMMessage(type);
-        message.from = EMClient.getInstance().getCurrentUser();
-        return message;
-    }
-
     /** A message arriving for this device; the caller sets its sender, recipient and body. */
     public static EMMessage createReceiveMessage(Type type) {
         EMMessage message = new EMMessage(type);

@@ -24,9 +24,6 @@ import static kankan.server.State.refuse;
 
 public class Feeds {
 
-    static final String[] TAGS = {"开心", "想你", "加班", "失眠", "旅行", "美食"};
-    static final String[] PLACES = {"北京", "上海", "广州", "深圳", "杭州", "成都"};
-
     public static class Mood {
         public int userId;
         public String mood, label, city, location;
@@ -235,8 +232,8 @@ public class Feeds {
         return rows;
     }
 
-    /** The texts most used in the current moods' field, then the given defaults. */
-    private List<String> mostUsed(boolean labels, String[] defaults) {
+    /** The texts most used in the current moods' field. */
+    private List<String> mostUsed(boolean labels) {
         final Map<String, Integer> counts = new LinkedHashMap<>();
         for (Mood m : moods.values()) {
             String s = labels ? m.label : m.location;
@@ -244,20 +241,17 @@ public class Feeds {
         }
         List<String> list = new ArrayList<>(counts.keySet());
         Collections.sort(list, (a, b) -> counts.get(b) - counts.get(a));
-        for (String d : defaults) {
-            if (!list.contains(d)) list.add(d);
-        }
         return list.size() > 10 ? list.subList(0, 10) : list;
     }
 
     /** commone/getBulletTag: BulletTagBean {bullerTag}. */
     Object bulletTags(Req r) {
-        return obj("bullerTag", mostUsed(true, TAGS));
+        return obj("bullerTag", mostUsed(true));
     }
 
     /** commone/hotAddress: HotSpotsBean {address}. */
     Object hotAddresses(Req r) {
-        return obj("address", mostUsed(false, PLACES));
+        return obj("address", mostUsed(false));
     }
 
     /** v1/moodComment/save {targetUserId, mood, content}: a reply to someone's mood. */

@@ -100,7 +100,6 @@ public class KankanServer {
         closed("v1/relation/setRelation", state::setRelation);
         closed("v1/relation/s2/myLike", state::myLike);
         closed("v1/relation/dislike", state::dislike);
-        closed("v1/relation/getFollowList", state::likedList);
         closed("v1/relation/getMyFriendList", state::likedList);
         closed("v1/relation/getFansList", state::fansList);
         closed("v1/relation/getRedSpot", state::redSpot);

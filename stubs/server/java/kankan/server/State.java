@@ -874,7 +874,7 @@ public class State {
         return obj("countNum", list.size(), "list", page(list, r));
     }
 
-    /** getMyFriendList / getFollowList: the users I like. */
+    /** getMyFriendList: the users I like. */
     Object likedList(Req r) {
         return likeList(r, true);
     }
@@ -937,7 +937,8 @@ public class State {
         return send(r, true);
     }
 
-    private Object send(Req r, boolean fast) {
+    private Object send(Req r, boolean fastRoute) {
+        boolean fast = fastRoute || r.num("type", 0) == 40;  // a quick-contact text counts as a quick greeting
         User to = user(r.num("recevierId", r.num("userId", 0)));
         String uid = r.has("uid") ? r.str("uid") : UUID.randomUUID().toString().replace("-", "");
         if (to == r.me) throw new Fail(REFUSED, "不能给自己发消息", chatResult(uid, r.me, to));
@@ -952,7 +953,7 @@ public class State {
         m.to = to.id;
         m.uid = uid;
         m.fast = fast;
-        m.type = fast ? 0 : r.num("type", 0);
+        m.type = fastRoute ? 0 : r.num("type", 0);
         m.msg = r.str("msg");
         m.duration = r.num("duration", 0);
         m.time = System.currentTimeMillis();

@@ -159,11 +159,6 @@ public class AMap {
         return polyline;
     }
 
-    /** The markers on the map. */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     /** Removes every marker and line. */
     public void clear() {
         markers.clear();

@@ -1,3 +1,5 @@
+// Stand-in for Huawei push (the HMS push client, not served): a plain stand-in that only logs; it asks
+// for no push token.
 package com.solsavia.kankan4android.app;
 
 import android.app.Activity;

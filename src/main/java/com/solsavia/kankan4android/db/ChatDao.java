@@ -383,43 +383,6 @@ public class ChatDao {
         return true;
     }
 
-    /*
-     * The chat screen calls the methods above by these names.
-     */
-
-    public static boolean saveMessage(Context context, ChatBean chatBean) {
-        return saveChatMessage(context, chatBean);
-    }
-
-    public static boolean saveChat(Context context, ChatBean chatBean) {
-        return saveChatMessage(context, chatBean);
-    }
-
-    /**
-     * The conversation's messages in time order, without those of type excludingType.
-     */
-    public static ArrayList<ChatBean> queryMessages(Context context, String userId, String chatId, String excludingType) {
-        return getChatMessagesExcludingType(context, userId, chatId, excludingType);
-    }
-
-    public static ArrayList<ChatBean> getChatMessages(Context context, String userId, String chatId) {
-        return getMessagesByUserAndOther(context, userId, chatId);
-    }
-
-    /**
-     * Sets the status (send state) of the message with this id.
-     */
-    public static boolean updateSendState(Context context, String messageId, int sendState) {
-        return saveChatKeyedInt(context, messageId, sendState);
-    }
-
-    /**
-     * Sets is_friend on every message of the conversation.
-     */
-    public static boolean updateConversation(Context context, String userId, String chatId, int isFriend) {
-        return saveChatTypeRecord(context, userId, chatId, isFriend);
-    }
-
     public static boolean saveSearchRecord(Context context, SearchBean searchBean) {
         TableDao tableDao = DBHelper.getInstance(context).getTable(DBHelper.Enum_TableID.T_SEARCH);
         if (tableDao == null) return false;

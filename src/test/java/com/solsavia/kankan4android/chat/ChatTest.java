@@ -94,7 +94,7 @@ public class ChatTest extends AppTest {
   }
 
   private List<ChatBean> stored() {
-    return ChatDao.getChatMessages(app(), me.hxUserName(), bob.hxUserName());
+    return ChatDao.getMessagesByUserAndOther(app(), me.hxUserName(), bob.hxUserName());
   }
 
   private View row(ChatActivity chat, int position) {
@@ -225,7 +225,7 @@ public class ChatTest extends AppTest {
     assertEquals(choice.getText().toString(), m.msg);
     assertEquals("极速联系:" + m.msg, stored().get(0).getContent());
     waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
-    assertTrue(MessagesTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日还能发送3条"));
+    assertTrue(MessagesTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日还能发送2条"));
   }
 
   @Test

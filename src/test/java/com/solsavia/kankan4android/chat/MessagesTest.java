@@ -149,7 +149,7 @@ public class MessagesTest extends AppTest {
     assertEquals(View.VISIBLE, main.findViewById(R.id.iv_message_sport).getVisibility());
 
     writes(server.state, bob, me, "second", 0); // main screen up: ChatUtil stores it
-    assertEquals(2, ChatDao.getChatMessages(app(), me.hxUserName(), bob.hxUserName()).size());
+    assertEquals(2, ChatDao.getMessagesByUserAndOther(app(), me.hxUserName(), bob.hxUserName()).size());
     assertEquals(2, ChatUtil.getChatUnreadMsgCount(bob.hxUserName()));
     View row = row(list, "second");
     assertEquals("2", badge(row));
@@ -177,7 +177,7 @@ public class MessagesTest extends AppTest {
 
     waitUntil(() -> list.getAdapter().getItemCount() == 0);
     assertTrue(server.state.messages.get(0).read);
-    assertNull(ChatDao.getChatMessages(app(), me.hxUserName(), bob.hxUserName()));
+    assertNull(ChatDao.getMessagesByUserAndOther(app(), me.hxUserName(), bob.hxUserName()));
     assertEquals(0, ChatUtil.getChatUnreadMsgCount(bob.hxUserName()));
   }
 

@@ -34,13 +34,13 @@ public class ChatDaoTest {
 
   @Test
   public void conversationIsSavedUpdatedAndReadInTimeOrder() {
-    assertTrue(ChatDao.saveMessage(context, message("m2", "bob", 2000, "second")));
-    assertTrue(ChatDao.saveMessage(context, message("m1", "bob", 1000, "first")));
-    assertTrue(ChatDao.saveMessage(context, message("m3", "eve", 1500, "other chat")));
+    assertTrue(ChatDao.saveChatMessage(context, message("m2", "bob", 2000, "second")));
+    assertTrue(ChatDao.saveChatMessage(context, message("m1", "bob", 1000, "first")));
+    assertTrue(ChatDao.saveChatMessage(context, message("m3", "eve", 1500, "other chat")));
 
-    assertTrue(ChatDao.updateSendState(context, "m2", 2));
+    assertTrue(ChatDao.saveChatKeyedInt(context, "m2", 2));
 
-    List<ChatBean> chat = ChatDao.getChatMessages(context, "me", "bob");
+    List<ChatBean> chat = ChatDao.getMessagesByUserAndOther(context, "me", "bob");
     assertEquals(2, chat.size());
     assertEquals("first", chat.get(0).getContent());
     assertEquals("second", chat.get(1).getContent());
@@ -49,14 +49,14 @@ public class ChatDaoTest {
 
     // The chat screen's delete passes a message id.
     ChatDao.deleteChatsByUser(context, "m1");
-    assertEquals("second", ChatDao.getChatMessages(context, "me", "bob").get(0).getContent());
+    assertEquals("second", ChatDao.getMessagesByUserAndOther(context, "me", "bob").get(0).getContent());
     ChatDao.deleteChatsByUser(context, "m2");
-    assertNull(ChatDao.getChatMessages(context, "me", "bob"));
+    assertNull(ChatDao.getMessagesByUserAndOther(context, "me", "bob"));
   }
 
   @Test
   public void searchHistoryKeepsOneRowPerTextNewestFirst() {
-    String[] texts = {"park", "cafe", "park"};
+    String[] texts = {"cafe", "park", "park"};
     for (int i = 0; i < texts.length; i++) {
       SearchBean bean = new SearchBean();
       bean.setSearchId("s" + i);
@@ -66,6 +66,8 @@ public class ChatDaoTest {
     }
     List<SearchBean> recent = ChatDao.getRecentSearches(context);
     assertEquals(2, recent.size());
+    assertEquals("park", recent.get(0).getSearchContent());
+    assertEquals("cafe", recent.get(1).getSearchContent());
     assertEquals(3, ChatDao.getAllSearches(context).size());
   }
 }

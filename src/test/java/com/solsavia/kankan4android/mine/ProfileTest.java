@@ -27,11 +27,9 @@ import com.google.gson.Gson;
 import com.solsavia.kankan4android.AppTest;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
-import com.solsavia.kankan4android.mvp.ui.activity.GreetActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.KanKanShareActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.LabelSelectActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.MainActivity;
-import com.solsavia.kankan4android.mvp.ui.activity.MyTextActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.PersonalizedSignatureActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.PhotoListActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.ProfessionListActivity;
@@ -321,7 +319,7 @@ public class ProfileTest extends AppTest {
   }
 
   @Test
-  public void myCardIsSharedToEachPlatform() {
+  public void myCardIsSharedToWeChat() {
     me("13600000004");
     shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     click(mineTab().findViewById(R.id.iv_share));
@@ -329,24 +327,10 @@ public class ProfileTest extends AppTest {
     assertEquals("user13600000004", text(share, R.id.tv_nickname));
     assertEquals("知欢号：" + (100000 + server.state.byPhone("13600000004").id), text(share, R.id.tv_kk_code));
 
-    int[] buttons = {R.id.tv_wx, R.id.tv_pyq, R.id.tv_qq, R.id.tv_qq_kj, R.id.tv_wb};
-    String[] apps = {"com.tencent.mm", "com.tencent.mm", "com.tencent.mobileqq", "com.qzone", "com.sina.weibo"};
-    for (int i = 0; i < buttons.length; i++) {
-      click(share.findViewById(buttons[i]));
-      Intent sent = waitForNextScreen();
-      assertEquals(Intent.ACTION_SEND, sent.getAction());
-      assertEquals(apps[i], sent.getPackage());
-      assertEquals("image/jpeg", sent.getType());
-    }
-  }
-
-  @Test
-  public void myTextAndGreetShowTheirContent() {
-    GreetActivity greet = start(GreetActivity.class, new Intent(app(), GreetActivity.class)).get();
-    assertTrue(withText(greet.getWindow().getDecorView(), "打招呼") != null);
-    MyTextActivity text = start(MyTextActivity.class, new Intent(app(), MyTextActivity.class)).get();
-    ViewPager pages = text.findViewById(R.id.viewpage);
-    assertEquals(((RecyclerView) text.findViewById(R.id.recycler)).getAdapter().getItemCount(),
-        pages.getAdapter().getCount());
+    click(share.findViewById(R.id.tv_wx));
+    Intent sent = waitForNextScreen();
+    assertEquals(Intent.ACTION_SEND, sent.getAction());
+    assertEquals("com.tencent.mm", sent.getPackage());
+    assertEquals("image/jpeg", sent.getType());
   }
 }

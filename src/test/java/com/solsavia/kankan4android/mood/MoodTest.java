@@ -255,6 +255,7 @@ public class MoodTest extends AppTest {
 
   @Test
   public void aMoodFromTheComposerIsSavedWithItsLabelAndPlaceAndShownOnTheMap() {
+    mood(lily, "周末出发", "旅行", "北京市"); // the labels offered are those the moods use
     MainActivity main = main();
     View map = moodMap(main);
     click(map.findViewById(R.id.tv_send_danmu));

@@ -1,5 +1,7 @@
 package com.solsavia.kankan4android.app.utils;
 
+import com.solsavia.kankan4android.mvp.dynamic.utila.DateUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -74,28 +76,12 @@ public class DataUtil {
     }
 
     /**
-     * A "yyyy-MM-dd HH:mm:ss" time as the age of a comment: "刚刚" under a minute, then "N分钟前",
-     * "N小时前", "N天前" up to a month, and the date after that. Unparseable text is returned as
-     * it is.
+     * A "yyyy-MM-dd HH:mm:ss" time as the age of a comment, as the square shows it
+     * (DateUtils.getTimeFormatText). Unparseable text is returned as it is.
      */
     public static String longTimeToShortTime2(String time) {
-        Date date;
-        try {
-            date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time);
-        } catch (ParseException e) {
-            return time;
-        }
-        long seconds = (System.currentTimeMillis() - date.getTime()) / 1000;
-        if (seconds < 60) {
-            return "刚刚";
-        } else if (seconds < 3600) {
-            return seconds / 60 + "分钟前";
-        } else if (seconds < 24 * 3600) {
-            return seconds / 3600 + "小时前";
-        } else if (seconds < 30 * 24 * 3600) {
-            return seconds / (24 * 3600) + "天前";
-        }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
+        long millis = DateUtils.parseDate(time, "yyyy-MM-dd HH:mm:ss");
+        return millis == 0 ? time : DateUtils.getTimeFormatText(millis);
     }
 
     /**

@@ -44,7 +44,6 @@ public class ChatBean implements MultiItemEntity{
     private int duration;
     private int status;
     private String address;
-    private int messageModel;
 
     /**
      * ChatRow builds the bean with this constructor and then fills it field by field.
@@ -199,94 +198,6 @@ public class ChatBean implements MultiItemEntity{
 
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    /*
-     * The chat screen names the same columns its own way: msgId is messageId, msgType is type,
-     * from/fromAccount is chatUserId (the logged-in account), to/toAccount and senderAccount are
-     * chatOtherId (the peer), userId is otherUserId (the peer's user id), sendState is status,
-     * filePath and localUrl are localPath, remoteUrl is remotePath, latitude and longitude are lat
-     * and lon, direction is isReceiveOrSend (0 sent by me), and sendType is isFriend (0 for a
-     * normal chat, 2 for customer service).
-     */
-
-    public void setMsgId(String msgId) {
-        this.messageId = msgId;
-    }
-
-    public void setMsgType(String msgType) {
-        this.type = msgType;
-    }
-
-    public void setFrom(String from) {
-        this.chatUserId = from;
-    }
-
-    public void setFromAccount(String fromAccount) {
-        this.chatUserId = fromAccount;
-    }
-
-    public void setTo(String to) {
-        this.chatOtherId = to;
-    }
-
-    public void setToAccount(String toAccount) {
-        this.chatOtherId = toAccount;
-    }
-
-    public String getSenderAccount() {
-        return chatOtherId;
-    }
-
-    public void setUserId(String userId) {
-        this.otherUserId = userId;
-    }
-
-    public void setSendState(int sendState) {
-        this.status = sendState;
-    }
-
-    public void setFilePath(String filePath) {
-        this.localPath = filePath;
-    }
-
-    public String getLocalUrl() {
-        return localPath;
-    }
-
-    public String getRemoteUrl() {
-        return remotePath;
-    }
-
-    public void setLatitude(String latitude) {
-        this.lat = latitude;
-    }
-
-    public void setLongitude(String longitude) {
-        this.lon = longitude;
-    }
-
-    public int getDirection() {
-        return isReceiveOrSend;
-    }
-
-    public void setDirection(int direction) {
-        this.isReceiveOrSend = direction;
-    }
-
-    public int getSendType() {
-        return isFriend;
-    }
-
-    public void setSendType(int sendType) {
-        this.isFriend = sendType;
-    }
-
-    /**
-     * 1 marks a quick-contact message; it has no column, so it is not stored.
-     */
-    public void setMessageModel(int messageModel) {
-        this.messageModel = messageModel;
     }
 
     @Override

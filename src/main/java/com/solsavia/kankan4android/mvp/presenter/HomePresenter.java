@@ -337,7 +337,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     /**
      * Applies a picked place to the open dialog only. Nothing happens when dialog is null, when
-     * dialog.b() is false, or when poiItem is null, and location then keeps its old value.
+     * dialog.isShowing() is false, or when poiItem is null, and location then keeps its old value.
      */
     public void handlePoi(Context context, PoiItem poiItem) {
         if (dialog != null && dialog.isShowing()) {
@@ -358,7 +358,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     /**
-     * Uses applyNoLoadingSchedulers rather than applySchedulers, as loadTopicList does. Keep this
+     * Uses applyNoLoadingSchedulers rather than applySchedulers, as getBarrageList does. Keep this
      * split when adding calls.
      */
     public void initHomeData() {

@@ -23,8 +23,8 @@ class MoodSendSubscriber2 extends ErrorHandleSubscriber<BaseResponse> {
     }
 
     public void handleResponse(BaseResponse baseResponse) {
-        // On success presenter.dialog must be non-null, because c() is called on it first.
-        // loadBanner then reloads. A failure leaves the dialog and the banner untouched.
+        // On success presenter.dialog must be non-null, because dismiss() is called on it first.
+        // initHomeData then reloads the moods. A failure leaves the dialog and the moods untouched.
         if (baseResponse.isSuccess()) {
             presenter.dialog.dismiss();
 

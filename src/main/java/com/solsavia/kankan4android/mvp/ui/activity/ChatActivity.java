@@ -333,43 +333,43 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
             //保存数据到本地
             ChatBean chatBean = new ChatBean();
 
-            chatBean.setMsgId(uid);
-            chatBean.setFromAccount(SPUtils.getInstance().getString("hx_useraccount"));
-            chatBean.setToAccount(hxUserName);
+            chatBean.setMessageId(uid);
+            chatBean.setChatUserId(SPUtils.getInstance().getString("hx_useraccount"));
+            chatBean.setChatOtherId(hxUserName);
             chatBean.setContent(content);
 
-            chatBean.setMsgType("TXT");
+            chatBean.setType("TXT");
 
-            // sendType is 2 only for customer service. Every other path sets 0, whatever
+            // isFriend is 2 only for customer service. Every other path sets 0, whatever
             // isDisabled and fromType are.
             if (isCustomerService){
                 //向客服发送消息
-                chatBean.setSendType(2);
+                chatBean.setIsFriend(2);
             }else {
 
                 if (isDisabled) {
                     if (fromType == 1) {
-                        chatBean.setSendType(0);
+                        chatBean.setIsFriend(0);
                     } else {
-                        chatBean.setSendType(0);
+                        chatBean.setIsFriend(0);
                     }
                 } else {
-                    chatBean.setSendType(0);
+                    chatBean.setIsFriend(0);
                 }
             }
 
-            chatBean.setUserId("" + userId);
+            chatBean.setOtherUserId("" + userId);
             chatBean.setNickName(nickName);
             chatBean.setIcon(icon);
 
-            // New messages start at sendState 1. The failure callbacks below change it to 2, or to
+            // New messages start at status 1. The failure callbacks below change it to 2, or to
             // 3 for code 1021.
-            chatBean.setSendState(1);
+            chatBean.setStatus(1);
             chatBean.setTime(System.currentTimeMillis());
 
 
             //本地显示
-            boolean save = ChatDao.saveMessage(this,chatBean);
+            boolean save = ChatDao.saveChatMessage(this,chatBean);
             // The row is added only if the local save worked. The network send below runs either
             // way.
             if (save) {
@@ -379,8 +379,8 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
             }
 
             // Type codes used in this class: text 0 (10 for customer service), image 1, voice 2,
-            // location 3. The uid sent here is the local msgId. It comes back as bean.getUid() and
-            // is the key for the adapter holder map and ChatDao.updateSendState.
+            // location 3. The uid sent here is the local messageId. It comes back as bean.getUid() and
+            // is the key for the adapter holder map and ChatDao.saveChatKeyedInt.
             int type = 0;
             if (isCustomerService){
                 type = 10;
@@ -419,7 +419,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
         ChatUtil.setMessageAsReadByUser(hxUserName);
         // Reloads from the database on every resume and replaces the adapter data. An empty or
         // null result leaves the current list as it is.
-        messages = ChatDao.queryMessages(this, SPUtils.getInstance().getString("hx_useraccount"), hxUserName,"TEMP");
+        messages = ChatDao.getChatMessagesExcludingType(this, SPUtils.getInstance().getString("hx_useraccount"), hxUserName,"TEMP");
         if (messages != null && messages.size() > 0) {
             adapter.setNewData(messages);
 
@@ -488,13 +488,13 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
 
     /**
      * play must run before the holder lookup, because the lookup uses
-     * voicePlayer.getCurrentPlayingId(). sendType 0 uses the own-side animation view; any other
-     * sendType uses the peer-side one.
+     * voicePlayer.getCurrentPlayingId(). isFriend 0 uses the own-side animation view; any other
+     * isFriend uses the peer-side one.
      */
     final void playVoice(ChatBean message,int position) {
         voicePlayer.play(message, new VoicePlaybackListener(this,message));
         BaseViewHolder viewHolder = adapter.getHolderMap().get(voicePlayer.getCurrentPlayingId());
-        if (message.getSendType() == 0) {
+        if (message.getIsFriend() == 0) {
             LottieAnimationView iv_from_header = viewHolder.getView(R.id.iv_chat_voice);
             iv_from_header.loop(true);
             iv_from_header.playAnimation();
@@ -661,23 +661,23 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
         String uid = Utils.getUUID32();
         //保存数据到本地
         ChatBean chatBean = new ChatBean();
-        chatBean.setMsgId(uid);
-        chatBean.setFromAccount(SPUtils.getInstance().getString("hx_useraccount"));
-        chatBean.setToAccount(hxUserName);
-        chatBean.setMsgType("VOICE");
-        chatBean.setFilePath(filePath);
-        chatBean.setSendType(0);
-        chatBean.setUserId("" + userId);
+        chatBean.setMessageId(uid);
+        chatBean.setChatUserId(SPUtils.getInstance().getString("hx_useraccount"));
+        chatBean.setChatOtherId(hxUserName);
+        chatBean.setType("VOICE");
+        chatBean.setLocalPath(filePath);
+        chatBean.setIsFriend(0);
+        chatBean.setOtherUserId("" + userId);
         chatBean.setIcon(icon);
 
         chatBean.setTime(System.currentTimeMillis());
-        chatBean.setSendState(1);
+        chatBean.setStatus(1);
         chatBean.setNickName(nickName);
         chatBean.setDuration(length);
 
 
         //本地显示
-        boolean save = ChatDao.saveMessage(this, chatBean);
+        boolean save = ChatDao.saveChatMessage(this, chatBean);
         if (save) {
             adapter.getData().add(chatBean);
             adapter.notifyItemInserted(adapter.getData().size() - 1);
@@ -716,7 +716,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
 
         // Only fromType 1 resets the stored conversation count to 0.
         if (fromType == 1) {
-            ChatDao.updateConversation(this, SPUtils.getInstance().getString("hx_useraccount"), hxUserName, 0);
+            ChatDao.saveChatTypeRecord(this, SPUtils.getInstance().getString("hx_useraccount"), hxUserName, 0);
         }
         if (isFirst) {
             new JslxResponseDialog().showDialog(this, "今日还能发送" + fastCount + "条");
@@ -729,7 +729,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     /**
      * Failure reply for one sent message, found by uid. The visible row is updated only if its
      * holder is still in the holder map. The database is updated in any case, so the row shows the
-     * state after the next reload. Code 1021 gives sendState 3 and shows tv_js. Any other code
+     * state after the next reload. Code 1021 gives status 3 and shows tv_js. Any other code
      * gives 2.
      */
     @Override
@@ -749,17 +749,17 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
                 TextView tvjs = viewHolder.getView(R.id.tv_js);
                 if (code == 1021) {
                     tvjs.setVisibility(View.VISIBLE);
-                    adapter.getData().get(viewHolder.getLayoutPosition()).setSendState(3);
+                    adapter.getData().get(viewHolder.getLayoutPosition()).setStatus(3);
                     blacklistRecycler.scrollToPosition(viewHolder.getLayoutPosition());
                 }else {
                     tvjs.setVisibility(View.GONE);
-                    adapter.getData().get(viewHolder.getLayoutPosition()).setSendState(2);
+                    adapter.getData().get(viewHolder.getLayoutPosition()).setStatus(2);
                 }
             }
             if (code == 1021) {
-                ChatDao.updateSendState(ChatActivity.this, bean.getUid(), 3);
+                ChatDao.saveChatKeyedInt(ChatActivity.this, bean.getUid(), 3);
             } else {
-                ChatDao.updateSendState(ChatActivity.this, bean.getUid(), 2);
+                ChatDao.saveChatKeyedInt(ChatActivity.this, bean.getUid(), 2);
             }
         }
 
@@ -797,14 +797,14 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
             TextView tvjs = viewHolder.getView(R.id.tv_js);
             if (position == 1021) {
                 tvjs.setVisibility(View.VISIBLE);
-                ChatDao.updateSendState(ChatActivity.this, bean.getUid(), 3);
-                adapter.getData().get(viewHolder.getLayoutPosition()).setSendState(3);
+                ChatDao.saveChatKeyedInt(ChatActivity.this, bean.getUid(), 3);
+                adapter.getData().get(viewHolder.getLayoutPosition()).setStatus(3);
                 blacklistRecycler.scrollToPosition(viewHolder.getLayoutPosition());
             } else {
                 tvjs.setVisibility(View.GONE);
-                ChatDao.updateSendState(ChatActivity.this, bean.getUid(), 2);
+                ChatDao.saveChatKeyedInt(ChatActivity.this, bean.getUid(), 2);
 
-                adapter.getData().get(viewHolder.getLayoutPosition()).setSendState(2);
+                adapter.getData().get(viewHolder.getLayoutPosition()).setStatus(2);
             }
         }
     }
@@ -846,28 +846,28 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
             String uid = Utils.getUUID32();
             //保存数据到本地
             ChatBean chatBean = new ChatBean();
-            chatBean.setMsgId(uid);
-            chatBean.setFromAccount(SPUtils.getInstance().getString("hx_useraccount"));
-            chatBean.setToAccount(hxUserName);
+            chatBean.setMessageId(uid);
+            chatBean.setChatUserId(SPUtils.getInstance().getString("hx_useraccount"));
+            chatBean.setChatOtherId(hxUserName);
 
-            chatBean.setMsgType("LOCATION");
-            chatBean.setSendType(0);
+            chatBean.setType("LOCATION");
+            chatBean.setIsFriend(0);
 
-            chatBean.setUserId("" + userId);
+            chatBean.setOtherUserId("" + userId);
             chatBean.setIcon(icon);
 
             chatBean.setTime(System.currentTimeMillis());
-            chatBean.setSendState(1);
+            chatBean.setStatus(1);
             chatBean.setNickName(nickName);
 
-            chatBean.setLongitude("" + lon);
-            chatBean.setLatitude("" + lat);
+            chatBean.setLon("" + lon);
+            chatBean.setLat("" + lat);
             chatBean.setLocationName(name);
             chatBean.setAddress(address);
 
 
             //本地显示
-            boolean save = ChatDao.saveMessage(this, chatBean);
+            boolean save = ChatDao.saveChatMessage(this, chatBean);
             if (save) {
                 adapter.getData().add(chatBean);
                 adapter.notifyItemInserted(adapter.getData().size() - 1);
@@ -913,21 +913,21 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
         String uid = Utils.getUUID32();
         //保存数据到本地
         ChatBean chatBean = new ChatBean();
-        chatBean.setMsgId(uid);
-        chatBean.setFromAccount(SPUtils.getInstance().getString("hx_useraccount"));
-        chatBean.setToAccount(hxUserName);
-        chatBean.setMsgType("IMAGE");
-        chatBean.setFilePath(imagePath);
-        chatBean.setSendType(0);
-        chatBean.setUserId("" + userId);
+        chatBean.setMessageId(uid);
+        chatBean.setChatUserId(SPUtils.getInstance().getString("hx_useraccount"));
+        chatBean.setChatOtherId(hxUserName);
+        chatBean.setType("IMAGE");
+        chatBean.setLocalPath(imagePath);
+        chatBean.setIsFriend(0);
+        chatBean.setOtherUserId("" + userId);
         chatBean.setIcon(icon);
-        chatBean.setSendState(1);
+        chatBean.setStatus(1);
         chatBean.setTime(System.currentTimeMillis());
         chatBean.setNickName(nickName);
 
 
         //本地显示
-        boolean save = ChatDao.saveMessage(this, chatBean);
+        boolean save = ChatDao.saveChatMessage(this, chatBean);
         if (save) {
             adapter.getData().add(chatBean);
             adapter.notifyItemInserted(adapter.getData().size() - 1);
@@ -969,10 +969,10 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     public void onNewMessage(ChatBean bean) {
 
 
-        if (hxUserName.equals(bean.getSenderAccount())) {
+        if (hxUserName.equals(bean.getChatOtherId())) {
 
             //判断是否在聊天，如果是在聊天那么清除消息
-            ChatUtil.setMessageAsReadByUser(bean.getSenderAccount());//将消息设置已读
+            ChatUtil.setMessageAsReadByUser(bean.getChatOtherId());//将消息设置已读
 
             msgCount = -1;
             adapter.getData().add(bean);

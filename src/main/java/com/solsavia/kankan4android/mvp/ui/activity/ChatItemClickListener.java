@@ -50,10 +50,10 @@ class ChatItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
                 switch (view.getId()) {
                     // Sent images open from the local path, received ones from the remote URL.
                     case R.id.me_image:
-                        activity.showImage(chatBean.getLocalUrl());
+                        activity.showImage(chatBean.getLocalPath());
                         break;
                     case R.id.other_image:
-                        activity.showImage(chatBean.getRemoteUrl());
+                        activity.showImage(chatBean.getRemotePath());
                         break;
                     case R.id.me_icon:
                         String icon2 = SPUtils.getInstance().getString("userIcon");
@@ -92,7 +92,7 @@ class ChatItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
                             BaseViewHolder baseViewHolder = (BaseViewHolder) activity.adapter.getHolderMap().get(playingId);
                             // Direction 0 is a sent message, whose animation view is
                             // iv_chat_voice; other directions use iv_chat_other_voice.
-                            if (chatBean.getDirection() == 0) {
+                            if (chatBean.getIsReceiveOrSend() == 0) {
                                 LottieAnimationView animationView = baseViewHolder.getView(R.id.iv_chat_voice);
                                 animationView.setRepeatCount(0);
                                 animationView.setProgress(0.95f);
@@ -105,9 +105,9 @@ class ChatItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
                         }
                         // A sent voice message plays only when its local path exists and is a
                         // regular file; otherwise the click does nothing.
-                        if (chatBean.getDirection() == 0) {
+                        if (chatBean.getIsReceiveOrSend() == 0) {
                             //发送的语音消息，本地文件存在时播放
-                            String url = chatBean.getLocalUrl();
+                            String url = chatBean.getLocalPath();
                             File file = new File(url);
                             if (file.exists() && file.isFile()) {
                                 activity.playVoice(chatBean, position);

@@ -164,7 +164,7 @@ public class LoginActivityActivity extends BaseActivity<LoginActivityPresenter> 
 
 
     private void printLocalAccounts() {
-        ArrayList<ChatBean> accounts = ChatDao.getChatMessages(this, "demo_user", "admin");
+        ArrayList<ChatBean> accounts = ChatDao.getMessagesByUserAndOther(this, "demo_user", "admin");
         if (accounts != null) {
             Log.d(TAG, "条目数量：" + accounts.size());
             for (ChatBean account : accounts) {

@@ -20,20 +20,19 @@ class TextCommitListener implements JSLXDialog2.JSLXInterface {
         String uuId = Utils.getUUID32();
         ChatBean chatBean = new ChatBean();
         chatBean.setMessageId(uuId);
-        chatBean.setFrom(SPUtils.getInstance().getString("hx_useraccount"));
-        chatBean.setTo(activity.hxUserName);
+        chatBean.setChatUserId(SPUtils.getInstance().getString("hx_useraccount"));
+        chatBean.setChatOtherId(activity.hxUserName);
         // Locally the text is stored and shown with the "极速联系:" prefix, while sendMessage receives
         // the bare text.
         chatBean.setContent("极速联系:" + text);
         chatBean.setType("TXT");
-        chatBean.setDirection(0);
-        chatBean.setUserId("" + activity.userId);
+        chatBean.setIsReceiveOrSend(0);
+        chatBean.setOtherUserId("" + activity.userId);
         chatBean.setNickName(activity.nickName);
         chatBean.setIcon(activity.icon);
-        chatBean.setMessageModel(1);
         chatBean.setTime(System.currentTimeMillis());
         //存入数据库
-        if (ChatDao.saveChat(activity, chatBean)){
+        if (ChatDao.saveChatMessage(activity, chatBean)){
             //更新UI
             activity.adapter.getData().add(chatBean);
             activity.adapter.notifyItemInserted(activity.adapter.getData().size() - 1);

@@ -26,7 +26,7 @@ class VoicePlaybackListener implements MediaPlayer.OnCompletionListener {
         BaseViewHolder holder = (BaseViewHolder) activity.adapter.getHolderMap().get(message.getMessageId());
         // Direction 0 marks a sent message, whose animation is iv_chat_voice; received ones use
         // iv_chat_other_voice.
-        if (message.getDirection() == 0) {
+        if (message.getIsReceiveOrSend() == 0) {
             LottieAnimationView iv_chat_voice = holder.getView(R.id.iv_chat_voice);
             iv_chat_voice.setRepeatCount(0);
             iv_chat_voice.setProgress(0.95f);

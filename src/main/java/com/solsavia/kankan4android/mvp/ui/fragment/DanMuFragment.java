@@ -281,12 +281,10 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
     @Subscriber(tag = "updateSex")
     public void updateSex(int i) {
         moodPage = 0;
-        // As in onHiddenChanged: before the first response there is no adapter to clear.
-        try {
+        // Before the first response there is no adapter to clear.
+        if (barrageAdapter != null) {
             barrageAdapter.clearBarrages();//清除所有弹幕在显示的
             barrageView.removeAllViews();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         loadMoods();
     }
