@@ -136,24 +136,23 @@ public class MineTest extends AppTest {
     assertEquals(1, nextScreen().getIntExtra("from", -1));
   }
 
-  @Test
-  public void myPostIsLikedThenDeleted() {
-    State.User me = me("13700000003");
+  private static Feeds.Post post(int id, State.User author, String content) {
     Feeds.Post post = new Feeds.Post();
-    post.id = 9001;
-    post.userId = me.id;
-    post.content = "我的第一条动态";
+    post.id = id;
+    post.userId = author.id;
+    post.content = content;
     post.filePath = "";
     post.time = System.currentTimeMillis();
     server.feeds.posts.put(post.id, post);
+    return post;
+  }
+
+  @Test
+  public void myPostIsLikedThenDeleted() {
+    State.User me = me("13700000003");
+    post(9001, me, "我的第一条动态");
     State.User friend = server.state.addUser("13700000009", State.md5("pw"), "friend", 1);
-    Feeds.Post liked = new Feeds.Post();
-    liked.id = 9002;
-    liked.userId = friend.id;
-    liked.content = "朋友的动态";
-    liked.filePath = "";
-    liked.time = System.currentTimeMillis();
-    server.feeds.posts.put(liked.id, liked);
+    Feeds.Post liked = post(9002, friend, "朋友的动态");
     server.feeds.postLikes.put(liked.id, new java.util.HashMap<>(java.util.Collections.singletonMap(me.id, liked.time)));
 
     mineTab();
