@@ -24,6 +24,9 @@ import static kankan.server.State.refuse;
 
 public class Feeds {
 
+    /** The catalogue of mood tags that commone/getBulletTag offers. */
+    static final String[] TAGS = {"开心", "想你", "加班", "失眠", "旅行", "美食"};
+
     public static class Mood {
         public int userId;
         public String mood, label, city, location;
@@ -232,7 +235,7 @@ public class Feeds {
         return rows;
     }
 
-    /** The texts most used in the current moods' field. */
+    /** The texts most used in the current moods' field; labels then the rest of the tag catalogue. */
     private List<String> mostUsed(boolean labels) {
         final Map<String, Integer> counts = new LinkedHashMap<>();
         for (Mood m : moods.values()) {
@@ -241,6 +244,9 @@ public class Feeds {
         }
         List<String> list = new ArrayList<>(counts.keySet());
         Collections.sort(list, (a, b) -> counts.get(b) - counts.get(a));
+        for (String t : labels ? TAGS : new String[0]) {
+            if (!list.contains(t)) list.add(t);
+        }
         return list.size() > 10 ? list.subList(0, 10) : list;
     }
 

@@ -40,7 +40,8 @@ public class State {
     public static class User {
         public int id;
         public String phone, prefix = "+86", password, token, openId, invite;
-        public String nickName = "", icon = "", birthday = "", autograph = "", city = "";
+        // an account made without a birthday gets 2000-01-01 (every screen parses the one it is given)
+        public String nickName = "", icon = "", birthday = "2000-01-01", autograph = "", city = "";
         public int sex, searchSex = 2, vaguePosition, vocationId;
         public boolean complete, staff, located;
         public double latitude, longitude, latitudeActual, longitudeActual;

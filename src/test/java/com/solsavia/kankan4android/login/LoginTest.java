@@ -199,6 +199,15 @@ public class LoginTest extends AppTest {
     State.User user = server.state.byPhone(phone);
     assertEquals("Amy", user.nickName);
     assertEquals(5, server.state.uploads.get(user.icon.substring(user.icon.lastIndexOf('/') + 1)).bytes.length);
+
+    // sent no birthday: the mine tab shows the server's default one
+    MainActivity main = open(MainActivity.class);
+    click(main.findViewById(R.id.rb_mine));
+    View tab = main.mineFragment.getView();
+    waitUntil(() -> ((TextView) tab.findViewById(R.id.tv_constellation)).length() > 0);
+    assertEquals("摩羯座", ((TextView) tab.findViewById(R.id.tv_constellation)).getText().toString());
+    assertEquals("" + java.time.Period.between(java.time.LocalDate.of(2000, 1, 1), java.time.LocalDate.now()).getYears(),
+        ((TextView) tab.findViewById(R.id.tv_age)).getText().toString());
   }
 
   @Test

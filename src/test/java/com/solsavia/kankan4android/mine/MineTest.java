@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.solsavia.kankan4android.AppTest;
@@ -35,6 +37,8 @@ import com.solsavia.kankan4android.mvp.ui.fragment.MineDynamicFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import kankan.server.Feeds;
 import kankan.server.State;
 
@@ -54,6 +58,7 @@ public class MineTest extends AppTest {
     for (ActivityController<? extends Activity> controller : opened) {
       controller.pause().stop().destroy();
     }
+    RxJavaPlugins.setErrorHandler(null);
     synchronized (server.state) {
       server.state.users.values().removeIf(u -> !u.staff);
       server.state.likes.clear();
@@ -175,6 +180,29 @@ public class MineTest extends AppTest {
     click(dialogWith(R.id.del_tv).findViewById(R.id.del_tv));
     waitUntil(() -> withText(posts, "我的第一条动态") == null);
     assertFalse(server.feeds.posts.containsKey(9001));
+  }
+
+  @Test
+  public void withNoPostsOfMineACommentElsewhereReloadsMyListWithOneHeader() {
+    State.User me = me("13700000005");
+    State.User friend = server.state.addUser("13700000006", State.md5("pw"), "friend", 1);
+    Feeds.Post liked = post(9003, friend, "朋友的动态");
+    server.feeds.postLikes.put(liked.id, new java.util.HashMap<>(java.util.Collections.singletonMap(me.id, liked.time)));
+    mineTab();
+    BaseQuickAdapter<?, ?> mine = (BaseQuickAdapter<?, ?>) myPosts(0).getAdapter();
+    waitUntil(() -> mine.getHeaderLayoutCount() == 1);
+    // what an answer's handler throws on the main thread (on a phone, the app closes)
+    List<Throwable> crashes = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(crashes::add);
+    click(rowWith(myPosts(1), "朋友的动态"));
+    SquareDetailsActivity detail = start(SquareDetailsActivity.class, nextScreen());
+    click(detail.mBinding.commentsLayout);
+    View box = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.put_content);
+    type(box, "好看");
+    click(((View) box.getParent()).findViewById(R.id.submit_tv));
+    waitUntil(() -> !server.feeds.comments.isEmpty());
+    settle();
+    assertEquals("[]", crashes.toString());
   }
 
   @Test

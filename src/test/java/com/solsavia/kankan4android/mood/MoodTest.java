@@ -167,8 +167,12 @@ public class MoodTest extends AppTest {
     // People of the same city are marked on the map.
     assertEquals(1, ((RecyclerView) map.findViewById(R.id.recycler)).getAdapter().getItemCount());
     assertEquals("Lily", text(barrage(map, "今天好开心"), R.id.tv_name));
+    click(barrage(map, "今天好开心").findViewById(R.id.item_barrage_base));
+    Intent next = waitForNextScreen();
+    assertEquals(UserHomepageActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(lily.id, next.getIntExtra("hisId", 0));
 
-    // Showing men only reloads the map without her; everyone again brings her back.
+    // Back on the map: showing men only reloads the map without her; everyone again brings her back.
     click(main.homeFragment.getView().findViewById(R.id.tv_sex));
     click(dialogWith(R.id.man).findViewById(R.id.man));
     waitFor(() -> "0".equals(text(map, R.id.tv_people_num)));
@@ -188,11 +192,6 @@ public class MoodTest extends AppTest {
     assertEquals(lily.id, sent.to);
     assertEquals("今天好开心", sent.mood);
     assertEquals("一起开心", sent.content);
-
-    click(barrage(map, "今天好开心").findViewById(R.id.item_barrage_base));
-    Intent next = waitForNextScreen();
-    assertEquals(UserHomepageActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals(lily.id, next.getIntExtra("hisId", 0));
   }
 
   @Test
@@ -255,8 +254,7 @@ public class MoodTest extends AppTest {
 
   @Test
   public void aMoodFromTheComposerIsSavedWithItsLabelAndPlaceAndShownOnTheMap() {
-    mood(lily, "周末出发", "旅行", "北京市"); // the labels offered are those the moods use
-    MainActivity main = main();
+    MainActivity main = main(); // a fresh server: the tags offered are its catalogue
     View map = moodMap(main);
     click(map.findViewById(R.id.tv_send_danmu));
     Dialog composer = dialogWith(R.id.et_mood);

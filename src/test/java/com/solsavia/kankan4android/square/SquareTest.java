@@ -40,7 +40,6 @@ import kankan.server.Feeds;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 29 and 30: the square tab of the main screen, its feeds, search, notices, likers, posts and comments. */
 public class SquareTest extends AppTest {
@@ -188,11 +187,12 @@ public class SquareTest extends AppTest {
     waitUntil(() -> text(row(feed, 0), R.id.like_count) == null);
     assertTrue(server.feeds.postLikes.get(newestPost()).isEmpty());
 
+    AttentionFragment following = child(square, AttentionFragment.class);
+    waitUntil(() -> shows(following.getView(), "暂无动态"));
     row(feed, 0).findViewById(R.id.fuction_iv).performClick();
     assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.del_tv).getVisibility());
     clickInDialog(R.id.nolike_tv);
     waitUntil(() -> server.state.likes.containsKey(myId + ">" + herId));
-    AttentionFragment following = child(square, AttentionFragment.class);
     pull(following.getView().findViewById(R.id.refreshLayout), 300);
     waitUntil(() -> size(list(following)) == 1);
   }
@@ -351,7 +351,8 @@ public class SquareTest extends AppTest {
     type(box, "好看");
     ((View) box.getParent()).findViewById(R.id.submit_tv).performClick();
     waitUntil(() -> size(comments) == 1);
-    assertTrue(ShadowToast.showedToast("评论成功"));
+    settle();
+    assertEquals("评论成功", lastToast());
     assertEquals("好看", server.feeds.comments.values().iterator().next().content);
 
     row(comments, 0).performLongClick();

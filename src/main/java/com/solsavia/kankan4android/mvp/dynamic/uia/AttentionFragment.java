@@ -236,6 +236,7 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
                 mRedynamicList.addAll(bean.list);
                 mAdapter.notifyDataSetChanged();
             } else if (bean.recList != null && bean.recList.size() > 0) {
+                mAdapter.removeAllHeaderView();
                 mAdapter.addHeaderView(topHeaderView);
                 mHeaderView.setIsVisiable(true);
                 mHeaderView.setRedData(bean.recList);

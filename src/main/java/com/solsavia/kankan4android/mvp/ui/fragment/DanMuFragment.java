@@ -560,9 +560,6 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
                     intent.putExtra("hisId", item.getUserId());
                     intent.putExtra("userName", item.getNickName());
                     startActivity(intent);
-                    if (mPresenter != null) {
-                        mPresenter.onDestroy();
-                    }
                 });
             } catch (Exception e) {
                 e.printStackTrace();
@@ -675,9 +672,6 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
                         intent.putExtra("hisId", dialogPeopleAdapter.getData().get(position).getUserId());
                         intent.putExtra("userName", dialogPeopleAdapter.getData().get(position).getNickName());
                         startActivity(intent);
-                        if (mPresenter != null) {
-                            mPresenter.onDestroy();
-                        }
                         break;
                     //点赞
                     case R.id.iv_like:
@@ -800,9 +794,6 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
                         intent.putExtra("hisId", dialogPeopleAdapter.getData().get(position).getUserId());
                         intent.putExtra("userName", dialogPeopleAdapter.getData().get(position).getNickName());
                         startActivity(intent);
-                        if (mPresenter != null) {
-                            mPresenter.onDestroy();
-                        }
                         break;
                     //点赞
                     case R.id.iv_like:

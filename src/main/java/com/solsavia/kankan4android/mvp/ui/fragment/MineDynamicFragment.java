@@ -302,6 +302,7 @@ public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresent
             } else {
                 if (redynamicBean.recList != null) {
                     if (redynamicBean.recList.size() > 0) {
+                        adapter.removeAllHeaderView();
                         adapter.addHeaderView(attentionHeadView);
                         attentionHead.setIsVisiable(true);
                         attentionHead.setRedData(redynamicBean.recList);
