@@ -25,19 +25,21 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
     public void setNewData(List<Fragment> data) {
         this.mData = data;
+        fragments.clear();
         notifyDataSetChanged();
     }
 
     public void setNewData(List<Fragment> data, List<String> titles) {
         this.mData = data;
         this.mTitles = titles;
+        fragments.clear();
         notifyDataSetChanged();
     }
 
     @Override
    public Fragment getItem(int position) {
         // The first fragment returned for a position is cached and handed back on later calls for
-        // that position; the list is read only on a cache miss.
+        // that position until new data is set; the list is read only on a cache miss.
         Fragment fragment = fragments.get(position);
         if (fragment == null) {
             fragment = mData.get(position);
