@@ -190,7 +190,7 @@ public class ChatHelper {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    saveMessage(messages);
+                    Log.e(TAG, "saveMessage failed", e);
                 }
 
 
