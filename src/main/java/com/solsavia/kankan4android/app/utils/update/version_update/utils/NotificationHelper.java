@@ -130,6 +130,7 @@ public class NotificationHelper {
         builder.setProgress(100, progress, false);
 
         builder.setContentIntent(pendingintent);
+        mNotificationManager.notify(NOTIFICATION_ID, builder.build());
 
     }
 
