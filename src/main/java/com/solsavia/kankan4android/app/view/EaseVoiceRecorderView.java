@@ -45,7 +45,7 @@ public class EaseVoiceRecorderView extends LinearLayout {
      * Drives the recording from the touches on the talk button; always consumes them.
      */
     public boolean onPressToSpeakBtnTouch(View v, MotionEvent event, EaseVoiceRecorderCallback callback) {
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 v.setPressed(true);
                 startRecording();
@@ -66,6 +66,9 @@ public class EaseVoiceRecorderView extends LinearLayout {
                         callback.onVoiceRecordComplete(voiceFile.getAbsolutePath(), length);
                     }
                 }
+                return true;
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
                 return true;
             default:
                 v.setPressed(false);
@@ -100,7 +103,13 @@ public class EaseVoiceRecorderView extends LinearLayout {
         if (recorder == null) {
             return 0;
         }
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            recorder.release();
+            recorder = null;
+            return 0;
+        }
         recorder.release();
         recorder = null;
         return (int) ((System.currentTimeMillis() - startTime) / 1000);
