@@ -71,7 +71,8 @@ public class BottomChatDialog implements TextWatcher, View.OnClickListener {
             attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
-        } else {
+        } else if (bottomDialog != null) {
+            setIcon(url);
             if(SPUtils.getInstance().getBoolean("first_hellow", true)){
                 handler.sendEmptyMessage(1);
             }else{
