@@ -58,7 +58,7 @@ public class BottomHuifuDialog implements TextWatcher, View.OnClickListener {
      */
     public BottomHuifuDialog showDialog(Activity activitys, MoodByScreenBean.MoodListBean moodListBean) {
         this.activitys = activitys;
-        this.url = url;
+        this.url = moodListBean.getIcon();
         this.moodListBean=moodListBean;
         if (bottomDialog == null && !activitys.isFinishing()) {
 
@@ -80,6 +80,7 @@ public class BottomHuifuDialog implements TextWatcher, View.OnClickListener {
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         } else {
+            if (bottomDialog == null) return this;
             bottomDialog.show();
         }
         showInput(etMessage);
@@ -91,7 +92,7 @@ public class BottomHuifuDialog implements TextWatcher, View.OnClickListener {
      */
     public BottomHuifuDialog showDialog(Activity activitys, MoodByScreenBean.MoodListBean moodListBean,boolean danmuss) {
         this.activitys = activitys;
-        this.url = url;
+        this.url = moodListBean.getIcon();
         this.danmuss=danmuss;
         this.moodListBean=moodListBean;
         if (bottomDialog == null && !activitys.isFinishing()) {
@@ -114,6 +115,7 @@ public class BottomHuifuDialog implements TextWatcher, View.OnClickListener {
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
         } else {
+            if (bottomDialog == null) return this;
             bottomDialog.show();
         }
         showInput(etMessage);
