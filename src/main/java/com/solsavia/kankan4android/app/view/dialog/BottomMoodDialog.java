@@ -51,6 +51,9 @@ public class BottomMoodDialog implements DialogInterface.OnDismissListener, Text
      */
     public BottomMoodDialog showDialog(Activity activity, BarrageData barrageUsers) {
         activitys = activity;
+        if (bottomDialog == null && activity.isFinishing()) {
+            return this;
+        }
         if (bottomDialog == null && !activity.isFinishing()) {
             bottomDialog = new Dialog(activity, R.style.edit_AlertDialog_style);
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_mood_user_bottom, null);
