@@ -56,7 +56,7 @@ public class HeardResultDialog implements View.OnClickListener{
             attributes.width =   WindowManager.LayoutParams.MATCH_PARENT;
             attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
-        } else {
+        } else if (bottomDialog != null) {
             bottomDialog.show();
         }
 
