@@ -55,7 +55,7 @@ public class JSLXDialog2 implements View.OnClickListener {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
-        } else {
+        } else if (JSLXdialog != null) {
             JSLXdialog.show();
         }
         return this;
