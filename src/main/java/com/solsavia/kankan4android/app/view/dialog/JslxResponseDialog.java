@@ -61,7 +61,7 @@ public class JslxResponseDialog {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
-        } else {
+        } else if (remindDialog != null) {
             remindDialog.show();
         }
         return this;
