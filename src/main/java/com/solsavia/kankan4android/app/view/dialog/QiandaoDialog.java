@@ -54,7 +54,7 @@ public class QiandaoDialog implements View.OnClickListener {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
-        } else {
+        } else if (bottomDialog != null) {
             bottomDialog.show();
         }
         return this;
