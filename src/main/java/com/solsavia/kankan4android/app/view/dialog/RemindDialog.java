@@ -51,7 +51,7 @@ public class RemindDialog implements View.OnClickListener {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
-        } else {
+        } else if (remindDialog != null) {
             remindDialog.show();
         }
         return this;
