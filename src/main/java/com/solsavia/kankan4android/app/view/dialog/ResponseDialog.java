@@ -26,8 +26,8 @@ public class ResponseDialog {
         this.isSuccess = isSuccess;
         this.showText = showText;
         // The dialog is built only on the first call, and only if the activity is not finishing.
-        // Later calls keep the new flag and text in the fields but re-show the view built the
-        // first time.
+        // Later calls refresh the view built the first time with the new flag and text, then
+        // re-show it.
         if (remindDialog == null && !activity.isFinishing()) {
             //初始化并设置样式
             remindDialog = new Dialog(activity, R.style.remind_dialog);
@@ -73,6 +73,7 @@ public class ResponseDialog {
             wl.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(wl);
         } else if (remindDialog != null) {
+            initView();
             // 把 dialog 提至最前
             remindDialog.show();
         }
