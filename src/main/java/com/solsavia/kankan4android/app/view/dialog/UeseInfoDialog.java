@@ -314,7 +314,8 @@ public class UeseInfoDialog implements DialogRelativeLayout.OnMovePicture, Swipe
             }
             // A new ViewHolder is created on every bind, even when convertView is reused, so the
             // tag and holderMap always hold the latest lookups.
-            holder = new ViewHolder();
+            final ViewHolder cardHolder = new ViewHolder();
+            holder = cardHolder;
             convertView.setTag(holder);
 
             holderMap.put(position, holder);
@@ -389,13 +390,15 @@ public class UeseInfoDialog implements DialogRelativeLayout.OnMovePicture, Swipe
 
                 @Override
                 public void onPageSelected(int i) {
-                    holder.tvCountryPage.setText("" + (i + 1));
+                    if (cardHolder.tvCountryPage != null) {
+                        cardHolder.tvCountryPage.setText("" + (i + 1));
+                    }
                     for (int j = 0; j < photoListRecyclerAdapter.getItems().size(); j++) {
                         photoListRecyclerAdapter.getItems().get(j).setSelect(false);
                     }
                     photoListRecyclerAdapter.getItems().get(i).setSelect(true);
                     photoListRecyclerAdapter.notifyDataSetChanged();
-                    linearLayoutManager.smoothScrollToPosition(holder.recycler, new RecyclerView.State(), i);
+                    linearLayoutManager.smoothScrollToPosition(cardHolder.recycler, new RecyclerView.State(), i);
 
                 }
 
