@@ -42,10 +42,11 @@ public class DateTimePickerNoPop extends DateTimeWheelLayout  {
     private int wheelStyleRes = R.style.WheelDateTime;
 
     /**
-     * Start and default are taken when the instance is created; the end is a fixed upper bound.
+     * Start and default are taken when the instance is created; the end is left null so the
+     * constructor's fallback supplies it.
      */
     private b_2 startValue = a_2.a();
-    private b_2 endValue = new a_2(2020, 12, 31);
+    private b_2 endValue = null;
     private b_2 defaultValue = a_2.a();
 
 
