@@ -320,6 +320,8 @@ public class BarrageView extends FrameLayout {
                 pending = null;
                 if (next == adapter.getItemCount()) {
                     adapter.onLastShown();
+                    // Any launch queued from the callback is dropped: this chain posts the next one.
+                    handler.removeMessages(MSG_LAUNCH);
                 }
             }
         }
