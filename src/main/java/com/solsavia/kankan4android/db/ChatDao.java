@@ -119,7 +119,7 @@ public class ChatDao {
         TableDao tableDao = DBHelper.getInstance(context).getTable(DBHelper.Enum_TableID.T_CHAT);
         if (tableDao == null) return null;
 
-        String[] args = {userId, isReceiveRecord + "", isFriendInt + ""};
+        String[] args = {userId, isFriendInt + "", isReceiveRecord + ""};
         Cursor c = DBHelper.getInstance(context).query(tableDao, null, "chat_user_id=? AND is_friend=? AND isReceiveOrSend =?", args, "chat_other_id", null, "time desc");
 
         if (c == null) return null;
