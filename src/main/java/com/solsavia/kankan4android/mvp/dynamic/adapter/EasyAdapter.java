@@ -159,7 +159,7 @@ public class EasyAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
                     if(bean.userId == userId){
                         onItemClick.ItemEasyClick(bean.twoList.get(position).commonId,-1, position,helper.getLayoutPosition());
                     }
-                    return false;
+                    return bean.userId == userId;
                 }
             });
         } else {
