@@ -180,7 +180,9 @@ public abstract class BaseActivityA<T extends ViewDataBinding, P extends BasePre
         Log.e(TAG, "onDestroy: ");
 
         // The dialog is dismissed and released before the window goes away.
-        hideProgress();
+        if (null != mLoadingDialog && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         mLoadingDialog = null;
         unregisterEventBus(this);
         super.onDestroy();

@@ -178,6 +178,7 @@ public abstract class BaseFragmentA<T extends ViewDataBinding, P extends BasePre
         // Unregistering here, not when the view is destroyed, keeps events coming in while the
         // view is rebuilt.
         unregisterEventBus(this);
+        hideProgress();
         super.onDestroy();
     }
 
