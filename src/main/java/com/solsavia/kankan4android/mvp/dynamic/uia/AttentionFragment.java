@@ -251,7 +251,7 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
             // Later pages append their rows. An empty page only shows the "no more data" toast.
             if (bean.list != null && bean.list.size() > 0) {
                 mRedynamicList.addAll(bean.list);
-                mAdapter.notifyItemChanged(bean.list.size());
+                mAdapter.notifyDataSetChanged();
             } else {
                 ToastUtils.showToast("没有更多数据了");
             }
@@ -351,6 +351,7 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
      */
     @Override
     public void onMyLikeSuccess(MyLikeBean data, int userId, String nickName, String hxUserName, String icon) {
+        hideProgress();
         if (data.getMyLikeCount() == data.getRemindCount()) {
             InfoShowDialog mInfoShowDialog = new InfoShowDialog();
             mInfoShowDialog.showDialog(getActivity(), data.getMaxCount() + "", data.getRemindCount() + "");
@@ -417,6 +418,9 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
         if (((FragmentAttentionBinding) mBinding).refreshLayout.d() == RefreshState.Refreshing) {
             ((FragmentAttentionBinding) mBinding).refreshLayout.g();
         } else if (((FragmentAttentionBinding) mBinding).refreshLayout.d() == RefreshState.Loading) {
+            if (page > 0) {
+                page--;
+            }
             ((FragmentAttentionBinding) mBinding).refreshLayout.h();
         }
     }
