@@ -330,12 +330,14 @@ public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, R
     @Override
     public void onError(int err, String errmsg) {
         // Mirrors the end of onFollowList so the indicator and progress do not stay open after a
-        // failure. The page counter is left as it was.
+        // failure. A failed load-more steps the page counter back so the same page is asked again.
         super.onError(err, errmsg);
         hideProgress();
         if (mBinding.refreshLayout.d() == RefreshState.Refreshing) {
             mBinding.refreshLayout.g();
         } else if (mBinding.refreshLayout.d() == RefreshState.Loading) {
+            if (page > 0)
+                page--;
             mBinding.refreshLayout.h();
         }
     }
