@@ -161,6 +161,8 @@ public class ReleaseDynamicActivity extends BaseActivityA<ActivityReleaseDynamic
                     if (selectList.size() > 0) {
                         // Only the first upload starts here; each success in onUploadImage starts
                         // the next.
+                        mAlreadyList.clear();
+                        fileIds = "";
                         toUpLoadImg(0);
                     } else {
                         ToastUtils.showToast("有图片被删除了，请重新添加");
@@ -246,6 +248,8 @@ public class ReleaseDynamicActivity extends BaseActivityA<ActivityReleaseDynamic
             Glide.with(ReleaseDynamicActivity.this).asBitmap().load(mAlreadyList.get(0)).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
+                    hideProgress();
+                    ToastUtils.showToast("图片加载失败，请重试");
                     return false;
                 }
 
@@ -306,7 +310,7 @@ public class ReleaseDynamicActivity extends BaseActivityA<ActivityReleaseDynamic
                             .setMaxCount(imgCount - selectList.size())//最大张数
                             .b(true)
                             .setColumnCount(3)
-                            .mimeTypes(MimeType.JPEG, MimeType.MPEG, MimeType.PNG)//选择图片格式
+                            .mimeTypes(MimeType.JPEG, MimeType.PNG)//选择图片格式
                             .d(false)
                             .a((ImageItem) null)
                             .pick(this, imageItems -> {
