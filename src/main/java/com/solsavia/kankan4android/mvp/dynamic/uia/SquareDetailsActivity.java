@@ -119,10 +119,11 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
 
             DetailCommentBean detailCommentBean = (DetailCommentBean) mEasyAdapter.getData().get(position);
             int usrId = SPUtils.getInstance().getInt("userId", 0);
-            // Only the signed-in user's own comments open the delete dialog. Returning false
-            // leaves the long press unconsumed.
+            // Only the signed-in user's own comments open the delete dialog. That case consumes
+            // the long press; otherwise it is left unconsumed.
             if (detailCommentBean.userId == usrId) {
                 showDelDynamicDialog(detailCommentBean.commonId, position, 1);
+                return true;
             }
             return false;
         });
@@ -346,6 +347,9 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
             aMoreDialog = new MoreDialog(mContext);
         }
 
+        if (mRedynamicList == null) {
+            return;
+        }
         int usrId = SPUtils.getInstance().getInt("userId", 0);
         Log.i("showMoreDialog---", usrId + "--" + mRedydyNamicUserId + "----" + mRedynamicList.followStatus);
         // Your own dynamic offers delete. Others offer report, plus follow when followStatus is 0.
@@ -440,6 +444,9 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
         //停止加载
         if (mBinding.refreshLayout.d() == RefreshState.Loading) {
             mBinding.refreshLayout.h();
+            if (page > 0) {
+                page--;
+            }
         }
         // Error code 500 is treated as the dynamic having been deleted, and the page closes.
         if (mErrorCode == 500) {
