@@ -99,6 +99,9 @@ public class SquareLikeActivity extends BaseActivityA<ActivitySquareMsgBinding, 
         // alone.
         if (mBinding.refreshLayout.d() == RefreshState.Loading) {
             mBinding.refreshLayout.h();
+            if (code != 500 && page > 0) {
+                page--;
+            }
         }
         // Code 500 is taken as the end of the data.
         if (code == 500) {
