@@ -74,6 +74,7 @@ public class SquareMsgActivity extends BaseActivityA<ActivitySquareMsgBinding, D
         super.onError(code, msg);
 
         if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
+            page--;
             mBinding.refreshLayout.finishLoadMore();
         }
         if (code == 500) {
