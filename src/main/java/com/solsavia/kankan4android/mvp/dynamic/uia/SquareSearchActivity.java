@@ -177,6 +177,7 @@ public class SquareSearchActivity extends BaseActivityA<ActivitySearchDynamicBin
         if (mBinding.refreshLayout.getState() == RefreshState.Refreshing) {
             mBinding.refreshLayout.finishRefresh();
         } else if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
+            page -= 1;
             mBinding.refreshLayout.finishLoadMore();
         }
     }
@@ -289,6 +290,7 @@ public class SquareSearchActivity extends BaseActivityA<ActivitySearchDynamicBin
                 mRedynamicList.addAll(redynamicBean.list);
                 mAdapter.notifyDataSetChanged();
             } else {
+                mRedynamicList.clear();
                 mAdapter.setEmptyView(R.layout.poi_empty_mood_view, mBinding.moodRecycler);
                 mBinding.moodRecycler.setAdapter(mAdapter);
             }
