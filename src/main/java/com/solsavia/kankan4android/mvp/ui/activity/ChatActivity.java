@@ -488,13 +488,13 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
 
     /**
      * play must run before the holder lookup, because the lookup uses
-     * voicePlayer.getCurrentPlayingId(). isFriend 0 uses the own-side animation view; any other
-     * isFriend uses the peer-side one.
+     * voicePlayer.getCurrentPlayingId(). A sent message (isReceiveOrSend 0) uses the own-side
+     * animation view; a received one uses the peer-side one.
      */
     final void playVoice(ChatBean message,int position) {
         voicePlayer.play(message, new VoicePlaybackListener(this,message));
         BaseViewHolder viewHolder = adapter.getHolderMap().get(voicePlayer.getCurrentPlayingId());
-        if (message.getIsFriend() == 0) {
+        if (message.getIsReceiveOrSend() == 0) {
             LottieAnimationView iv_from_header = viewHolder.getView(R.id.iv_chat_voice);
             iv_from_header.loop(true);
             iv_from_header.playAnimation();
@@ -695,7 +695,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
         // With an empty path, the upload goes ahead without a file part.
         if (!TextUtils.isEmpty(filePath)) {
             File file = new File(filePath);
-            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("file", file.getName(), fileBody);
         }
 
@@ -942,7 +942,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
 
         if (!TextUtils.isEmpty(imagePath)) {
             File file = new File(imagePath);
-            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("file", file.getName(), fileBody);
         }
 
@@ -1005,6 +1005,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
         if (adapter!=null){
             adapter.destroyMapViews();
         }
+        ChatVoiceUtils.getInstance().setSettingsProvider(null);
         // The player is stopped and its reference cleared only when it is playing at destroy time.
         if (voicePlayer!=null &&voicePlayer.isPlaying()){
             voicePlayer.stop();
