@@ -90,16 +90,14 @@ class ChatItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
                             //播放动画恢复
                             String playingId = activity.voicePlayer.getCurrentPlayingId();
                             BaseViewHolder baseViewHolder = (BaseViewHolder) activity.adapter.getHolderMap().get(playingId);
-                            // Direction 0 is a sent message, whose animation view is
-                            // iv_chat_voice; other directions use iv_chat_other_voice.
-                            if (chatBean.getIsReceiveOrSend() == 0) {
-                                LottieAnimationView animationView = baseViewHolder.getView(R.id.iv_chat_voice);
-                                animationView.setRepeatCount(0);
-                                animationView.setProgress(0.95f);
-                            } else {
-                                LottieAnimationView animationView2 = baseViewHolder.getView(R.id.iv_chat_other_voice);
-                                animationView2.setRepeatCount(0);
-                                animationView2.setProgress(0.95f);
+                            // The holder is the playing message's, not the clicked one's, and
+                            // every voice row has both animation views, so both are reset.
+                            if (baseViewHolder != null) {
+                                for (int id : new int[]{R.id.iv_chat_voice, R.id.iv_chat_other_voice}) {
+                                    LottieAnimationView animationView = baseViewHolder.getView(id);
+                                    animationView.setRepeatCount(0);
+                                    animationView.setProgress(0.95f);
+                                }
                             }
                             return;
                         }
