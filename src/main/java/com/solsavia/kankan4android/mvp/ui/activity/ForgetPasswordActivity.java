@@ -231,7 +231,7 @@ public class ForgetPasswordActivity extends com.jess.arms.base.c_2<ForgetPasswor
                 etPass.setSelection(etPass.getText().length());
                 break;
             case R.id.iv_clears:
-                etCode.setText("");
+                etPhone.setText("");
                 break;
             case R.id.tv_country:
                 startActivityForResult(new Intent(this, PhonePrefixActivity.class), 879);
