@@ -176,7 +176,7 @@ public class LabelSelectActivity extends BaseActivity<LabelSelectPresenter> impl
         adapter.setNewData(labelList);
 
         // The hint stays until tv_iknow stores false under this exact key.
-        if (SPUtils.getInstance().getBoolean("fitst_lable",true)){
+        if (SPUtils.getInstance().getBoolean("fitst_lable",true)&&labelList.size()>2){
             rlHint.setVisibility(View.VISIBLE);
             // Reading index 2 needs at least three entries in labelList.
             bean1 = labelList.get(2);
