@@ -117,6 +117,10 @@ public class EMClient {
         multiDeviceListeners.add(listener);
     }
 
+    public void removeMultiDeviceListener(EMMultiDeviceListener listener) {
+        multiDeviceListeners.remove(listener);
+    }
+
     public void addClientListener(EMClientListener listener) {
         clientListeners.add(listener);
     }

@@ -97,6 +97,8 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     String newVersion;
     private JPushMessageReceiver messageReceiver;
     AlertDialog.Builder conflictBuilder;
+    private AlertDialog conflictDialog;
+    private MyMultiDeviceListener multiDeviceListener;
     OptionItem updateInfo;
     public NewHomeFragment homeFragment;
     public FindFragment findFragment;
@@ -242,7 +244,8 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
         this.initContactReceiver();
 
         EMClient.getInstance().addClientListener(this.clientListener);
-        EMClient.getInstance().addMultiDeviceListener(new MyMultiDeviceListener());
+        multiDeviceListener = new MyMultiDeviceListener();
+        EMClient.getInstance().addMultiDeviceListener(multiDeviceListener);
 
         registerContactReceiver();
 
@@ -340,18 +343,17 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     }
 
     /**
-     * The list is filled only when all five checks report not granted (0 is PERMISSION_GRANTED).
-     * If any one is already granted, nothing is requested. Returns false only when a request was
+     * The list is filled when any of the five checks reports not granted (0 is PERMISSION_GRANTED).
+     * Returns false only when a request was
      * issued, and true below API 23.
      */
     private boolean checkAndRequestPermissions() {
         if (Build.VERSION.SDK_INT >= 23) {
             List<String> permissionList = new ArrayList();
 
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 &&
-                    ActivityCompat.checkSelfPermission(this,"android.permission.READ_PHONE_STATE")!=0 &&
-                    ActivityCompat.checkSelfPermission(this,"android.permission.READ_EXTERNAL_STORAGE")!=0 &&
-                    ActivityCompat.checkSelfPermission(this,"android.permission.SYSTEM_ALERT_WINDOW")!=0 &&
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 ||
+                    ActivityCompat.checkSelfPermission(this,"android.permission.READ_PHONE_STATE")!=0 ||
+                    ActivityCompat.checkSelfPermission(this,"android.permission.READ_EXTERNAL_STORAGE")!=0 ||
                     ActivityCompat.checkSelfPermission(this,"android.permission.WRITE_EXTERNAL_STORAGE")!=0) {
                 permissionList.add("android.permission.ACCESS_FINE_LOCATION");
                 permissionList.add("android.permission.READ_PHONE_STATE");
@@ -467,7 +469,8 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
                 conflictBuilder.setPositiveButton(R.string.ok, new MainLogoutClickListener(this));
                 // Not cancelable, so the only way out is the OK button and its listener.
                 conflictBuilder.setCancelable(false);
-                conflictBuilder.create().show();
+                conflictDialog = conflictBuilder.create();
+                conflictDialog.show();
                 conflictShown = true;
             } catch (Exception e) {
                 EMLog.e("MainActivity", "---------color conflictBuilder error" + e.getMessage());
@@ -581,19 +584,25 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
         // conflictHandled is reset together with the builder, so a new instance can show the
         // kicked dialog again.
         if (conflictBuilder != null) {
-            conflictBuilder.create().dismiss();
+            if (conflictDialog != null) {
+                conflictDialog.dismiss();
+                conflictDialog = null;
+            }
             conflictBuilder = null;
             conflictHandled = false;
         }
 
         unregisterContactReceiver();
-        // Both chat listeners added during startup are removed here so the client does not keep
+        // The chat listeners added during startup are removed here so the client does not keep
         // calling into a destroyed activity.
         if (ChatUtil.msgListener != null) {
             EMClient.getInstance().chatManager().removeMessageListener(ChatUtil.msgListener);
         }
         if (clientListener != null) {
             EMClient.getInstance().removeClientListener(clientListener);
+        }
+        if (multiDeviceListener != null) {
+            EMClient.getInstance().removeMultiDeviceListener(multiDeviceListener);
         }
         ChatUtil.removeMessageListener();
 
