@@ -46,12 +46,15 @@ class MainApkDownloadRunnable implements Runnable {
 
               File tmpFile = new File(activity.accountCache);
               FileOutputStream fos = new FileOutputStream(tmpFile);
+              HttpURLConnection conn = null;
+              InputStream is = null;
+              try {
               URL url = new URL(activity.downloadUrl);
-              HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+              conn = (HttpURLConnection) url.openConnection();
               conn.setRequestMethod("GET");
               conn.connect();
               int length = conn.getContentLength();
-              InputStream is = conn.getInputStream();
+              is = conn.getInputStream();
               DecimalFormat df = new DecimalFormat("0.00");
               activity.totalSize = df.format((float) length / 1024 / 1024) + "MB";
               int count = 0;
@@ -76,8 +79,18 @@ class MainApkDownloadRunnable implements Runnable {
                   }
               } while (!activity.downloadCancelled);
 
-              fos.close();
-              is.close();
+              } finally {
+                  try {
+                      fos.close();
+                  } finally {
+                      if (is != null) {
+                          is.close();
+                      }
+                      if (conn != null) {
+                          conn.disconnect();
+                      }
+                  }
+              }
           }else{
               activity.eventHandler.sendEmptyMessage(0);
           }
