@@ -156,7 +156,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     ChatAdapter adapter;
 
     private MessageFragmentBean.HelloListBean helloBean;
-    private RxPermissions rxPermissions = new RxPermissions(this);
+    private RxPermissions rxPermissions;
     private MessageFragmentBean.ListBean listBean;
 
     boolean isDisabled;
@@ -188,6 +188,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
 
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
+        rxPermissions = new RxPermissions(this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
         layoutParams.height = titleHeight;
         titleView.setLayoutParams(layoutParams);

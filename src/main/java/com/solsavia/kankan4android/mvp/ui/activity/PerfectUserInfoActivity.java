@@ -75,7 +75,7 @@ public class PerfectUserInfoActivity extends BaseActivity<PerfectUserInfoPresent
     String selectIds;
     LoginBean loginBean;
     private List<LocalMedia> selectedMedia = new ArrayList<>();
-    private RxPermissions rxPermissions = new RxPermissions(this);
+    private RxPermissions rxPermissions;
     private String phone;
     private String prefix;
     private boolean isWx;
@@ -98,6 +98,7 @@ public class PerfectUserInfoActivity extends BaseActivity<PerfectUserInfoPresent
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        rxPermissions = new RxPermissions(this);
         phone = getIntent().getStringExtra("phone");
         prefix = getIntent().getStringExtra("code");
         isWx = getIntent().getBooleanExtra("isWx", false);

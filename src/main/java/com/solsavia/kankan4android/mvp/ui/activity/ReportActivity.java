@@ -58,7 +58,7 @@ public class ReportActivity extends c_2<ReportPresenter> implements UploadImageC
     @BindView(R.id.et_report)
     EditText etReport;
     private List<LocalMedia> selectedMedia = new ArrayList<>();
-    private RxPermissions rxPermissions = new RxPermissions(this);
+    private RxPermissions rxPermissions;
     private String mediaPath;
     private String fileUrl;
     private String selectedImagePath;
@@ -80,6 +80,7 @@ public class ReportActivity extends c_2<ReportPresenter> implements UploadImageC
 
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
+        rxPermissions = new RxPermissions(this);
         tvTitle.setText("举报");
         userId = getIntent().getIntExtra("userId", 0);
     }

@@ -112,7 +112,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
     List<LocalMedia> selectedMedia = new ArrayList<>();
     private String picturePath;
     private String imagePath;
-    private RxPermissions rxPermissions = new RxPermissions(this);
+    private RxPermissions rxPermissions;
     /**
      * Holds only real photos. The adapter list is this list followed by placeholder entries up to
      * 9 slots.
@@ -138,6 +138,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        rxPermissions = new RxPermissions(this);
 
         tvTitle.setText("修改个人资料");
         // The caller must pass a MineBean under "userBean". Everything below reads from it.
