@@ -105,6 +105,9 @@ public class PhonePrefixActivity extends com.jess.arms.base.c_2<PhonePrefixPrese
 
     @Override
     public void onSelectIndexItem(String index) {
+        if (prefixes == null) {
+            return;
+        }
         List<PhonePrefixBean> list = new ArrayList<>();
         if (prefixesFiltered.size() > 0) {
             list.addAll(prefixesFiltered);
