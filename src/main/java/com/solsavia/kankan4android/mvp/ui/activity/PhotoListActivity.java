@@ -188,10 +188,12 @@ public class PhotoListActivity extends com.jess.arms.base.c_2<PhotoListPresenter
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 123) {
-            // A denial asks again with the same request code. Any other result, including an empty
-            // grant array, attaches the listener.
+            // A denial asks again with the same request code only while the system still allows
+            // asking. Any other result, including an empty grant array, attaches the listener.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, 123);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
+                    ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, 123);
+                }
             } else {
                 setScreenShotListener();
             }
