@@ -47,7 +47,7 @@ class RelationAnimatorListener implements Animator.AnimatorListener {
         Animation dialogScaleAnimation = AnimationUtils.loadAnimation(
                 activity, R.anim.anim_dialog_relation2);
         dialogScaleAnimation.setInterpolator(new LinearOutSlowInInterpolator());
-        imageView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_dialog_relation2));
+        imageView.startAnimation(dialogScaleAnimation);
     }
 
     @Override
