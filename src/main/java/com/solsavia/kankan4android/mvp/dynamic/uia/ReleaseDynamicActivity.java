@@ -203,7 +203,7 @@ public class ReleaseDynamicActivity extends BaseActivityA<ActivityReleaseDynamic
     private void toUpLoadImg(int i) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(selectList.get(i));
-        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-dataView"),
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"),
                 file);
         builder.addFormDataPart("file", file.getName(), photoRequestBody);
         List<MultipartBody.Part> parts = builder.build().parts();

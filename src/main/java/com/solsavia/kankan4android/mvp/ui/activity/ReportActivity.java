@@ -185,7 +185,7 @@ public class ReportActivity extends c_2<ReportPresenter> implements UploadImageC
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                 if (!TextUtils.isEmpty(selectedImagePath)) {
                     File file = new File(selectedImagePath);
-                    RequestBody fileRQ = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+                    RequestBody fileRQ = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     builder.addFormDataPart("file", file.getName(), fileRQ);
                 }
                 List<MultipartBody.Part> parts = builder.build().parts();

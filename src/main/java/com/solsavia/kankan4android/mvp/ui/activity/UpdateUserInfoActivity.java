@@ -404,7 +404,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
             // With an empty path no file part is added, and an empty part list is still passed on.
             if (!TextUtils.isEmpty(imagePath)) {
                 File file = new File(imagePath);
-                requestBody = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+                requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 multipartBody.addFormDataPart("file", file.getName(), requestBody);
             }
             List<MultipartBody.Part> part = multipartBody.build().parts();
@@ -432,7 +432,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
                 RequestBody requestBody;
                 if (!TextUtils.isEmpty(imagePath)) {
                     File file = new File(imagePath);
-                    requestBody = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+                    requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     multipartBody.addFormDataPart("file", file.getName(), requestBody);
                 }
                 List<MultipartBody.Part> part = multipartBody.build().parts();
