@@ -173,6 +173,9 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
                 finish();
                 break;
             case R.id.tv_send:
+                if (selectedLocation == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("lat",selectedLocation.getLatLonPoint().getLatitude());
                 intent.putExtra("lon",selectedLocation.getLatLonPoint().getLongitude());
@@ -309,9 +312,9 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
                 currentPoi = (PoiItem)adapter.getItem(position);
                 LatLng latLng = new LatLng(currentPoi.getLatLonPoint().getLatitude(), currentPoi.getLatLonPoint().getLongitude());
 
-                // With this false, onCameraChangeFinish starts no reverse-geocode search when the
-                // camera stops at the tapped item. It still plays the marker bounce.
-                searchOnCameraChange = false;
+                // With this true, onCameraChangeFinish starts the reverse-geocode search when the
+                // camera stops at the tapped item, which consumes includeCurrentPoi.
+                searchOnCameraChange = true;
                 animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng,17,0,0)),null);
 
             }
@@ -566,7 +569,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
         );
         llSearchAnimator.setDuration(300);
 
-        ValueAnimator width = ValueAnimator.ofInt(ArmsUtils.a(SendLocationActivity.this,319), ArmsUtils.a(SendLocationActivity.this,351));
+        ValueAnimator width = ValueAnimator.ofInt(ArmsUtils.a(SendLocationActivity.this,351), ArmsUtils.a(SendLocationActivity.this,319));
         width.setDuration(200);
         width.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
