@@ -1,6 +1,7 @@
 package com.solsavia.kankan4android.mvp.ui.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.SPUtils;
@@ -32,6 +33,8 @@ class SettingChatLogoutListener implements ChatUtil.ChatLogoutInterface {
 
     @Override
     public void error(int code, String message) {
+        // The chat SDK calls back on its own thread, where no toast can be made.
+        owner.activity.runOnUiThread(() -> Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show());
 
     }
 }
