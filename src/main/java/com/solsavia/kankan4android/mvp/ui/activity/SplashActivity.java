@@ -16,6 +16,7 @@ import com.solsavia.kankan4android.mvp.presenter.SplashPresenter;
 public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
         implements DynamicDataContract.View2 {
     private static final int SPLASH_DELAY_MILLIS = 1000;
+    private boolean launchStarted;
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
@@ -46,10 +47,13 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
 
     @Override
     protected void onStart() {
-        // Runs on every onStart, so returning to this screen starts another launch task thread.
+        // Starts the launch task thread only on the first onStart of this screen.
         super.onStart();
         //在子线程中执行启动任务
-        new Thread(new SplashLaunchTask(this)).start();
+        if (!launchStarted) {
+            launchStarted = true;
+            new Thread(new SplashLaunchTask(this)).start();
+        }
     }
 
     @Override
