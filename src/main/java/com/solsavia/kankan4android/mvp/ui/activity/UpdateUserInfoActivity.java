@@ -360,8 +360,10 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
                 break;
             case R.id.rl_profession:
                 Intent intent3 = new Intent(UpdateUserInfoActivity.this, ProfessionListActivity.class);
-                intent3.putExtra("name", mineBean.getVocation().getName());
-                intent3.putExtra("id", mineBean.getVocation().getVocationId());
+                if (mineBean.getVocation() != null) {
+                    intent3.putExtra("name", mineBean.getVocation().getName());
+                    intent3.putExtra("id", mineBean.getVocation().getVocationId());
+                }
                 startActivityForResult(intent3, 789);
                 break;
             case R.id.rl_label:
@@ -464,8 +466,10 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
             /**职业选择*/
         } else if (requestCode == 789 && resultCode == 963) {
             // Only the name is updated. The vocation id stays as it was.
-            mineBean.getVocation().setName(data.getStringExtra("profession"));
-            tvProfession.setText(mineBean.getVocation().getName());
+            if (mineBean.getVocation() != null) {
+                mineBean.getVocation().setName(data.getStringExtra("profession"));
+            }
+            tvProfession.setText(data.getStringExtra("profession"));
         }
 
     }
@@ -488,9 +492,9 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoPresenter
     private void submitPhotoInfo(String photoPath) {
         Map<String, Object> map = new HashMap<>();
         map.put("filePath", photoPath);
-        // The size counts placeholder entries while the bean's list is padded. For example, 3
-        // photos padded to 9 give sort 8.
-        map.put("sort", mineBean.getPhotoList().size() - 1);
+        // photoList holds only the real photos saved so far, so the new one goes after them. For
+        // example, 3 photos give sort 3.
+        map.put("sort", photoList.size());
         mPresenter.updateUserInfo(map);
 
     }
