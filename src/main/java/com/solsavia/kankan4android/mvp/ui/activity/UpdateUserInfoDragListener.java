@@ -53,7 +53,7 @@ class UpdateUserInfoDragListener implements OnItemDragListener {
     for (int i = 0; i < activity.mineBean.getPhotoList().size(); i++) {
       if (!TextUtils.isEmpty(activity.mineBean.getPhotoList().get(i).getFilePath())) {
         list1.add(activity.mineBean.getPhotoList().get(i));
-        list1.get(i).setSort(i);
+        list1.get(list1.size() - 1).setSort(i);
         activity.mineBean.getPhotoList().get(i).setSort(i);
       }
     }
