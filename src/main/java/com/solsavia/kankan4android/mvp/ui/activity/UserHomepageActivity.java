@@ -243,10 +243,12 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
                 intent.putExtra("basePosition", basePosition);
                 intent.putExtra("position", position);
                 intent.putExtra("relation", isRelationChanged);
-                intent.putExtra("relation2", user.getRelation());
                 intent.putExtra("likePosition", likePosition);
-                intent.putExtra("msgCount", user.getMsgCount());
-                intent.putExtra("isBlack", user.getBlacklist());
+                if (user != null) {
+                    intent.putExtra("relation2", user.getRelation());
+                    intent.putExtra("msgCount", user.getMsgCount());
+                    intent.putExtra("isBlack", user.getBlacklist());
+                }
                 // Same result code as onBackPressed; only this path also adds relation2.
                 setResult(955, intent);
                 finish();
@@ -584,8 +586,8 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
         if (squareList != null && squareList.size() > 0) {
             for (int i = 0; i < squareList.size(); i++) {
                 if (squareList.get(i).commonId == position) {
-                    squareList.remove(i);
-                    squareAdapter.notifyItemChanged(i);
+                    squareAdapter.remove(i);
+                    i--;
                 }
             }
         }
@@ -954,8 +956,10 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
         intent.putExtra("position", position);
         intent.putExtra("relation", isRelationChanged);
         intent.putExtra("likePosition", likePosition);
-        intent.putExtra("msgCount", user.getMsgCount());
-        intent.putExtra("isBlack", user.getBlacklist());
+        if (user != null) {
+            intent.putExtra("msgCount", user.getMsgCount());
+            intent.putExtra("isBlack", user.getBlacklist());
+        }
         setResult(955, intent);
         finish();
     }
