@@ -145,7 +145,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 } else {
                     // Received text: the prefix is removed here too. The side badge shows only
                     // when getIsReceiveOrSend is exactly 1. Other non-zero values hide it.
-                    if (chatBean.getContent().contains("极速联系:")) {//特殊消息
+                    if (!TextUtils.isEmpty(chatBean.getContent()) && chatBean.getContent().contains("极速联系:")) {//特殊消息
                         tvOtherText.setText(chatBean.getContent().replace("极速联系:", ""));
                         if (chatBean.getIsReceiveOrSend() == 1) {
                             ivOtherJslx.setVisibility(View.VISIBLE);
