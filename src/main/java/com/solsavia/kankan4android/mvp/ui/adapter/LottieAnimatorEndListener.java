@@ -32,7 +32,7 @@ class LottieAnimatorEndListener implements Animator.AnimatorListener {
         img.setVisibility(View.VISIBLE);
         android.view.animation.Animation anim_dialog_relation = AnimationUtils.loadAnimation(adapter.mContext, R.anim.anim_dialog_relation2);
         anim_dialog_relation.setInterpolator(new LinearOutSlowInInterpolator());
-        img.startAnimation(AnimationUtils.loadAnimation(adapter.mContext, R.anim.anim_dialog_relation2));
+        img.startAnimation(anim_dialog_relation);
     }
 
     /**
