@@ -66,10 +66,8 @@ public class MinePhotoAdapter extends BaseQuickAdapter {
             }
 
             RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(mContext).load(mData.getFilePath());
-            RequestOptions roundOptions = new RequestOptions().transform(new CenterCrop(),new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 4.0F)));
-            // In burn mode the photo gets only this bitmap transform, without the centre crop and
-            // rounded corners of the plain branch.
-            drawableRequestBuilder.apply(RequestOptions.bitmapTransform(new com.jess.arms.http.imageloader.glide.a_2(150))).into(iv_photo);
+            RequestOptions roundOptions = new RequestOptions().transform(new CenterCrop(),new com.jess.arms.http.imageloader.glide.a_2(150),new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 4.0F)));
+            drawableRequestBuilder.apply(roundOptions).into(iv_photo);
 
         }else{
 

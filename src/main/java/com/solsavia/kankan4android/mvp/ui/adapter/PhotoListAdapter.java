@@ -83,8 +83,8 @@ public class PhotoListAdapter extends RecyclerView.Adapter {
         if (photos.get(position).getBurndown() == 1){
             RequestBuilder<Drawable> builder = Glide.with(context).load(photos.get(position).getFilePath());
             RequestOptions options = new RequestOptions()
-                    .transform(new CenterCrop(), new RoundedCorners(com.jess.arms.c.a_2.a(context, 4.0F)));
-            builder.apply(RequestOptions.bitmapTransform(new com.jess.arms.http.imageloader.glide.a_2(150)))
+                    .transform(new CenterCrop(), new com.jess.arms.http.imageloader.glide.a_2(150), new RoundedCorners(com.jess.arms.c.a_2.a(context, 4.0F)));
+            builder.apply(options)
                     .into(holder.image);
         }else {
             Glide.with(context).load(photos.get(position).getFilePath())
