@@ -16,8 +16,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pages through photos at full size and can overlay a burn-after-reading hint. The list passed in
@@ -47,12 +48,12 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * A holder is added on every instantiateItem and none is removed in destroyItem. A position
-     * revisited after its page was destroyed therefore appears more than once.
+     * The holder of each live page, keyed by its pager position: put in instantiateItem, removed
+     * in destroyItem.
      */
-    private List<PagerItemHolder> holders = new ArrayList<>();
+    private Map<Integer, PagerItemHolder> holders = new HashMap<>();
 
-    public List<PagerItemHolder> getHolders(){
+    public Map<Integer, PagerItemHolder> getHolders(){
         return holders;
     }
 
@@ -72,6 +73,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View)object);
+        holders.remove(position);
     }
 
     @NonNull
@@ -80,7 +82,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // Inflated with a null parent. The container gets the view through addView below.
         View view = View.inflate(context, R.layout.item_photo_list_viewpage,null);
         PagerItemHolder pagerItemHolder = new PagerItemHolder(context, view);
-        holders.add(pagerItemHolder);
+        holders.put(position, pagerItemHolder);
         ImageView imageView=(ImageView)view.findViewById(R.id.iv_image);
         TextView textHint = (TextView)view.findViewById(R.id.tv_yhjf);
         // Burn-after-reading photos are shown blurred with a hint
