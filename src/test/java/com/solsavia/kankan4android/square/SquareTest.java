@@ -115,6 +115,7 @@ public class SquareTest extends AppTest {
   private static View row(RecyclerView list, int position) {
     list.scrollToPosition(position);
     layout(list);
+    layout(list); // the first pass may only resize the list to the 480 x 800 screen
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 

@@ -176,6 +176,8 @@ public class RecommendSquareAdapter extends BaseMultiItemQuickAdapter<RedynamicB
             } else {
                 banner.setVisibility(View.GONE);
             }
+        } else {
+            banner.setVisibility(View.GONE);
         }
         helper.getView(R.id.iv_header).setOnClickListener(new SquareUserClickListener(RecommendSquareAdapter.this,item));
     }
