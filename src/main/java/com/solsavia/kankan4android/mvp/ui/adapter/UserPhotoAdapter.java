@@ -34,10 +34,10 @@ public class UserPhotoAdapter extends BaseQuickAdapter<MineBean.PhotoListBean, B
                 .into(iv_photo);
 
         // Only the fifth cell (layout position 4) gets the badge, and only when photoCount exceeds
-        // 5. For example, photoCount 8 shows "+2".
+        // 5. For example, photoCount 8 shows "+3".
         if (baseViewHolder.getLayoutPosition() == 4 && photoCount > 5) {
 
-            tv_number.setText("+" + (photoCount - 6));
+            tv_number.setText("+" + (photoCount - 5));
             tv_number.setVisibility(View.VISIBLE);
         } else {
             tv_number.setVisibility(View.GONE);
