@@ -727,6 +727,8 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
             }
         }
         if (peopleDialog2 != null) {
+            peopleAdapter = (DialogPeopleAdapter) ((RecyclerView) peopleDialog2.findViewById(R.id.recycler)).getAdapter();
+            dialogRefreshLayout = peopleDialog2.findViewById(R.id.refreshLayout);
             if (!peopleDialog2.isShowing()) {
                 peopleDialog2.show();
             }
@@ -805,6 +807,8 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
             }
         }
         if (peopleDialog != null) {
+            peopleAdapter = (DialogPeopleAdapter) ((RecyclerView) peopleDialog.findViewById(R.id.recycler)).getAdapter();
+            dialogRefreshLayout = peopleDialog.findViewById(R.id.refreshLayout);
             if (!peopleDialog.isShowing()) {
                 peopleDialog.show();
             }

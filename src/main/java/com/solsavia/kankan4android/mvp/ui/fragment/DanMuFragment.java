@@ -149,6 +149,24 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The MapView must receive onCreate before getMap and the style calls below.
         mapView.onCreate(savedInstanceState);
@@ -433,6 +451,9 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
      * arrived first.
      */
     final void loadNearbyPeople() {
+        if (moodByScreen == null) {
+            return;
+        }
         Map map = new HashMap();
         map.put("page", peoplePage);
         map.put("pageSize", 10);
@@ -706,8 +727,9 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
      */
     @Override
     public void showLikeState(MyLikeBean bean, int position) {
-        dialogPeopleAdapter.getData().get(position).setRelation(bean.getRelation());
-        dialogPeopleAdapter.notifyItemChanged(position);
+        DialogPeopleAdapter likeAdapter = userMoodDialog != null && userMoodDialog.isShowing() ? userMoodAdapter : dialogPeopleAdapter;
+        likeAdapter.getData().get(position).setRelation(bean.getRelation());
+        likeAdapter.notifyItemChanged(position);
     }
 
     /**
@@ -722,12 +744,15 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
 
     private Dialog userMoodDialog;
     private SmartRefreshLayout userMoodRefreshLayout;
+    private DialogPeopleAdapter userMoodAdapter;
+    private UserMoodBean userMoodBean;
 
     /**
      * Any running refresh or load on this dialog is ended first, whatever the reply contains.
      */
     @Override
     public void showUserMood(UserMoodBean bean) {
+        userMoodBean = bean;
         if (userMoodRefreshLayout != null) {
             if (userMoodRefreshLayout.d() == RefreshState.Refreshing) {
                 userMoodRefreshLayout.g();
@@ -746,11 +771,11 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
                 userMoodDialog.show();
             }
             if (peoplePage == 0) {
-                dialogPeopleAdapter.setNewData(bean.getMoodList());
+                userMoodAdapter.setNewData(bean.getMoodList());
             } else {
                 // A null list on a later page is skipped. Page 0 is passed to setNewData as it is.
                 if (bean.getMoodList() != null) {
-                    dialogPeopleAdapter.addData(bean.getMoodList());
+                    userMoodAdapter.addData(bean.getMoodList());
                 }
             }
 
@@ -764,13 +789,13 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
             recycler.setHasFixedSize(true);
             userMoodRefreshLayout = (SmartRefreshLayout) userMoodDialog.findViewById(R.id.refreshLayout);
             userMoodRefreshLayout.f(false);
-            // The listener captures the bean of the first response, so every load-more sends that
-            // bean's bulletTag with an empty content.
+            // The listener reads the latest response, so every load-more sends that response's
+            // bulletTag with an empty content.
             userMoodRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     Map map = new HashMap();
-                    map.put("bulletTag", bean.getBulletTag());
+                    map.put("bulletTag", userMoodBean.getBulletTag());
                     map.put("page", peoplePage);
                     map.put("pageSize", 10);
                     map.put("content", "");
@@ -782,25 +807,25 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
             TextView tvPeopleNum = (TextView) userMoodDialog.findViewById(R.id.tv_people_num);
             tvCity.setText(bean.getPlace());
             tvPeopleNum.setText(bean.getNumber() + "人近期活跃");
-            // dialogPeopleAdapter is one field shared by both dialogs; whichever dialog was built
-            // most recently owns it.
-            dialogPeopleAdapter = new DialogPeopleAdapter(R.layout.item_dialog_people);
-            dialogPeopleAdapter.setEmptyView(R.layout.empty_dynamic_detial, recycler);
-            dialogPeopleAdapter.setOnItemChildClickListener((adapter, view1, position) -> {//item点击事件
+            // userMoodAdapter belongs to this dialog only; dialogPeopleAdapter belongs to the
+            // people dialog.
+            userMoodAdapter = new DialogPeopleAdapter(R.layout.item_dialog_people);
+            userMoodAdapter.setEmptyView(R.layout.empty_dynamic_detial, recycler);
+            userMoodAdapter.setOnItemChildClickListener((adapter, view1, position) -> {//item点击事件
                 switch (view1.getId()) {
                     //头像点击事件
                     case R.id.rl_base:
                         Intent intent = new Intent(getActivity(), UserHomepageActivity.class);
-                        intent.putExtra("hisId", dialogPeopleAdapter.getData().get(position).getUserId());
-                        intent.putExtra("userName", dialogPeopleAdapter.getData().get(position).getNickName());
+                        intent.putExtra("hisId", userMoodAdapter.getData().get(position).getUserId());
+                        intent.putExtra("userName", userMoodAdapter.getData().get(position).getNickName());
                         startActivity(intent);
                         break;
                     //点赞
                     case R.id.iv_like:
-                        if (dialogPeopleAdapter.getData().get(position).getRelation() == 0) {
-                            mPresenter.sendLikeRequest(null, dialogPeopleAdapter.getData().get(position).getUserId(), position);
+                        if (userMoodAdapter.getData().get(position).getRelation() == 0) {
+                            mPresenter.sendLikeRequest(null, userMoodAdapter.getData().get(position).getUserId(), position);
                         } else {
-                            mPresenter.putLikeRequest(null, dialogPeopleAdapter.getData().get(position).getUserId(), position);
+                            mPresenter.putLikeRequest(null, userMoodAdapter.getData().get(position).getUserId(), position);
                         }
 
                         break;
@@ -811,8 +836,8 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
                 }
 
             });
-            recycler.setAdapter(dialogPeopleAdapter);
-            dialogPeopleAdapter.setNewData(bean.getMoodList());
+            recycler.setAdapter(userMoodAdapter);
+            userMoodAdapter.setNewData(bean.getMoodList());
             userMoodDialog.show();
         }
         peoplePage++;
