@@ -10,7 +10,6 @@ public class BarrageData extends MoodBean implements BarrageItem {
     private int userId;
     private String nickName;
     private String icon;
-    private double longitude;
     private int pos;
     private int type;
 
@@ -36,14 +35,6 @@ public class BarrageData extends MoodBean implements BarrageItem {
 
     public void setIcon(String icon) {
         this.icon = icon;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
     }
 
     public void setPos(int pos) {

@@ -9,6 +9,7 @@ public class MoodBean {
     private String label;
     private String location;
     private double latitude;
+    private double longitude;
     private String addTime;
     private boolean exists;
 
@@ -38,6 +39,14 @@ public class MoodBean {
 
     public void setLatitude(double latitude) {
         this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 
     public String getAddTime() {

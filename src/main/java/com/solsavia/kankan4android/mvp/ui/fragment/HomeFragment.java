@@ -493,6 +493,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
     }
 
     public void restartLocation() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         startLocation();
     }
 
@@ -1062,7 +1065,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
             Toast.makeText(getActivity(), "为更好服务与客户，请您务必打开定位权限",
                     Toast.LENGTH_SHORT).show();
             //若没有权限，提示获取.
-            Intent intent2 = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+            Intent intent2 = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getActivity().getPackageName()));
             startActivityForResult(intent2, settingsRequestCode);
         }
@@ -1162,6 +1165,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
                 }
                 break;
             case R.id.iv_mood:
+                if (mood == null) {
+                    break;
+                }
                 ivMood.playAnimation();
                 // mood must have been set by showMood. The entry takes its icon and name from
                 // SPUtils rather than from mood.
@@ -1169,7 +1175,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
                 barrageData.setAddTime(mood.getAddTime());
                 barrageData.setIcon(SPUtils.getInstance().getString("userIcon"));
                 barrageData.setLatitude(mood.getLatitude());
-                barrageData.setLocation(mood.getLocation());
+                barrageData.setLongitude(mood.getLongitude());
                 barrageData.setMood(mood.getMood());
                 barrageData.setNickName(SPUtils.getInstance().getString("userName"));
                 barrageData.setLocation(mood.getLocation());
@@ -1210,6 +1216,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
         if (aBoolean) {
             if (firstLocation) {
                 // 重新实例化定位客户端并开始定位
+                if (locationClient != null) {
+                    locationClient.onDestroy();
+                }
                 locationClient = null;
                 startLocation();
             } else {
