@@ -314,8 +314,7 @@ public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresent
         } else {
             // Later pages append. An empty page only shows a toast.
             if (redynamicBean.list != null && redynamicBean.list.size() > 0) {
-                dataList.addAll(redynamicBean.list);
-                adapter.notifyItemChanged(redynamicBean.list.size());
+                adapter.addData(redynamicBean.list);
             } else {
                 ToastUtils.showToast("没有更多数据了");
             }
@@ -391,8 +390,7 @@ public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresent
         if (dataList != null && dataList.size() > 0) {
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).commonId == position) {
-                    dataList.remove(i);
-                    adapter.notifyItemChanged(i);
+                    adapter.remove(i);
                 }
             }
         }
@@ -499,8 +497,7 @@ public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresent
             case 3:
                 for (int i = 0; i < dataList.size(); i++) {
                     if (dataList.get(i).commonId == event.getDataIntA()) {
-                        dataList.remove(i);
-                        adapter.notifyItemChanged(i);
+                        adapter.remove(i);
                         break;
                     }
                 }
