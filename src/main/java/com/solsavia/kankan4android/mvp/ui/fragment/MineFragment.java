@@ -382,6 +382,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             ivRedSport.setVisibility(View.VISIBLE);
         } else {
             ((MainActivity)getActivity()).updateRedSportState(redReputStatusBean);
+            ivRedSport.setVisibility(View.GONE);
         }
     }
 
