@@ -175,6 +175,7 @@ public class MoodFragment extends BaseFragment<MoodPresenter> implements SearchM
         if (!newKeyword.trim().equals(keyword)) {
             keyword = newKeyword.trim();
             pageNum = 0;
+            searchHandler.removeMessages(1);
             searchHandler.sendEmptyMessageDelayed(1, 100);
         }
     }
