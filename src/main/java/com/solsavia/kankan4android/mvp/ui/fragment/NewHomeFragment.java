@@ -136,9 +136,8 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements F
     }
 
     /**
-     * rb_tj switches right away. rb_dm requests the permission on every check change, including
-     * uncheck. Only a grant on a checked event switches the tab, and a denial shows the toast in
-     * either case.
+     * rb_tj switches right away. rb_dm requests the permission when it is checked. A grant
+     * switches the tab, and a denial shows the toast.
      */
     @OnCheckedChanged({R.id.rb_tj, R.id.rb_dm})
     public void onRadioCheck(CompoundButton compoundButton, boolean isChecked) {
@@ -152,6 +151,9 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements F
                 }
                 break;
             case R.id.rb_dm:
+                if (!isChecked) {
+                    break;
+                }
                 // The danmu tab needs the location permission
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -163,9 +165,12 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements F
                                     showTab(dmTabIndex);
                                 }
                             } else {
-                                // On denial the shown tab does not change, even though rbDm may
-                                // already be checked.
+                                // On denial the shown tab does not change, and a checked rbDm is
+                                // moved back to rbTj.
                                 Toast.makeText(getActivity(), "请先打开位置权限", Toast.LENGTH_SHORT).show();
+                                if (isChecked) {
+                                    rbTj.setChecked(true);
+                                }
                             }
                         });
                 break;
@@ -198,6 +203,15 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements F
         locationOption.setLocationCacheEnable(false);
         locationClient.setLocationOption(locationOption);
         locationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     public void onPoiSelected(PoiItem poiItem) {
