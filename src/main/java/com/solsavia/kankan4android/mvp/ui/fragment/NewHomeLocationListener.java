@@ -95,7 +95,7 @@ class NewHomeLocationListener implements AMapLocationListener {
                 // Today's day of month comes from the device clock, not from the fix time.
                 Calendar calendar = Calendar.getInstance();
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
-                AppConstants.Days = date + "";
+                AppConstants.Days = day + "";
 
                 // Drops the preference keyed by yesterday's day number; on the 1st that key is
                 // "0".
