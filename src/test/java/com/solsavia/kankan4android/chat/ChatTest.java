@@ -37,7 +37,10 @@ import com.solsavia.kankan4android.mvp.ui.activity.SendLocationActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kankan.server.State;
 
@@ -60,6 +63,7 @@ public class ChatTest extends AppTest {
       server.state.messages.clear();
       server.state.blacks.clear();
     }
+    RxJavaPlugins.setErrorHandler(null);
   }
 
   private void meAndBob() {
@@ -188,6 +192,38 @@ public class ChatTest extends AppTest {
   }
 
   @Test
+  public void aSecondFingerOnTheTalkButtonDoesNotCancelTheVoice() throws Exception {
+    meAndBob();
+    shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    ChatActivity chat = chatWithBob();
+    View talk = chat.findViewById(R.id.btn_voice);
+    shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+    talk.performClick();
+    long down = SystemClock.uptimeMillis();
+    talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    Field recording = EaseVoiceRecorderView.class.getDeclaredField("voiceFile");
+    recording.setAccessible(true);
+    Files.write(((File) recording.get(chat.findViewById(R.id.voice_recorder))).toPath(), new byte[] {4, 5, 6});
+    Thread.sleep(1100);
+    // A second finger touches the screen and lifts again while the first still holds the button.
+    talk.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_POINTER_DOWN));
+    talk.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_POINTER_UP));
+    talk.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, 5, 5, 0));
+    State.Message voice = sent(1);
+    assertEquals(2, voice.type);
+  }
+
+  private static MotionEvent twoFingers(long down, int action) {
+    MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+    ids[1].id = 1;
+    MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+    at[0].x = at[0].y = 5;
+    at[1].x = at[1].y = 50;
+    return MotionEvent.obtain(down, down + 500, action | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+        2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+  }
+
+  @Test
   public void aPlaceFromTheMapIsSentAsALocationRow() {
     meAndBob();
     shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -212,6 +248,19 @@ public class ChatTest extends AppTest {
   }
 
   @Test
+  public void aSearchedPlaceTappedOnTheMapIsTheOneSent() {
+    SendLocationActivity map = open(SendLocationActivity.class);
+    View sendButton = map.findViewById(R.id.tv_send);
+    waitUntil(sendButton::isClickable);
+    map.findViewById(R.id.et_search).requestFocus();
+    type(map.findViewById(R.id.et_search), "外滩");
+    click(rowWith(map.findViewById(R.id.recycler), "外滩"));
+    settle();
+    sendButton.performClick();
+    assertEquals("外滩", shadowOf(map).getResultIntent().getStringExtra("title"));
+  }
+
+  @Test
   public void aQuickReplyIsSentMarked() {
     meAndBob();
     ChatActivity chat = chatWithBob();
@@ -226,6 +275,23 @@ public class ChatTest extends AppTest {
     assertEquals("极速联系:" + m.msg, stored().get(0).getContent());
     waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
     assertTrue(MessagesTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今日还能发送2条"));
+  }
+
+  @Test
+  public void aQuickReplyAnsweredAfterLeavingTheChatDoesNotCrash() {
+    meAndBob();
+    ChatActivity chat = chatWithBob();
+    chat.findViewById(R.id.ll_jslx).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    dialog.findViewById(R.id.rb3).performClick();
+    dialog.findViewById(R.id.tv_commit).performClick();
+    // what an answer's handler throws on the main thread (on a phone, the app closes)
+    List<Throwable> crashes = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(crashes::add);
+    chat.finish(); // back, before the answer lands
+    sent(1);
+    settle();
+    assertEquals("[]", crashes.toString());
   }
 
   @Test

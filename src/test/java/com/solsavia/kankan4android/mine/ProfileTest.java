@@ -254,6 +254,41 @@ public class ProfileTest extends AppTest {
     assertEquals(first, me.photos.get(0).filePath);
   }
 
+  @Test
+  public void addedPhotosAreSavedInTheirGridOrder() throws Exception {
+    State.User me = me("13600000005");
+    shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    UpdateUserInfoActivity edit = editor();
+    addPhoto(edit, 0, "first.jpg");
+    waitUntil(() -> me.photos.size() == 1);
+    addPhoto(edit, 1, "second.jpg");
+    waitUntil(() -> me.photos.size() == 2);
+    assertEquals(0, me.photos.get(0).sort);
+    assertEquals(1, me.photos.get(1).sort);
+  }
+
+  @Test
+  public void aPhotoDraggedOntoAnEmptySlotGoesLast() throws Exception {
+    State.User me = me("13600000006");
+    shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    UpdateUserInfoActivity edit = editor();
+    RecyclerView grid = edit.findViewById(R.id.grid_photo);
+    addPhoto(edit, 0, "first.jpg");
+    waitUntil(() -> me.photos.size() == 1);
+    addPhoto(edit, 1, "second.jpg");
+    waitUntil(() -> me.photos.size() == 2);
+    String first = me.photos.get(0).filePath, second = me.photos.get(1).filePath;
+    waitUntil(() -> grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_photo) != null);
+
+    DraggableController drag = ((UserPhotoAdpter2) grid.getAdapter()).getDragController();
+    RecyclerView.ViewHolder moved = grid.findViewHolderForAdapterPosition(0);
+    drag.onItemDragStart(moved);
+    drag.onItemDragMoving(moved, grid.findViewHolderForAdapterPosition(2));
+    drag.onItemDragEnd(moved);
+    waitUntil(() -> second.equals(me.photos.get(0).filePath));
+    assertEquals(first, me.photos.get(1).filePath);
+  }
+
   /** Pictures the media store holds, answered to the screenshot listener's query. */
   public static class MediaStoreProvider extends ContentProvider {
     static final List<Object[]> ROWS = new ArrayList<>();
