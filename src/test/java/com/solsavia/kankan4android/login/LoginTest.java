@@ -309,6 +309,13 @@ public class LoginTest extends AppTest {
   }
 
   @Test
+  public void aPermissionStillMissingIsAskedForWhenOthersAreGranted() {
+    shadowOf(app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    open(LoginActivity.class);
+    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextScreen().getAction());
+  }
+
+  @Test
   public void refusedInput() {
     // phone: empty and malformed
     LoginActivity login = open(LoginActivity.class);

@@ -34,6 +34,8 @@ import com.solsavia.kankan4android.mvp.ui.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 import kankan.server.Feeds;
 
@@ -282,6 +284,17 @@ public class SquareTest extends AppTest {
   }
 
   @Test
+  public void aRefreshedSearchWithoutResultsDropsTheOldOnes() {
+    post(her, "周末去爬山");
+    SquareSearchActivity search = search("爬山");
+    waitUntil(() -> size(search.mBinding.moodRecycler) == 1);
+    server.call("v1/dynamic/delete", her, "commonId", newestPost());
+    pull(search.mBinding.refreshLayout, 300);
+    waitUntil(() -> shows(search.mBinding.moodRecycler, "没有找到相关内容"));
+    assertEquals(0, size(search.mBinding.moodRecycler));
+  }
+
+  @Test
   public void noticesListLikesAndCommentsOnMyPosts() {
     post(me, "我的动态");
     server.call("v1/fabulous/clickOrCancel", her, "commonId", newestPost());
@@ -335,6 +348,24 @@ public class SquareTest extends AppTest {
     pullUpAtTheEnd(detail.mBinding.refreshLayout);
     waitUntil(() -> size(comments) == 12);
     assertEquals("评论1", text(row(comments, 11), R.id.content_tv));
+  }
+
+  @Test
+  public void aPageOfCommentsThatFailedIsAskedAgain() {
+    post(her, "看看这个");
+    for (int i = 1; i <= 12; i++) {
+      server.call("v1/comment/save", her, "dynamicId", newestPost(), "content", "评论" + i);
+    }
+    SquareDetailsActivity detail = openPost();
+    RecyclerView comments = detail.mBinding.recyclerView;
+    waitUntil(() -> size(comments) == 10);
+    int id = newestPost();
+    Feeds.Post away = server.feeds.posts.remove(id);
+    pullUpAtTheEnd(detail.mBinding.refreshLayout);
+    waitUntil(() -> "动态不存在".equals(lastToast()));
+    server.feeds.posts.put(id, away);
+    pullUpAtTheEnd(detail.mBinding.refreshLayout);
+    waitUntil(() -> size(comments) == 12);
   }
 
   private EditText commentBox(SquareDetailsActivity detail) {
@@ -399,5 +430,34 @@ public class SquareTest extends AppTest {
     assertTrue(saved.filePath.startsWith(server.baseUrl() + "kankan-server/files/"));
     waitUntil(() -> size(feed) == 1);
     assertEquals("看海", text(row(feed, 0), R.id.content));
+  }
+
+  @Test
+  public void aPostWhosePictureFailedToLoadIsSentOnTheNextTap() throws Exception {
+    shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE);
+    File picture = new File(app().getCacheDir(), "sea.png");
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+          .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+    }
+    openSquare().getView().findViewById(R.id.release_dynamic).performClick();
+    ReleaseDynamicActivity release = follow(ReleaseDynamicActivity.class);
+    Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
+    shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    Set<String> before = new HashSet<>(server.state.uploads.keySet());
+    release.mBinding.redyTv.performClick();
+    // the picture is stored, but gone again when the app loads it back
+    while (server.state.uploads.size() == before.size()) {
+      Thread.sleep(10);
+    }
+    synchronized (server.state) {
+      server.state.uploads.keySet().retainAll(before);
+    }
+    waitUntil(() -> "图片加载失败，请重试".equals(lastToast()));
+    Thread.sleep(500); // the button takes one tap in 500 ms
+    release.mBinding.redyTv.performClick();
+    waitUntil(() -> release.isFinishing());
+    assertEquals(1, server.feeds.posts.get(newestPost()).filePath.split(",").length);
   }
 }
