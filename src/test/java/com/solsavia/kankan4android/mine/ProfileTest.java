@@ -261,6 +261,7 @@ public class ProfileTest extends AppTest {
     UpdateUserInfoActivity edit = editor();
     addPhoto(edit, 0, "first.jpg");
     waitUntil(() -> me.photos.size() == 1);
+    settle();
     addPhoto(edit, 1, "second.jpg");
     waitUntil(() -> me.photos.size() == 2);
     assertEquals(0, me.photos.get(0).sort);
@@ -275,6 +276,7 @@ public class ProfileTest extends AppTest {
     RecyclerView grid = edit.findViewById(R.id.grid_photo);
     addPhoto(edit, 0, "first.jpg");
     waitUntil(() -> me.photos.size() == 1);
+    settle();
     addPhoto(edit, 1, "second.jpg");
     waitUntil(() -> me.photos.size() == 2);
     String first = me.photos.get(0).filePath, second = me.photos.get(1).filePath;
@@ -351,6 +353,31 @@ public class ProfileTest extends AppTest {
     app().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
     waitUntil(() -> !ShadowLog.getLogsForTag("my_main_activity").isEmpty());
     assertEquals("地址是:/sdcard/Pictures/Screenshots/Screenshot_1.png", ShadowLog.getLogsForTag("my_main_activity").get(0).msg);
+  }
+
+  @Test
+  public void aBurnPhotoPagedToIsShownWhileHeldAndThenBurned() {
+    MineBean user = new Gson().fromJson("{\"userId\":5,\"photoList\":[{\"id\":1,\"filePath\":\"a.jpg\"},"
+        + "{\"id\":2,\"filePath\":\"b.jpg\"},{\"id\":3,\"filePath\":\"c.jpg\"},"
+        + "{\"id\":4,\"filePath\":\"d.jpg\",\"burndown\":1}]}", MineBean.class);
+    Intent intent = new Intent(app(), PhotoListActivity.class)
+        .putExtra("position", 0).putExtra("photoList", user).putExtra("isShowYhjf", true);
+    PhotoListActivity viewer = start(PhotoListActivity.class, intent).get();
+    ViewPager pager = viewer.findViewById(R.id.viewpage);
+    for (int page = 1; page <= 3; page++) {
+      pager.setCurrentItem(page);
+      shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+    assertEquals("4/4", text(viewer, R.id.tv_page));
+    TextView hint = (TextView) withText(pager, "阅后即焚\n长按查看照片");
+
+    // Held: the photo shows without its hint; let go: it is burned.
+    pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    assertEquals(View.GONE, hint.getVisibility());
+    pager.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+    assertEquals(View.VISIBLE, hint.getVisibility());
+    assertEquals("照片已焚毁\n感兴趣快来聊聊吧～", hint.getText().toString());
   }
 
   @Test

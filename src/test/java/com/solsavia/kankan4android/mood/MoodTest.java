@@ -236,6 +236,34 @@ public class MoodTest extends AppTest {
   }
 
   @Test
+  public void theCityListReopenedAfterALabelListShowsMyLikeOnItsRow() {
+    State.User tom = server.state.addUser("13900001403", State.md5("pw"), "Tom", 0);
+    mood(lily, "今天好开心", "开心", "北京市");
+    mood(tom, "还在公司", "加班", "上海市");
+    View map = moodMap(main());
+    RecyclerView labels = map.findViewById(R.id.lable_recycler);
+    waitFor(() -> row(labels, "加班") != null && "北京市".equals(text(map, R.id.tv_city)));
+    click(map.findViewById(R.id.ll_master));
+    waitFor(() -> dialogWith("北京市活跃的人") != null);
+    Dialog byCity = dialogWith("北京市活跃的人");
+    byCity.cancel();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    click(row(labels, "加班"));
+    waitFor(() -> dialogWith("Tom") != null);
+    dialogWith("Tom").cancel();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+    // The city list again: liking her turns her own row's heart.
+    click(map.findViewById(R.id.ll_master));
+    waitFor(() -> byCity.isShowing());
+    RecyclerView people = byCity.findViewById(R.id.recycler);
+    waitFor(() -> row(people, "Lily") != null);
+    click(row(people, "Lily").findViewById(R.id.iv_like));
+    waitFor(() -> heart(people, "Lily") == R.mipmap.iv_dialog_people_like2);
+    assertTrue(server.state.likes.containsKey(me.id + ">" + lily.id));
+  }
+
+  @Test
   public void theDailyCheckInPostsAMoodOncePerDay() {
     main();
     waitFor(() -> dialogWith(R.id.tv_commit) != null);

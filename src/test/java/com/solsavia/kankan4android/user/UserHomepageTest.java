@@ -130,6 +130,20 @@ public class UserHomepageTest extends AppTest {
   }
 
   @Test
+  public void theFifthPhotoCountsThePhotosNotShown() {
+    for (int i = 2; i <= 8; i++) {
+      State.Photo photo = new State.Photo();
+      photo.filePath = server.baseUrl() + "p" + i + ".png";
+      lily.photos.add(photo);
+    }
+    UserHomepageActivity screen = profile(lily);
+    RecyclerView photos = screen.findViewById(R.id.recyclers_photo);
+    photos.scrollToPosition(4);
+    waitUntil(() -> photos.findViewHolderForAdapterPosition(4) != null);
+    assertEquals("+3", ((TextView) photos.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_number)).getText().toString());
+  }
+
+  @Test
   public void likingTheUserWhoLikesMeMatchesAndOpensTheChat() {
     server.state.likes.put(lily.id + ">" + me.id, System.currentTimeMillis());
     UserHomepageActivity screen = profile(lily);
@@ -215,6 +229,28 @@ public class UserHomepageTest extends AppTest {
     assertEquals("我也想去", comment.content);
     assertEquals(lily.id, comment.to);
     assertEquals("想看海", comment.mood);
+  }
+
+  @Test
+  public void theLabelListReopenedAfterThePlaceListShowsMyLikeOnItsRow() {
+    State.User tom = server.state.addUser(phone(), State.md5("pw"), "Tom", 0);
+    mood(tom, "湖边散步");
+    UserHomepageActivity screen = profile(lily);
+    screen.findViewById(R.id.tv_lable).performClick();
+    waitUntil(() -> shown("Tom") != null);
+    dialogWith(R.id.tv_people_num).dismiss();
+    ShadowLooper.idleMainLooper();
+    screen.findViewById(R.id.tv_city2).performClick();
+    waitUntil(() -> shown("西湖活跃的人") != null);
+    dialogWith(R.id.tv_people_num).dismiss();
+    ShadowLooper.idleMainLooper();
+
+    screen.findViewById(R.id.tv_lable).performClick();
+    waitUntil(() -> shown("Tom") != null);
+    ((View) shown("Tom").getParent()).findViewById(R.id.iv_like).performClick();
+    waitUntil(() -> shown("Tom") != null && shadowOf(((android.widget.ImageView) ((View) shown("Tom").getParent())
+        .findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId() == R.mipmap.iv_dialog_people_like2);
+    assertTrue(server.state.likes.containsKey(me.id + ">" + tom.id));
   }
 
   @Test
