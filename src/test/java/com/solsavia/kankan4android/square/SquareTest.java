@@ -330,7 +330,9 @@ public class SquareTest extends AppTest {
     RecyclerView feed = list(child(openSquare(), RecommendFragment.class));
     waitUntil(() -> size(feed) == 1);
     row(feed, 0).performClick();
-    return follow(SquareDetailsActivity.class);
+    SquareDetailsActivity detail = follow(SquareDetailsActivity.class);
+    settle(); // the post has loaded
+    return detail;
   }
 
   @Test
