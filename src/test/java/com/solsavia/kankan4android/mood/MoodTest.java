@@ -202,7 +202,8 @@ public class MoodTest extends AppTest {
     mood(tom, "还在公司", "加班", "上海市");
     View map = moodMap(main());
     RecyclerView labels = map.findViewById(R.id.lable_recycler);
-    waitFor(() -> row(labels, "加班") != null && "北京市".equals(me.city));
+    // the map's moods have landed too: the people list opens only from them
+    waitFor(() -> row(labels, "加班") != null && "北京市".equals(me.city) && "北京市".equals(text(map, R.id.tv_city)));
 
     click(row(labels, "加班"));
     waitFor(() -> dialogWith("Tom") != null);
