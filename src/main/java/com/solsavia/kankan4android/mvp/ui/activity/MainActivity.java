@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
@@ -343,18 +344,18 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     }
 
     /**
-     * The list is filled when any of the five checks reports not granted (0 is PERMISSION_GRANTED).
+     * The list is filled when any of the five checks reports not granted.
      * Returns false only when a request was
      * issued, and true below API 23.
      */
     private boolean checkAndRequestPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionList = new ArrayList();
 
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0 ||
-                    ActivityCompat.checkSelfPermission(this,"android.permission.READ_PHONE_STATE")!=0 ||
-                    ActivityCompat.checkSelfPermission(this,"android.permission.READ_EXTERNAL_STORAGE")!=0 ||
-                    ActivityCompat.checkSelfPermission(this,"android.permission.WRITE_EXTERNAL_STORAGE")!=0) {
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED ||
+                    ActivityCompat.checkSelfPermission(this,"android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED ||
+                    ActivityCompat.checkSelfPermission(this,"android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
+                    ActivityCompat.checkSelfPermission(this,"android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 permissionList.add("android.permission.ACCESS_FINE_LOCATION");
                 permissionList.add("android.permission.READ_PHONE_STATE");
                 permissionList.add("android.permission.READ_EXTERNAL_STORAGE");
@@ -363,7 +364,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
             }
 
             if (permissionList.size() != 0) {
-                ActivityCompat.requestPermissions(this, (String[])permissionList.toArray(new String[0]), 4096);
+                ActivityCompat.requestPermissions(this, permissionList.toArray(new String[0]), 4096);
                 return false;
             }
         }
@@ -375,28 +376,28 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 4096 is the code passed to requestPermissions above. One toast is shown per denied
-        // entry, and 0 is Toast.LENGTH_SHORT.
+        // entry.
         if (requestCode == 4096) {
             for (int result : grantResults) {
-                if (result != 0) {
-                    Toast.makeText(this, "用户没有允许需要的权限，使用可能会受到限制！", 0).show();
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(this, "用户没有允许需要的权限，使用可能会受到限制！", Toast.LENGTH_SHORT).show();
                 }
             }
         }
 
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void checkLocationPermission() {
         // Nothing happens unless the GPS provider is enabled. Then either settings opens for this
         // app, or homeFragment is told to continue when the permission is held.
         LocationManager locationManager = (LocationManager)this.getSystemService("location");
         if (locationManager.isProviderEnabled("gps")) {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int checkedPermission = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-                if (checkedPermission != 0) {
-                    Toast.makeText(this, "为更好服务与客户，请您务必打开位置权限", 0).show();
+                if (checkedPermission != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(this, "为更好服务与客户，请您务必打开位置权限", Toast.LENGTH_SHORT).show();
                     Intent localIntent = new Intent();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     localIntent.addFlags(268435456);
@@ -790,7 +791,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     final void installApk() {
         File file = new File(this.apkFilePath);
         if (file.exists()) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri contentUri = FileProvider.getUriForFile(this, "com.solsavia.kankan4android.fileProvider", file);//这里第二个参数为manifest里面FileProvider的android:authorities属性
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.location.Location;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -1059,7 +1060,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
      * Settings.canDrawOverlays exists only from API 23, so callers must check the SDK level first.
      * The settings screen returns with request code 2.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void checkOverlayPermission() {
         if (!Settings.canDrawOverlays(getActivity())) {
             Toast.makeText(getActivity(), "为更好服务与客户，请您务必打开定位权限",
