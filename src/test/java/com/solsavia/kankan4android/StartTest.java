@@ -15,7 +15,7 @@ import com.solsavia.kankan4android.mvp.ui.activity.SplashActivity;
 import org.junit.Test;
 
 /**
- * Job 1, the start: the manifest's Application and launcher. Also the README's start command
+ * The start: the manifest's Application and launcher. Also the README's start command
  * (`mvn test -Dtest=StartTest`), which prints what the first screen shows and where the app goes next.
  */
 public class StartTest extends AppTest {

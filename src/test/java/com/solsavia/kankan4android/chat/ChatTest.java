@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 18, the one-to-one chat: text, pictures, voice, location, quick replies, customer service. */
+/** The one-to-one chat: text, pictures, voice, location, quick replies, customer service. */
 public class ChatTest extends AppTest {
   private State.User me;
   private State.User bob;

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 17, the messages tab and the greetings, and the way a chat message reaches this phone: through
+ * The messages tab and the greetings, and the way a chat message reaches this phone: through
  * ChatUtil's listener while the main screen is up, through ChatHelper's otherwise, stored once.
  */
 public class MessagesTest extends AppTest {

@@ -49,7 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2-8: phone entry, password login, sign-up, invitation code, WeChat login and binding, reset. */
+/** Phone entry, password login, sign-up, invitation code, WeChat login and binding, reset. */
 public class LoginTest extends AppTest {
 
   private static final String PW = "secret12";

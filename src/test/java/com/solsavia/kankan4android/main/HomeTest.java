@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11 and 12: the home tab reports my location and filters by gender; the recommended cards. */
+/** The home tab reports my location and filters by gender; the recommended cards. */
 public class HomeTest extends MainScreens {
 
   private State.User me;

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 9 and 10: the main shell (tabs, the square's dot, being logged out) and the app update. */
+/** The main shell (tabs, the square's dot, being logged out) and the app update. */
 public class MainTest extends MainScreens {
   private static final String PHONE = "13900000901";
 

@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 21, 24 and 25: the mine tab and my posts, settings and logging out, changing the password. */
+/** The mine tab and my posts, settings and logging out, changing the password. */
 public class MineTest extends AppTest {
 
   private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();

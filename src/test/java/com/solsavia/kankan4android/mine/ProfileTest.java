@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 22, 23 and 28: editing my profile and photos, the photo viewer, sharing my card. */
+/** Editing my profile and photos, the photo viewer, sharing my card. */
 public class ProfileTest extends AppTest {
 
   private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();

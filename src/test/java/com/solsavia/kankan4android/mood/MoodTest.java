@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 13 (the mood map and its barrage), 14 (posting a mood) and 15 (replies to moods). */
+/** The mood map and its barrage, posting a mood, and replies to moods. */
 public class MoodTest extends AppTest {
 
   private final List<ActivityController<MainActivity>> opened = new ArrayList<>();

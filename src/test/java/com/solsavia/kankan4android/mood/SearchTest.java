@@ -26,7 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 16: the search page (opened from the old map home): hot places, places, moods, history. */
+/** The search page (opened from the old map home): hot places, places, moods, history. */
 public class SearchTest extends AppTest {
 
   private State.User lily;

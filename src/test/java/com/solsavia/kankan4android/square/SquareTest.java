@@ -43,7 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 29 and 30: the square tab of the main screen, its feeds, search, notices, likers, posts and comments. */
+/** The square tab of the main screen, its feeds, search, notices, likers, posts and comments. */
 public class SquareTest extends AppTest {
   private static int users;
   private String me;
@@ -173,7 +173,7 @@ public class SquareTest extends AppTest {
     ShadowDialog.getLatestDialog().findViewById(id).performClick();
   }
 
-  // ---------------------------------------------------------------- job 29: feeds, search, notices, likers
+  // ---------------------------------------------------------------- feeds, search, notices, likers
 
   @Test
   public void feedShowsPostsToLikeAndItsAuthorToFollow() {
@@ -324,7 +324,7 @@ public class SquareTest extends AppTest {
     assertEquals("小红", text(row(likers.mBinding.recyclerView, 0), R.id.name_tv));
   }
 
-  // ---------------------------------------------------------------- job 30: post detail, comments, new post
+  // ---------------------------------------------------------------- post detail, comments, new post
 
   private SquareDetailsActivity openPost() {
     RecyclerView feed = list(child(openSquare(), RecommendFragment.class));

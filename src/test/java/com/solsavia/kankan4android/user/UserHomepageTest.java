@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 20 (another user's profile) and 27 (report a user). */
+/** Another user's profile, and reporting a user. */
 public class UserHomepageTest extends AppTest {
 
   private static int phones;

@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 19 ("I like" / "Likes me" lists, opened from the mine tab) and 26 (the blacklist, from settings). */
+/** The "I like" / "Likes me" lists, opened from the mine tab, and the blacklist, from settings. */
 public class UserListsTest extends AppTest {
 
   private static int phones;
