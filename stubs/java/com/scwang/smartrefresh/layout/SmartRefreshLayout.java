@@ -103,36 +103,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return state;
     }
 
-    // The project's obfuscated names for the calls above.
-
-    public SmartRefreshLayout a(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    public SmartRefreshLayout a(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
-    public SmartRefreshLayout e(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    public SmartRefreshLayout f(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    public RefreshState d() {
-        return getState();
-    }
-
-    public SmartRefreshLayout g() {
-        return finishRefresh();
-    }
-
-    public SmartRefreshLayout h() {
-        return finishLoadMore();
-    }
-
     private View content() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }

@@ -35,8 +35,8 @@ import com.solsavia.kankan4android.mvp.ui.activity.ReportActivity;
 import com.solsavia.kankan4android.mvp.ui.adapter.RecommendSquareAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * other screens.
  */
 @BindEventBus
-public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, RecommendPresenterImpl> implements RecommendContact.IProfileView, b_2, d {
+public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, RecommendPresenterImpl> implements RecommendContact.IProfileView, OnLoadMoreListener, OnRefreshListener {
     View topHeaderView;
     private RecommendSquareAdapter mAdapter;
     /**
@@ -94,8 +94,8 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
 
     private void initRecycler() {
 
-        ((FragmentAttentionBinding) mBinding).refreshLayout.a((d) this);
-        ((FragmentAttentionBinding) mBinding).refreshLayout.a((b_2) this);
+        ((FragmentAttentionBinding) mBinding).refreshLayout.setOnRefreshListener(this);
+        ((FragmentAttentionBinding) mBinding).refreshLayout.setOnLoadMoreListener(this);
         ((FragmentAttentionBinding) mBinding).moodRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         ((FragmentAttentionBinding) mBinding).moodRecycler.setHasFixedSize(true);
         // Click handlers and presenter callbacks read mRedynamicList by the position the adapter
@@ -220,10 +220,10 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
     public void onFollowList(RedynamicBean bean) {
         // This runs before the data branches, so it happens whatever the response holds, including
         // an empty page.
-        if (((FragmentAttentionBinding) mBinding).refreshLayout.d() == RefreshState.Refreshing) {
-            ((FragmentAttentionBinding) mBinding).refreshLayout.g();
-        } else if (((FragmentAttentionBinding) mBinding).refreshLayout.d() == RefreshState.Loading) {
-            ((FragmentAttentionBinding) mBinding).refreshLayout.h();
+        if (((FragmentAttentionBinding) mBinding).refreshLayout.getState() == RefreshState.Refreshing) {
+            ((FragmentAttentionBinding) mBinding).refreshLayout.finishRefresh();
+        } else if (((FragmentAttentionBinding) mBinding).refreshLayout.getState() == RefreshState.Loading) {
+            ((FragmentAttentionBinding) mBinding).refreshLayout.finishLoadMore();
         }
         // On the first page, a non-empty list replaces the rows and drops the header. Otherwise, a
         // non-empty recList shows the header and clears the rows. When both are empty, the rows
@@ -415,13 +415,13 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
     public void onError(int code, String msg) {
         super.onError(code, msg);
         hideProgress();
-        if (((FragmentAttentionBinding) mBinding).refreshLayout.d() == RefreshState.Refreshing) {
-            ((FragmentAttentionBinding) mBinding).refreshLayout.g();
-        } else if (((FragmentAttentionBinding) mBinding).refreshLayout.d() == RefreshState.Loading) {
+        if (((FragmentAttentionBinding) mBinding).refreshLayout.getState() == RefreshState.Refreshing) {
+            ((FragmentAttentionBinding) mBinding).refreshLayout.finishRefresh();
+        } else if (((FragmentAttentionBinding) mBinding).refreshLayout.getState() == RefreshState.Loading) {
             if (page > 0) {
                 page--;
             }
-            ((FragmentAttentionBinding) mBinding).refreshLayout.h();
+            ((FragmentAttentionBinding) mBinding).refreshLayout.finishLoadMore();
         }
     }
 

@@ -33,8 +33,8 @@ import com.solsavia.kankan4android.mvp.ui.activity.ReportActivity;
 import com.solsavia.kankan4android.mvp.ui.adapter.RecommendSquareAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 @BindEventBus
-public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, RecommendPresenterImpl> implements RecommendContact.IProfileView, b_2, d {
+public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, RecommendPresenterImpl> implements RecommendContact.IProfileView, OnLoadMoreListener, OnRefreshListener {
 
     private RecommendSquareAdapter mAdapter;//广场列表的adapter
     /**
@@ -96,8 +96,8 @@ public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, R
     }
 
     private void initRecycler() {
-        mBinding.refreshLayout.a((d) this);
-        mBinding.refreshLayout.a((b_2) this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
 
         mBinding.moodRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Item changes do not resize the RecyclerView, so layout passes can skip it.
@@ -176,10 +176,10 @@ public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, R
     public void onFollowList(RedynamicBean redynamicBean) {
         // Only the active state is ended. A load started by event 4 without pull leaves the layout
         // untouched.
-        if (mBinding.refreshLayout.d() == RefreshState.Refreshing) {
-            mBinding.refreshLayout.g();
-        } else if (mBinding.refreshLayout.d() == RefreshState.Loading) {
-            mBinding.refreshLayout.h();
+        if (mBinding.refreshLayout.getState() == RefreshState.Refreshing) {
+            mBinding.refreshLayout.finishRefresh();
+        } else if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
+            mBinding.refreshLayout.finishLoadMore();
         }
 
         // Posted on every successful load, whether refresh or load-more, carrying msgCount. Code 6
@@ -333,12 +333,12 @@ public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, R
         // failure. A failed load-more steps the page counter back so the same page is asked again.
         super.onError(err, errmsg);
         hideProgress();
-        if (mBinding.refreshLayout.d() == RefreshState.Refreshing) {
-            mBinding.refreshLayout.g();
-        } else if (mBinding.refreshLayout.d() == RefreshState.Loading) {
+        if (mBinding.refreshLayout.getState() == RefreshState.Refreshing) {
+            mBinding.refreshLayout.finishRefresh();
+        } else if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
             if (page > 0)
                 page--;
-            mBinding.refreshLayout.h();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -98,7 +98,7 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
         mBinding.recyclerView.setAdapter(mEasyAdapter);
         mBinding.refreshLayout.setOnLoadMoreListener(this);
-        mBinding.refreshLayout.f(false);
+        mBinding.refreshLayout.setEnableRefresh(false);
 
 
         mEasyAdapter.setEmptyView(R.layout.empty_dynamic_detial, mBinding.recyclerView);
@@ -442,8 +442,8 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
     public void onError(int mErrorCode, String mErrorMsg) {
         super.onError(mErrorCode, mErrorMsg);
         //停止加载
-        if (mBinding.refreshLayout.d() == RefreshState.Loading) {
-            mBinding.refreshLayout.h();
+        if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
+            mBinding.refreshLayout.finishLoadMore();
             if (page > 0) {
                 page--;
             }
@@ -631,8 +631,8 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
     public void getDetailCommentOk(List<DetailCommentBean> data) {
         hideProgress();
         //停止加载
-        if (mBinding.refreshLayout.d() == RefreshState.Loading) {
-            mBinding.refreshLayout.h();
+        if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
+            mBinding.refreshLayout.finishLoadMore();
         }
 
         // The grey divider shows whenever comments are already listed or new ones arrived.

@@ -48,8 +48,8 @@ public class SquareLikeActivity extends BaseActivityA<ActivitySquareMsgBinding, 
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setAdapter(mEasyAdapter);
 
-        mBinding.refreshLayout.a(this);
-        mBinding.refreshLayout.f(false);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
+        mBinding.refreshLayout.setEnableRefresh(false);
 
         mEasyAdapter.setEmptyView(R.layout.poi_empty_dynamic_msg, mBinding.recyclerView);
 
@@ -97,8 +97,8 @@ public class SquareLikeActivity extends BaseActivityA<ActivitySquareMsgBinding, 
         super.onError(code, msg);
         // Acted on only while the layout reports Loading, so an error on the first load leaves it
         // alone.
-        if (mBinding.refreshLayout.d() == RefreshState.Loading) {
-            mBinding.refreshLayout.h();
+        if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
+            mBinding.refreshLayout.finishLoadMore();
             if (code != 500 && page > 0) {
                 page--;
             }
@@ -112,8 +112,8 @@ public class SquareLikeActivity extends BaseActivityA<ActivitySquareMsgBinding, 
     @Override
     public void onDynamicLikeList(List<DynamicLikeBean> dynamicLikeBeans) {
         hideProgress();
-        if (mBinding.refreshLayout.d() == RefreshState.Loading) {
-            mBinding.refreshLayout.h();
+        if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
+            mBinding.refreshLayout.finishLoadMore();
         }
         // Page 0 replaces the data. An empty first page changes nothing, so the empty view set in
         // initView stays.

@@ -40,7 +40,7 @@ public class SquareMsgActivity extends BaseActivityA<ActivitySquareMsgBinding, D
         mBinding.recyclerView.setAdapter(mEasyAdapter);
 
         mBinding.refreshLayout.setOnLoadMoreListener(this);
-        mBinding.refreshLayout.f(false);
+        mBinding.refreshLayout.setEnableRefresh(false);
 
         mEasyAdapter.setEmptyView(R.layout.poi_empty_dynamic_msg, mBinding.recyclerView);
 

@@ -51,6 +51,7 @@ import com.hyphenate.util.EMLog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sj.emoji.EmojiBean;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -73,7 +74,7 @@ import sj.keyboard.widget.EmoticonsEditText;
  * Chat screen with one peer, keyed by hxUserName. The "from" extra picks how the peer is read from
  * the intent. Messages are saved through ChatDao before they are shown or sent.
  */
-public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implements ChatContract.View2, com.scwang.smartrefresh.layout.f.d {
+public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implements ChatContract.View2, OnRefreshListener {
 
 
     @BindView(R.id.iv_back)
@@ -434,9 +435,9 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     private void initViews() {
 
 
-        refreshLayout.a(this);
-        refreshLayout.f(false);
-        refreshLayout.e(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

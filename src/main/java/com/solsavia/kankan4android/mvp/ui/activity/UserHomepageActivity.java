@@ -748,7 +748,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setHasFixedSize(true);
             dialogRefreshLayout = peopleDialog2.findViewById(R.id.refreshLayout);
-            dialogRefreshLayout.f(false);
+            dialogRefreshLayout.setEnableRefresh(false);
             dialogRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout1) {
@@ -826,7 +826,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setHasFixedSize(true);
             dialogRefreshLayout = peopleDialog.findViewById(R.id.refreshLayout);
-            dialogRefreshLayout.f(false);
+            dialogRefreshLayout.setEnableRefresh(false);
             dialogRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -319,10 +319,10 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
     @Override
     public void hideLoading() {
         try {
-            if (peopleRefreshLayout.d() == RefreshState.Loading) {
-                peopleRefreshLayout.h();
-            } else if (peopleRefreshLayout.d() == RefreshState.Refreshing) {
-                peopleRefreshLayout.g();
+            if (peopleRefreshLayout.getState() == RefreshState.Loading) {
+                peopleRefreshLayout.finishLoadMore();
+            } else if (peopleRefreshLayout.getState() == RefreshState.Refreshing) {
+                peopleRefreshLayout.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -677,7 +677,7 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
             recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             recycler.setHasFixedSize(true);
             peopleRefreshLayout = (SmartRefreshLayout) peopleDialog.findViewById(R.id.refreshLayout);
-            peopleRefreshLayout.f(false);
+            peopleRefreshLayout.setEnableRefresh(false);
             peopleRefreshLayout.setOnLoadMoreListener(this);
             TextView tvCity = (TextView) peopleDialog.findViewById(R.id.tv_city);
             TextView tvPeopleNum = (TextView) peopleDialog.findViewById(R.id.tv_people_num);
@@ -754,10 +754,10 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
     public void showUserMood(UserMoodBean bean) {
         userMoodBean = bean;
         if (userMoodRefreshLayout != null) {
-            if (userMoodRefreshLayout.d() == RefreshState.Refreshing) {
-                userMoodRefreshLayout.g();
-            } else if (userMoodRefreshLayout.d() == RefreshState.Loading) {
-                userMoodRefreshLayout.h();
+            if (userMoodRefreshLayout.getState() == RefreshState.Refreshing) {
+                userMoodRefreshLayout.finishRefresh();
+            } else if (userMoodRefreshLayout.getState() == RefreshState.Loading) {
+                userMoodRefreshLayout.finishLoadMore();
             }
         }
         if (userMoodDialog != null) {
@@ -788,7 +788,7 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
             recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             recycler.setHasFixedSize(true);
             userMoodRefreshLayout = (SmartRefreshLayout) userMoodDialog.findViewById(R.id.refreshLayout);
-            userMoodRefreshLayout.f(false);
+            userMoodRefreshLayout.setEnableRefresh(false);
             // The listener reads the latest response, so every load-more sends that response's
             // bulletTag with an empty content.
             userMoodRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -850,10 +850,10 @@ public class DanMuFragment extends BaseFragment<DanMuPresenter> implements AMap.
     @Override
     public void showError(String message) {
         if (userMoodRefreshLayout != null) {
-            if (userMoodRefreshLayout.d() == RefreshState.Refreshing) {
-                userMoodRefreshLayout.g();
-            } else if (userMoodRefreshLayout.d() == RefreshState.Loading) {
-                userMoodRefreshLayout.h();
+            if (userMoodRefreshLayout.getState() == RefreshState.Refreshing) {
+                userMoodRefreshLayout.finishRefresh();
+            } else if (userMoodRefreshLayout.getState() == RefreshState.Loading) {
+                userMoodRefreshLayout.finishLoadMore();
             }
         }
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();

@@ -42,6 +42,8 @@ import com.solsavia.kankan4android.mvp.ui.activity.ReportActivity;
 import com.solsavia.kankan4android.mvp.ui.adapter.RecommendSquareAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * recommendations exist, it shows a header of recommended users instead.
  */
 public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresenter> implements MoodLikeContract.View2,
-        com.scwang.smartrefresh.layout.f.b_2, com.scwang.smartrefresh.layout.f.d {
+        OnLoadMoreListener, OnRefreshListener {
     MoreDialog moreDialog;
 
     public static MineDynamicFragment newInstance() {
@@ -164,9 +166,8 @@ public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresent
     private int type;
 
     private void initRecyclerView() {
-        refreshLayout.f(false);
-        // The cast fixes which listener type is passed, because this class implements two.
-        refreshLayout.a((com.scwang.smartrefresh.layout.f.b_2) this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
         moodRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The recycler's own size does not depend on how many items the adapter holds.
         moodRecycler.setHasFixedSize(true);
@@ -284,10 +285,10 @@ public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresent
     public void showRepost(RedynamicBean redynamicBean) {
         // Ends whichever animation is running before the data is looked at, so it stops even when
         // the response is empty.
-        if (refreshLayout.d() == RefreshState.Refreshing) {
-            refreshLayout.g();
-        } else if (refreshLayout.d() == RefreshState.Loading) {
-            refreshLayout.h();
+        if (refreshLayout.getState() == RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
+        } else if (refreshLayout.getState() == RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
         // First page: a non-empty list hides the recommendations header and replaces dataList. An
         // empty list with recommendations shows the header and empties dataList. If both are empty
