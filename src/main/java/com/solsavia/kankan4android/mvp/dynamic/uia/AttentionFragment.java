@@ -94,17 +94,17 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
 
     private void initRecycler() {
 
-        ((FragmentAttentionBinding) mBinding).refreshLayout.setOnRefreshListener(this);
-        ((FragmentAttentionBinding) mBinding).refreshLayout.setOnLoadMoreListener(this);
-        ((FragmentAttentionBinding) mBinding).moodRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        ((FragmentAttentionBinding) mBinding).moodRecycler.setHasFixedSize(true);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
+        mBinding.moodRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        mBinding.moodRecycler.setHasFixedSize(true);
         // Click handlers and presenter callbacks read mRedynamicList by the position the adapter
         // reports. All updates below therefore edit this list in place and then notify mAdapter.
         mAdapter = new RecommendSquareAdapter(mRedynamicList);
         // The header is only built here. onFollowList attaches it when the followed list comes
         // back empty.
         initHeaderView();
-        ((FragmentAttentionBinding) mBinding).moodRecycler.setAdapter(mAdapter);
+        mBinding.moodRecycler.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             RedynamicBean.ListBean mLisBean = mRedynamicList.get(position);
             Intent intentDetails = new Intent(getContext(), SquareDetailsActivity.class);
@@ -159,7 +159,7 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
     private void initHeaderView() {
         // The parent gives the header its layout params. attachToRoot is false because the adapter
         // adds the view itself.
-        topHeaderView = getLayoutInflater().inflate(R.layout.attention_head_new, (ViewGroup) ((FragmentAttentionBinding) mBinding).moodRecycler.getParent(), false);
+        topHeaderView = getLayoutInflater().inflate(R.layout.attention_head_new, (ViewGroup) mBinding.moodRecycler.getParent(), false);
         mHeaderView = new AttentionHead(getContext(), topHeaderView);
         mHeaderView.getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
             RedynamicBean.RecListEntity item = (RedynamicBean.RecListEntity) mHeaderView.getAdapter().getData().get(position);
@@ -220,10 +220,10 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
     public void onFollowList(RedynamicBean bean) {
         // This runs before the data branches, so it happens whatever the response holds, including
         // an empty page.
-        if (((FragmentAttentionBinding) mBinding).refreshLayout.getState() == RefreshState.Refreshing) {
-            ((FragmentAttentionBinding) mBinding).refreshLayout.finishRefresh();
-        } else if (((FragmentAttentionBinding) mBinding).refreshLayout.getState() == RefreshState.Loading) {
-            ((FragmentAttentionBinding) mBinding).refreshLayout.finishLoadMore();
+        if (mBinding.refreshLayout.getState() == RefreshState.Refreshing) {
+            mBinding.refreshLayout.finishRefresh();
+        } else if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
+            mBinding.refreshLayout.finishLoadMore();
         }
         // On the first page, a non-empty list replaces the rows and drops the header. Otherwise, a
         // non-empty recList shows the header and clears the rows. When both are empty, the rows
@@ -243,10 +243,10 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
                 mRedynamicList.clear();
                 mAdapter.notifyDataSetChanged();
             }
-            ((FragmentAttentionBinding) mBinding).rootLayout.setFocusable(true);
-            ((FragmentAttentionBinding) mBinding).rootLayout.setFocusableInTouchMode(true);
-            ((FragmentAttentionBinding) mBinding).rootLayout.requestFocus();
-            ((FragmentAttentionBinding) mBinding).moodRecycler.scrollToPosition(0);
+            mBinding.rootLayout.setFocusable(true);
+            mBinding.rootLayout.setFocusableInTouchMode(true);
+            mBinding.rootLayout.requestFocus();
+            mBinding.moodRecycler.scrollToPosition(0);
         } else {
             // Later pages append their rows. An empty page only shows the "no more data" toast.
             if (bean.list != null && bean.list.size() > 0) {
@@ -415,13 +415,13 @@ public class AttentionFragment extends BaseFragmentA<FragmentAttentionBinding, R
     public void onError(int code, String msg) {
         super.onError(code, msg);
         hideProgress();
-        if (((FragmentAttentionBinding) mBinding).refreshLayout.getState() == RefreshState.Refreshing) {
-            ((FragmentAttentionBinding) mBinding).refreshLayout.finishRefresh();
-        } else if (((FragmentAttentionBinding) mBinding).refreshLayout.getState() == RefreshState.Loading) {
+        if (mBinding.refreshLayout.getState() == RefreshState.Refreshing) {
+            mBinding.refreshLayout.finishRefresh();
+        } else if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
             if (page > 0) {
                 page--;
             }
-            ((FragmentAttentionBinding) mBinding).refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 

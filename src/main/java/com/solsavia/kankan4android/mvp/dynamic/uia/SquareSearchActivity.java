@@ -68,8 +68,8 @@ public class SquareSearchActivity extends BaseActivityA<ActivitySearchDynamicBin
     }
 
     private void initRecycler() {
-        mBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
 
         SquareSearchActivity mActivity = this;
         mBinding.moodRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

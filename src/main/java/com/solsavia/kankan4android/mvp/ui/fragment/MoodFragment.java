@@ -143,8 +143,8 @@ public class MoodFragment extends BaseFragment<MoodPresenter> implements SearchM
 
 
     private void initRefreshAndRecycler() {
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         moodRecycler.setLayoutManager(layoutmanager);
         moodRecycler.setHasFixedSize(true);
