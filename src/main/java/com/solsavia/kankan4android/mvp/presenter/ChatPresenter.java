@@ -82,7 +82,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
     public void uploadParts(List<MultipartBody.Part> parts) {
         mModel.uploadChat(parts)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ChatResultSubscriber3(this, errorHandler));
+                .subscribe(new ChatUploadResultSubscriber(this, errorHandler));
     }
 
     public void loadMessages(Map params) {
@@ -98,6 +98,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
     public void loadChatRecords(Map map) {
         mModel.loadChat(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ChatRefreshSubscriber2(this, errorHandler));
+                .subscribe(new ChatLocationSendSubscriber(this, errorHandler));
     }
 }

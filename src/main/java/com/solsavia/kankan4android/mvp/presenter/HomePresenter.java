@@ -354,7 +354,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     public void publishMood(Map map) {
         mModel.blockUser(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new MoodSendSubscriber2(this, errorHandler));
+                .subscribe(new HomeMoodSendSubscriber(this, errorHandler));
     }
 
     /**

@@ -73,6 +73,6 @@ public class LikeListPresenter extends BasePresenter<ChatLikeContract.Model, Cha
     public void loadLikeStatus(Map map, int position) {
         mModel.getChatResult(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ChatResultSubscriber2(this,errorHandler,position));
+                .subscribe(new LikeListChatResultSubscriber(this,errorHandler,position));
     }
 }

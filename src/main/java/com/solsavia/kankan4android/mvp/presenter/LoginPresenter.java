@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter<LoginVerifyContract.Model, Log
     public void register(Map map) {
         mModel.fetchLoginInfo(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new LoginSubscriber2(this,errorHandler));
+                .subscribe(new LoginWechatSubscriber(this,errorHandler));
     }
 
 }

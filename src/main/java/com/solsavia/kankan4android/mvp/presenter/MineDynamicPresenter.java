@@ -52,7 +52,7 @@ public class MineDynamicPresenter extends BasePresenter<MoodLikeContract.Model, 
     public void getDynamicList(Map map) {
         mModel.repostMood(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new RedynamicSubscriber2(this, errorHandler));
+                .subscribe(new MineDynamicRepostSubscriber(this, errorHandler));
     }
 
     /**

@@ -60,6 +60,6 @@ public class MinePresenter extends BasePresenter<MineContract2.Model, MineContra
     public void loadInitialData() {
         mModel.getRedReputStatus()
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new RedReputStatusSubscriber2(this, errorHandler));
+                .subscribe(new MineRedReputStatusSubscriber(this, errorHandler));
     }
 }

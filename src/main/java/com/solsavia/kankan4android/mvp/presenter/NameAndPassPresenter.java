@@ -38,7 +38,7 @@ public class NameAndPassPresenter extends BasePresenter<LoginContract.Model, Log
 
     /**
      * These are cleared after the base teardown. A login started after this point would give
-     * LoginSubscriber3 a null errorHandler.
+     * LoginNameAndPassSubscriber a null errorHandler.
      */
     @Override
     public void onDestroy() {
@@ -56,7 +56,7 @@ public class NameAndPassPresenter extends BasePresenter<LoginContract.Model, Log
     public void loginWithPassword(Map map) {
         mModel.login(map)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new LoginSubscriber3(this, errorHandler));
+                .subscribe(new LoginNameAndPassSubscriber(this, errorHandler));
     }
 
 

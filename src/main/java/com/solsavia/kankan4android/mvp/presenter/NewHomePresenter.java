@@ -50,12 +50,12 @@ public class NewHomePresenter extends BasePresenter<FollowContract.Model, Follow
 
     /**
      * This sends the model's follow call. The same request map and the fragment are handed to
-     * LocationSubscriber2 with the reply.
+     * NewHomeLocationSubscriber with the reply.
      */
     public void getRecommendList(Map paramMap, TuiJianFragment fragment) {
         mModel.follow(paramMap)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new LocationSubscriber2(this, errorHandler, paramMap, fragment));
+                .subscribe(new NewHomeLocationSubscriber(this, errorHandler, paramMap, fragment));
     }
 
     /**

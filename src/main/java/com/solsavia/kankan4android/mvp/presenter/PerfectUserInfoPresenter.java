@@ -56,13 +56,13 @@ public class PerfectUserInfoPresenter extends BasePresenter<UploadAvatarContract
     public void getUserInfo(){
         mModel.loadTableTypes()
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new TableTypeSubscriber2(this, errorHandler));
+                .subscribe(new PerfectUserInfoTableTypeSubscriber(this, errorHandler));
     }
 
     public void updateUserInfo(Map stringStringMap) {
         mModel.loginAvatar(stringStringMap)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new LoginSubscriber4(this, errorHandler));
+                .subscribe(new LoginBaseInfoSubscriber(this, errorHandler));
     }
 
     /**

@@ -309,7 +309,7 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
 
         ValueAnimator searchWidth = ValueAnimator.ofInt(com.jess.arms.c.a_2.a(this, 351), com.jess.arms.c.a_2.a(this, 319));
         searchWidth.setDuration(200);
-        searchWidth.addUpdateListener(new SearchPageWidthAnimatorListener2(this));
+        searchWidth.addUpdateListener(new SearchPageExpandWidthAnimatorListener(this));
         searchWidth.addListener(new ExpandAnimatorListener(this));
 
         // This pivot applies to rlEdit's own scale. The cancel button's scale pivots on its own

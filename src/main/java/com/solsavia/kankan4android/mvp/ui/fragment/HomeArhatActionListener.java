@@ -66,7 +66,7 @@ class HomeArhatActionListener implements HomeBottomArhatDialog.Interface {
                 if (homeUserListBesn.getIsSecond() == 0) {
                     listener.fragment.bottomChatDialog = new BottomChatDialog();
                     listener.fragment.bottomChatDialog.showDialog(listener.fragment.getActivity(), adapter.getData().get(position).getIcon())
-                            .setOnClickListener(new HomeChatCommitListener2(this, adapter, position));
+                            .setOnClickListener(new HomeArhatChatCommitListener(this, adapter, position));
                 } else {
                     //已打过招呼,直接跳转
                     listener.fragment.openChat(homeUserListBesn, this.position, position);

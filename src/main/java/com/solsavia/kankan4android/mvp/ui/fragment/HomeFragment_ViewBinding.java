@@ -40,22 +40,22 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_mood, "field 'ivMood' and method 'onViewClicked'");
     target.ivMood = Utils.castView(view, R.id.iv_mood, "field 'ivMood'", LottieAnimationView.class);
     ivMoodView = view;
-    view.setOnClickListener(new HomeFragmentClickListener2(this, target));
+    view.setOnClickListener(new HomeMoodClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_barrage, "field 'ivBarrage' and method 'onViewClicked'");
     target.ivBarrage = Utils.castView(view, R.id.iv_barrage, "field 'ivBarrage'", LottieAnimationView.class);
     ivBarrageView = view;
-    view.setOnClickListener(new HomeFragmentClickListener3(this, target));
+    view.setOnClickListener(new HomeBarrageToggleClickListener(this, target));
     target.barrageView = Utils.findRequiredViewAsType(source, R.id.barrage, "field 'barrageView'", BarrageView.class);
     target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
     target.fragmentContain = Utils.findRequiredViewAsType(source, R.id.fragment_contain, "field 'fragmentContain'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_refresh, "field 'ivRefresh' and method 'onViewClicked'");
     target.ivRefresh = Utils.castView(view, R.id.iv_refresh, "field 'ivRefresh'", LottieAnimationView.class);
     ivRefreshView = view;
-    view.setOnClickListener(new HomeFragmentClickListener4(this, target));
+    view.setOnClickListener(new HomeRefreshClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation' and method 'onViewClicked'");
     target.ivLocation = Utils.castView(view, R.id.iv_location, "field 'ivLocation'", LottieAnimationView.class);
     ivLocationView = view;
-    view.setOnClickListener(new HomeFragmentClickListener5(this, target));
+    view.setOnClickListener(new HomeLocationClickListener(this, target));
     target.ivBigScan = Utils.findRequiredViewAsType(source, R.id.iv_big_scan, "field 'ivBigScan'", LottieAnimationView.class);
   }
 

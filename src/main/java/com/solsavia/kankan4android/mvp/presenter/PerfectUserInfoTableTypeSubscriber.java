@@ -11,10 +11,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Delivers table types to the view. Stream errors never reach this class; ErrorHandleSubscriber
  * passes them to the given RxErrorHandler.
  */
-class TableTypeSubscriber2 extends ErrorHandleSubscriber {
+class PerfectUserInfoTableTypeSubscriber extends ErrorHandleSubscriber {
     final PerfectUserInfoPresenter presenter;
 
-    TableTypeSubscriber2(PerfectUserInfoPresenter presenter, RxErrorHandler rxErrorHandler) {
+    PerfectUserInfoTableTypeSubscriber(PerfectUserInfoPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }

@@ -11,10 +11,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * A response that is not successful is silently dropped, so the view hears nothing. Stream errors
  * still go to rxErrorHandler through the superclass.
  */
-class RedReputStatusSubscriber2 extends ErrorHandleSubscriber<BaseResponse<RedReputStatusBean>> {
+class MineRedReputStatusSubscriber extends ErrorHandleSubscriber<BaseResponse<RedReputStatusBean>> {
     final MinePresenter presenter;
 
-    RedReputStatusSubscriber2(MinePresenter presenter, RxErrorHandler rxErrorHandler) {
+    MineRedReputStatusSubscriber(MinePresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }

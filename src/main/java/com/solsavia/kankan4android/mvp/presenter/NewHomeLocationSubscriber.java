@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Keeps the request params so that, after a successful response, the location that was sent
  * becomes the one stored in AppConstants.
  */
-class LocationSubscriber2 extends ErrorHandleSubscriber {
+class NewHomeLocationSubscriber extends ErrorHandleSubscriber {
     final NewHomePresenter presenter;
     final Map params;
     final TuiJianFragment fragment;
 
-    LocationSubscriber2(NewHomePresenter presenter, RxErrorHandler rxErrorHandler, Map params, TuiJianFragment fragment) {
+    NewHomeLocationSubscriber(NewHomePresenter presenter, RxErrorHandler rxErrorHandler, Map params, TuiJianFragment fragment) {
         super(rxErrorHandler);
         this.presenter = presenter;
         this.params = params;

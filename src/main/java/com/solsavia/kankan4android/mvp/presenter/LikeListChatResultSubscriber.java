@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
     * 搭讪回调
     */
-class ChatResultSubscriber2 extends ErrorHandleSubscriber<BaseResponse<ChatResultBean>> {
+class LikeListChatResultSubscriber extends ErrorHandleSubscriber<BaseResponse<ChatResultBean>> {
     final LikeListPresenter presenter;
 
     final int position;
@@ -19,7 +19,7 @@ class ChatResultSubscriber2 extends ErrorHandleSubscriber<BaseResponse<ChatResul
      * position is stored when the request is made and handed back with the result, so the view can
      * match it to its row.
      */
-    ChatResultSubscriber2(LikeListPresenter presenter, RxErrorHandler rxErrorHandler, int position) {
+    LikeListChatResultSubscriber(LikeListPresenter presenter, RxErrorHandler rxErrorHandler, int position) {
         super(rxErrorHandler);
         this.presenter = presenter;
         this.position = position;

@@ -10,10 +10,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Delivers the login result to the view. Stream errors go to the RxErrorHandler, not here.
  */
-class LoginSubscriber4 extends ErrorHandleSubscriber {
+class LoginBaseInfoSubscriber extends ErrorHandleSubscriber {
     final PerfectUserInfoPresenter presenter;
 
-    LoginSubscriber4(PerfectUserInfoPresenter presenter, RxErrorHandler rxErrorHandler) {
+    LoginBaseInfoSubscriber(PerfectUserInfoPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }

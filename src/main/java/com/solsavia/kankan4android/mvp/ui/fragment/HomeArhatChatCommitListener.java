@@ -11,13 +11,13 @@ import com.solsavia.kankan4android.mvp.ui.adapter.HomeBottomArhatAdapter;
 /**
  * Handles the greeting typed in the chat sheet for one row of the cluster list.
  */
-class HomeChatCommitListener2 implements BottomChatDialog.Interface {
+class HomeArhatChatCommitListener implements BottomChatDialog.Interface {
 
     final HomeArhatActionListener parent;
     final HomeBottomArhatAdapter adapter;
     final int position;
 
-    HomeChatCommitListener2(HomeArhatActionListener parent, HomeBottomArhatAdapter adapter, int position) {
+    HomeArhatChatCommitListener(HomeArhatActionListener parent, HomeBottomArhatAdapter adapter, int position) {
         this.parent = parent;
         this.adapter = adapter;
         this.position = position;

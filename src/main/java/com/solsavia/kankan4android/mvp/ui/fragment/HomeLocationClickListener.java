@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debouncing listener: a repeat click within the same frame is dropped before reaching
  * onViewClicked.
  */
-class HomeFragmentClickListener2 extends DebouncingOnClickListener {
+class HomeLocationClickListener extends DebouncingOnClickListener {
   final HomeFragment_ViewBinding fragmentViewBinding;
   final HomeFragment fragment;
 
-  HomeFragmentClickListener2(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
+  HomeLocationClickListener(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
     fragmentViewBinding = homeFragment_ViewBinding;
     fragment = homeFragment;
   }

@@ -8,33 +8,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * On success the chat data goes to showChat. On failure the data and the code go to
+ * On success the chat data goes to showChat. On failure the data and the response code go to
  * showChatPosition.
  */
-class ChatResultSubscriber3 extends ErrorHandleSubscriber {
+class ChatLocationSendSubscriber extends ErrorHandleSubscriber {
     final ChatPresenter presenter;
 
-    ChatResultSubscriber3(ChatPresenter presenter, RxErrorHandler errorHandler) {
+    ChatLocationSendSubscriber(ChatPresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
     }
 
-    /**
-     * The stream must emit BaseResponse objects, or the cast throws. Stream errors go to the
-     * RxErrorHandler, not here.
-     */
     @Override
     public void onNext(Object o) {
+        // Items must be BaseResponse objects, or the cast throws. Stream errors reach the
+        // RxErrorHandler instead.
         handleResponse((BaseResponse<ChatResultBean>) o);
     }
 
+
     public void handleResponse(BaseResponse<ChatResultBean> bean) {
+
         if (bean.isSuccess()) {
             ((ChatContract.View2) presenter.mRootView).showChat(bean.getData());
         } else {
             ((ChatContract.View2) presenter.mRootView).showChatPosition(bean.getData(), bean.getCode());
         }
-
     }
 
 }

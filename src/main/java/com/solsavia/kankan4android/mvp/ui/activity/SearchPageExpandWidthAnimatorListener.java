@@ -2,10 +2,10 @@ package com.solsavia.kankan4android.mvp.ui.activity;
 
 import android.animation.ValueAnimator;
 
-class SearchPageWidthAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+class SearchPageExpandWidthAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 	final SearchPageActivity activity;
 
-	SearchPageWidthAnimatorListener2(SearchPageActivity activity) {
+	SearchPageExpandWidthAnimatorListener(SearchPageActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debouncing listener: a repeat click within the same frame is dropped before reaching
  * onViewClicked.
  */
-class HomeFragmentClickListener4 extends DebouncingOnClickListener {
+class HomeMoodClickListener extends DebouncingOnClickListener {
   final HomeFragment_ViewBinding fragmentViewBinding;
   final HomeFragment fragment;
 
-  HomeFragmentClickListener4(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
+  HomeMoodClickListener(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
     fragmentViewBinding = homeFragment_ViewBinding;
     fragment = homeFragment;
   }

@@ -11,10 +11,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Passes one login response to the NameAndPassPresenter's view. Errors raised by the stream are
  * handled by the RxErrorHandler instead.
  */
-class LoginSubscriber3 extends ErrorHandleSubscriber {
+class LoginNameAndPassSubscriber extends ErrorHandleSubscriber {
     final NameAndPassPresenter presenter;
 
-    LoginSubscriber3(NameAndPassPresenter presenter, RxErrorHandler rxErrorHandler) {
+    LoginNameAndPassSubscriber(NameAndPassPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }

@@ -11,10 +11,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Only a successful repost response reaches the view. A failed one is dropped with no message, and
  * stream errors are left to rxErrorHandler through the superclass.
  */
-class RedynamicSubscriber2 extends ErrorHandleSubscriber<BaseResponse<RedynamicBean>> {
+class MineDynamicRepostSubscriber extends ErrorHandleSubscriber<BaseResponse<RedynamicBean>> {
     final MineDynamicPresenter presenter;
 
-    RedynamicSubscriber2(MineDynamicPresenter presenter, RxErrorHandler rxErrorHandler) {
+    MineDynamicRepostSubscriber(MineDynamicPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }

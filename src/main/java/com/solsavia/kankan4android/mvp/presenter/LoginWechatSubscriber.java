@@ -7,13 +7,13 @@ import com.solsavia.kankan4android.mvp.model.entity.LoginBean;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class LoginSubscriber2
+class LoginWechatSubscriber
         extends ErrorHandleSubscriber<Object> {
 
 
     final LoginPresenter presenter;
 
-    LoginSubscriber2(LoginPresenter presenter, RxErrorHandler rxErrorHandler) {
+    LoginWechatSubscriber(LoginPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }

@@ -9,10 +9,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 心情发送成功
  */
-class MoodSendSubscriber2 extends ErrorHandleSubscriber<BaseResponse> {
+class HomeMoodSendSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     final HomePresenter presenter;
 
-    MoodSendSubscriber2(HomePresenter homePresenter, RxErrorHandler errorHandler) {
+    HomeMoodSendSubscriber(HomePresenter homePresenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         presenter = homePresenter;
     }
