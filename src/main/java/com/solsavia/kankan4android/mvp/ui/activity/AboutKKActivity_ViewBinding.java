@@ -37,7 +37,7 @@ public class AboutKKActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_user_agreement, "field 'tvUserAgreement' and method 'onViewClicked'");
         target.tvUserAgreement = Utils.castView(view, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
         userAgreementView = view;
-        view.setOnClickListener(new AboutKKClickListener2(this, target));
+        view.setOnClickListener(new AboutKKUserAgreementClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_privacy_agreement, "field 'tvPrivacyAgreement' and method 'onViewClicked'");
         target.tvPrivacyAgreement = Utils.castView(view, R.id.tv_privacy_agreement, "field 'tvPrivacyAgreement'", TextView.class);
         privacyAgreementView = view;

@@ -47,7 +47,7 @@ public class PhotoListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_page, "field 'tvPage' and method 'onViewClicked'");
         target.tvPage = Utils.castView(view, R.id.tv_page, "field 'tvPage'", TextView.class);
         viewTvPage = view;
-        view.setOnClickListener(new PhotoListActivity_ClickListener2(this, target));
+        view.setOnClickListener(new PhotoListActivity_PageClickListener(this, target));
     }
 
     @Override

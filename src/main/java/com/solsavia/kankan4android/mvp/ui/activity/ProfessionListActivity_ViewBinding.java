@@ -38,7 +38,7 @@ public class ProfessionListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
     activity.tvCommit = Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     commitView = view;
-    view.setOnClickListener(new ProfessionListActivity_ClickListener2(this, activity));
+    view.setOnClickListener(new ProfessionListActivity_CommitClickListener(this, activity));
   }
 
   @Override

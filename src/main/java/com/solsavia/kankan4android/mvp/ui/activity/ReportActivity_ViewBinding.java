@@ -41,11 +41,11 @@ public class ReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_report, "field 'ivReport' and method 'onViewClicked'");
     activity.ivReport = Utils.castView(view, R.id.iv_report, "field 'ivReport'", ImageView.class);
     ivReportView = view;
-    view.setOnClickListener(new ReportActivity_ClickListener2(this, activity));
+    view.setOnClickListener(new ReportActivity_PickImageClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
     activity.tvCommit = Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     tvCommitView = view;
-    view.setOnClickListener(new ReportActivity_ClickListener3(this, activity));
+    view.setOnClickListener(new ReportActivity_CommitClickListener(this, activity));
     activity.etReport = Utils.findRequiredViewAsType(source, R.id.et_report, "field 'etReport'", EditText.class);
   }
 

@@ -41,7 +41,7 @@ public class UserHomepageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'onViewClicked'");
         target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
         headerView = view;
-        view.setOnClickListener(new UserHomepageClickListener1(this, target));
+        view.setOnClickListener(new UserHomepageHeaderClickListener(this, target));
         target.rlHeader = Utils.findRequiredViewAsType(source, R.id.rl_header, "field 'rlHeader'", RelativeLayout.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvKkCode = Utils.findRequiredViewAsType(source, R.id.tv_kk_code, "field 'tvKkCode'", TextView.class);
@@ -57,11 +57,11 @@ public class UserHomepageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new UserHomepageClickListener2(this, target));
+        view.setOnClickListener(new UserHomepageBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
         target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
         moreView = view;
-        view.setOnClickListener(new UserHomepageClickListener3(this, target));
+        view.setOnClickListener(new UserHomepageMoreClickListener(this, target));
         target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", RelativeLayout.class);
         target.v1 = Utils.findRequiredView(source, R.id.v1, "field 'v1'");
         target.moodRecycler = Utils.findRequiredViewAsType(source, R.id.mood_recycler, "field 'moodRecycler'", RecyclerView.class);
@@ -69,19 +69,19 @@ public class UserHomepageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_chat, "field 'tv_chat' and method 'onViewClicked'");
         target.tv_chat = Utils.castView(view, R.id.tv_chat, "field 'tv_chat'", TextView.class);
         chatView = view;
-        view.setOnClickListener(new UserHomepageClickListener4(this, target));
+        view.setOnClickListener(new UserHomepageChatOrLikeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_city2, "field 'tvCity2' and method 'onViewClicked'");
         target.tvCity2 = Utils.castView(view, R.id.tv_city2, "field 'tvCity2'", TextView.class);
         city2View = view;
-        view.setOnClickListener(new UserHomepageClickListener5(this, target));
+        view.setOnClickListener(new UserHomepageMoodLocationClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_lable, "field 'tv_lable' and method 'onViewClicked'");
         target.tv_lable = Utils.castView(view, R.id.tv_lable, "field 'tv_lable'", TextView.class);
         lableView = view;
-        view.setOnClickListener(new UserHomepageClickListener6(this, target));
+        view.setOnClickListener(new UserHomepageMoodLabelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_chat2, "field 'iv_chat2' and method 'onViewClicked'");
         target.iv_chat2 = Utils.castView(view, R.id.iv_chat2, "field 'iv_chat2'", ImageView.class);
         chat2View = view;
-        view.setOnClickListener(new UserHomepageClickListener7(this, target));
+        view.setOnClickListener(new UserHomepageMoodReplyClickListener(this, target));
         target.rl1 = Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
     }
 

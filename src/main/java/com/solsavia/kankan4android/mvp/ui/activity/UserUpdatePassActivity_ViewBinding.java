@@ -35,27 +35,27 @@ public class UserUpdatePassActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new UserUpdatePassClickListener1(this, target));
+        view.setOnClickListener(new UserUpdatePassBackClickListener(this, target));
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.etPass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'etPass'", EditText.class);
         view = Utils.findRequiredView(source, R.id.login_phone_looks, "field 'loginPhoneLooks' and method 'onViewClicked'");
         target.loginPhoneLooks = Utils.castView(view, R.id.login_phone_looks, "field 'loginPhoneLooks'", CheckBox.class);
         looksView = view;
-        view.setOnClickListener(new UserUpdatePassClickListener2(this, target));
+        view.setOnClickListener(new UserUpdatePassShowOldPassClickListener(this, target));
         target.etNewPass = Utils.findRequiredViewAsType(source, R.id.et_new_pass, "field 'etNewPass'", EditText.class);
         view = Utils.findRequiredView(source, R.id.login_phone_looks_new, "field 'loginPhoneLooksNew' and method 'onViewClicked'");
         target.loginPhoneLooksNew = Utils.castView(view, R.id.login_phone_looks_new, "field 'loginPhoneLooksNew'", CheckBox.class);
         looksNewView = view;
-        view.setOnClickListener(new UserUpdatePassClickListener3(this, target));
+        view.setOnClickListener(new UserUpdatePassShowNewPassClickListener(this, target));
         target.etAgainPass = Utils.findRequiredViewAsType(source, R.id.et_again_pass, "field 'etAgainPass'", EditText.class);
         view = Utils.findRequiredView(source, R.id.login_phone_looks_next_new, "field 'loginPhoneLooksNextNew' and method 'onViewClicked'");
         target.loginPhoneLooksNextNew = Utils.castView(view, R.id.login_phone_looks_next_new, "field 'loginPhoneLooksNextNew'", CheckBox.class);
         looksNextNewView = view;
-        view.setOnClickListener(new UserUpdatePassClickListener4(this, target));
+        view.setOnClickListener(new UserUpdatePassShowRepeatPassClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
         target.tvCommit = Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
         commitView = view;
-        view.setOnClickListener(new UserUpdatePassClickListener5(this, target));
+        view.setOnClickListener(new UserUpdatePassCommitClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Being a DebouncingOnClickListener, it ignores taps in quick succession before doClick runs.
  * Routing by view id happens in onViewClicked.
  */
-class UserUpdatePassClickListener4 extends DebouncingOnClickListener {
-    private final UserUpdatePassActivity_ViewBinding binding;
-    private final UserUpdatePassActivity activity;
+class UserHomepageChatOrLikeClickListener extends DebouncingOnClickListener {
+    private final UserHomepageActivity_ViewBinding binding;
+    private final UserHomepageActivity activity;
 
-    UserUpdatePassClickListener4(UserUpdatePassActivity_ViewBinding binding, UserUpdatePassActivity activity) {
+    UserHomepageChatOrLikeClickListener(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ReportActivity_ClickListener3 extends DebouncingOnClickListener {
+class ReportActivity_CommitClickListener extends DebouncingOnClickListener {
   final ReportActivity_ViewBinding binding;
   final ReportActivity activity;
 
-  ReportActivity_ClickListener3(ReportActivity_ViewBinding binding, ReportActivity activity) {
+  ReportActivity_CommitClickListener(ReportActivity_ViewBinding binding, ReportActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProfessionListActivity_ClickListener2 extends DebouncingOnClickListener {
+class ProfessionListActivity_CommitClickListener extends DebouncingOnClickListener {
   final ProfessionListActivity_ViewBinding binding;
   final ProfessionListActivity activity;
 
-  ProfessionListActivity_ClickListener2(ProfessionListActivity_ViewBinding binding, ProfessionListActivity activity) {
+  ProfessionListActivity_CommitClickListener(ProfessionListActivity_ViewBinding binding, ProfessionListActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

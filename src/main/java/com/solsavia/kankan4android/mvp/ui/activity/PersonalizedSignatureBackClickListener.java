@@ -2,11 +2,11 @@ package com.solsavia.kankan4android.mvp.ui.activity;
 
 import android.view.View;
 
-class PersonalizedSignatureClickListener1 extends butterknife.internal.DebouncingOnClickListener {
+class PersonalizedSignatureBackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final PersonalizedSignatureActivity_ViewBinding binding;
   final PersonalizedSignatureActivity activity;
 
-  PersonalizedSignatureClickListener1(PersonalizedSignatureActivity_ViewBinding binding, PersonalizedSignatureActivity activity) {
+  PersonalizedSignatureBackClickListener(PersonalizedSignatureActivity_ViewBinding binding, PersonalizedSignatureActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Being a DebouncingOnClickListener, it ignores taps in quick succession before doClick runs.
  * Routing by view id happens in onViewClicked.
  */
-class UserHomepageClickListener4 extends DebouncingOnClickListener {
+class UserHomepageBackClickListener extends DebouncingOnClickListener {
     private final UserHomepageActivity_ViewBinding binding;
     private final UserHomepageActivity activity;
 
-    UserHomepageClickListener4(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
+    UserHomepageBackClickListener(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Being a DebouncingOnClickListener, it ignores taps in quick succession before doClick runs.
  * Routing by view id happens in onViewClicked.
  */
-class UserHomepageClickListener5 extends DebouncingOnClickListener {
-    private final UserHomepageActivity_ViewBinding binding;
-    private final UserHomepageActivity activity;
+class UserUpdatePassShowNewPassClickListener extends DebouncingOnClickListener {
+    private final UserUpdatePassActivity_ViewBinding binding;
+    private final UserUpdatePassActivity activity;
 
-    UserHomepageClickListener5(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
+    UserUpdatePassShowNewPassClickListener(UserUpdatePassActivity_ViewBinding binding, UserUpdatePassActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

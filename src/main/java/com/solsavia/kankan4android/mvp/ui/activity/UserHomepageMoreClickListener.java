@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Being a DebouncingOnClickListener, it ignores taps in quick succession before doClick runs.
  * Routing by view id happens in onViewClicked.
  */
-class UserHomepageClickListener7 extends DebouncingOnClickListener {
+class UserHomepageMoreClickListener extends DebouncingOnClickListener {
     private final UserHomepageActivity_ViewBinding binding;
     private final UserHomepageActivity activity;
 
-    UserHomepageClickListener7(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
+    UserHomepageMoreClickListener(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

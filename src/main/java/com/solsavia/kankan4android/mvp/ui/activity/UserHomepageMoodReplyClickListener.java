@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Being a DebouncingOnClickListener, it ignores taps in quick succession before doClick runs.
  * Routing by view id happens in onViewClicked.
  */
-class UserUpdatePassClickListener5 extends DebouncingOnClickListener {
-    private final UserUpdatePassActivity_ViewBinding binding;
-    private final UserUpdatePassActivity activity;
+class UserHomepageMoodReplyClickListener extends DebouncingOnClickListener {
+    private final UserHomepageActivity_ViewBinding binding;
+    private final UserHomepageActivity activity;
 
-    UserUpdatePassClickListener5(UserUpdatePassActivity_ViewBinding binding, UserUpdatePassActivity activity) {
+    UserHomepageMoodReplyClickListener(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

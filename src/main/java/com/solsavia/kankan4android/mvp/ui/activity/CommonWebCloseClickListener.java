@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife: a click arriving before the main thread re-enables clicks is dropped.
  */
-class CommonWebClickListener2 extends DebouncingOnClickListener {
+class CommonWebCloseClickListener extends DebouncingOnClickListener {
 
   final CommonWebActivity_ViewBinding binding;
   final CommonWebActivity activity;
 
-  CommonWebClickListener2(CommonWebActivity_ViewBinding binding, CommonWebActivity activity) {
+  CommonWebCloseClickListener(CommonWebActivity_ViewBinding binding, CommonWebActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

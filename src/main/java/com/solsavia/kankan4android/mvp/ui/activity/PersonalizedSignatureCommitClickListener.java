@@ -2,11 +2,11 @@ package com.solsavia.kankan4android.mvp.ui.activity;
 
 import android.view.View;
 
-class PersonalizedSignatureClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+class PersonalizedSignatureCommitClickListener extends butterknife.internal.DebouncingOnClickListener {
   final PersonalizedSignatureActivity_ViewBinding binding;
   final PersonalizedSignatureActivity activity;
 
-  PersonalizedSignatureClickListener2(PersonalizedSignatureActivity_ViewBinding binding, PersonalizedSignatureActivity activity) {
+  PersonalizedSignatureCommitClickListener(PersonalizedSignatureActivity_ViewBinding binding, PersonalizedSignatureActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ReportActivity_ClickListener2 extends DebouncingOnClickListener {
+class ReportActivity_PickImageClickListener extends DebouncingOnClickListener {
   final ReportActivity_ViewBinding binding;
   final ReportActivity activity;
 
-  ReportActivity_ClickListener2(ReportActivity_ViewBinding binding, ReportActivity activity) {
+  ReportActivity_PickImageClickListener(ReportActivity_ViewBinding binding, ReportActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

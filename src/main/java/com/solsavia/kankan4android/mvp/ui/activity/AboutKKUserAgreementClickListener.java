@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes clicks to onViewClicked with the view; the base class filters rapid repeat clicks.
  */
-class AboutKKClickListener2 extends DebouncingOnClickListener {
+class AboutKKUserAgreementClickListener extends DebouncingOnClickListener {
   final AboutKKActivity_ViewBinding binding;
 
   final AboutKKActivity activity;
 
-  AboutKKClickListener2(AboutKKActivity_ViewBinding binding, AboutKKActivity activity) {
+  AboutKKUserAgreementClickListener(AboutKKActivity_ViewBinding binding, AboutKKActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

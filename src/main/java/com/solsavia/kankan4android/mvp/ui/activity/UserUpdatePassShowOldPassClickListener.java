@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Being a DebouncingOnClickListener, it ignores taps in quick succession before doClick runs.
  * Routing by view id happens in onViewClicked.
  */
-class UserHomepageClickListener6 extends DebouncingOnClickListener {
-    private final UserHomepageActivity_ViewBinding binding;
-    private final UserHomepageActivity activity;
+class UserUpdatePassShowOldPassClickListener extends DebouncingOnClickListener {
+    private final UserUpdatePassActivity_ViewBinding binding;
+    private final UserUpdatePassActivity activity;
 
-    UserHomepageClickListener6(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
+    UserUpdatePassShowOldPassClickListener(UserUpdatePassActivity_ViewBinding binding, UserUpdatePassActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PhotoListActivity_ClickListener2 extends DebouncingOnClickListener {
+class PhotoListActivity_PageClickListener extends DebouncingOnClickListener {
   final PhotoListActivity_ViewBinding binding;
   final PhotoListActivity activity;
 
-  PhotoListActivity_ClickListener2(PhotoListActivity_ViewBinding binding, PhotoListActivity activity) {
+  PhotoListActivity_PageClickListener(PhotoListActivity_ViewBinding binding, PhotoListActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

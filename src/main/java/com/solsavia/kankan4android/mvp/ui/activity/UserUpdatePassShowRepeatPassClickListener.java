@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Being a DebouncingOnClickListener, it ignores taps in quick succession before doClick runs.
  * Routing by view id happens in onViewClicked.
  */
-class UserUpdatePassClickListener1 extends DebouncingOnClickListener {
+class UserUpdatePassShowRepeatPassClickListener extends DebouncingOnClickListener {
     private final UserUpdatePassActivity_ViewBinding binding;
     private final UserUpdatePassActivity activity;
 
-    UserUpdatePassClickListener1(UserUpdatePassActivity_ViewBinding binding, UserUpdatePassActivity activity) {
+    UserUpdatePassShowRepeatPassClickListener(UserUpdatePassActivity_ViewBinding binding, UserUpdatePassActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

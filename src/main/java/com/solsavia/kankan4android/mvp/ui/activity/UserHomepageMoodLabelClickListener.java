@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Being a DebouncingOnClickListener, it ignores taps in quick succession before doClick runs.
  * Routing by view id happens in onViewClicked.
  */
-class UserHomepageClickListener1 extends DebouncingOnClickListener {
+class UserHomepageMoodLabelClickListener extends DebouncingOnClickListener {
     private final UserHomepageActivity_ViewBinding binding;
     private final UserHomepageActivity activity;
 
-    UserHomepageClickListener1(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
+    UserHomepageMoodLabelClickListener(UserHomepageActivity_ViewBinding binding, UserHomepageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

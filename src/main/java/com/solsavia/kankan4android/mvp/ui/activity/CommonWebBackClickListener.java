@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife: a click arriving before the main thread re-enables clicks is dropped.
  */
-class CommonWebClickListener1 extends DebouncingOnClickListener {
+class CommonWebBackClickListener extends DebouncingOnClickListener {
 
   final CommonWebActivity_ViewBinding binding;
   final CommonWebActivity activity;
 
-  CommonWebClickListener1(CommonWebActivity_ViewBinding binding, CommonWebActivity activity) {
+  CommonWebBackClickListener(CommonWebActivity_ViewBinding binding, CommonWebActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
