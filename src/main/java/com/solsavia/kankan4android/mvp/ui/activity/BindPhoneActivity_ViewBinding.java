@@ -44,11 +44,11 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'onViewClicked'");
     target.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
     viewTvCode = view;
-    view.setOnClickListener(new BindPhoneClickListener1(this, target));
+    view.setOnClickListener(new BindPhoneSendCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.commit, "field 'commit' and method 'onViewClicked'");
     target.commit = Utils.castView(view, R.id.commit, "field 'commit'", TextView.class);
     viewCommit = view;
-    view.setOnClickListener(new BindPhoneClickListener2(this, target));
+    view.setOnClickListener(new BindPhoneCommitClickListener(this, target));
   }
 
   @Override

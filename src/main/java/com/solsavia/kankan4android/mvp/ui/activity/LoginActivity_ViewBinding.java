@@ -39,26 +39,26 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
     target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
     viewIvClear = view;
-    view.setOnClickListener(new LoginViewClickListener1(this, target));
+    view.setOnClickListener(new LoginClearPhoneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_country, "field 'tvCountry' and method 'onViewClicked'");
     target.tvCountry = Utils.castView(view, R.id.tv_country, "field 'tvCountry'", TextView.class);
     viewTvCountry = view;
-    view.setOnClickListener(new LoginViewClickListener2(this, target));
+    view.setOnClickListener(new LoginCountryClickListener(this, target));
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     target.llPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     viewTvNext = view;
-    view.setOnClickListener(new LoginViewClickListener3(this, target));
+    view.setOnClickListener(new LoginNextClickListener(this, target));
     target.llProtocol = Utils.findRequiredViewAsType(source, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_protocol, "field 'tvProtocol' and method 'onViewClicked'");
     target.tvProtocol = Utils.castView(view, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
     viewTvProtocol = view;
-    view.setOnClickListener(new LoginViewClickListener4(this, target));
+    view.setOnClickListener(new LoginProtocolClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_wx, "field 'ivWx' and method 'onViewClicked'");
     target.ivWx = Utils.castView(view, R.id.iv_wx, "field 'ivWx'", ImageView.class);
     viewIvWx = view;
-    view.setOnClickListener(new LoginViewClickListener5(this, target));
+    view.setOnClickListener(new LoginWeChatClickListener(this, target));
   }
 
   @Override

@@ -38,22 +38,22 @@ public class LoginPassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new LoginPassViewClickListener1(this, target));
+    view.setOnClickListener(new LoginPassBackClickListener(this, target));
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     target.llPass = Utils.findRequiredViewAsType(source, R.id.ll_pass, "field 'llPass'", LinearLayout.class);
     target.etPass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'etPass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_phone_looks, "field 'loginPhoneLooks' and method 'onViewClicked'");
     target.loginPhoneLooks = Utils.castView(view, R.id.login_phone_looks, "field 'loginPhoneLooks'", CheckBox.class);
     viewLoginPhoneLooks = view;
-    view.setOnClickListener(new LoginPassViewClickListener2(this, target));
+    view.setOnClickListener(new LoginPassShowPasswordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onViewClicked'");
     target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
     viewLogin = view;
-    view.setOnClickListener(new LoginPassViewClickListener3(this, target));
+    view.setOnClickListener(new LoginPassLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_forget_pass, "field 'tvForgetPass' and method 'onViewClicked'");
     target.tvForgetPass = Utils.castView(view, R.id.tv_forget_pass, "field 'tvForgetPass'", TextView.class);
     viewTvForgetPass = view;
-    view.setOnClickListener(new LoginPassViewClickListener4(this, target));
+    view.setOnClickListener(new LoginPassForgetPasswordClickListener(this, target));
   }
 
   @Override

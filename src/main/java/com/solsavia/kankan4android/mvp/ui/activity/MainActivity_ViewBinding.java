@@ -59,39 +59,39 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_glide, "field 'rlGlide' and method 'onViewClicked'");
     target.rlGlide = Utils.castView(view, R.id.rl_glide, "field 'rlGlide'", RelativeLayout.class);
     rlGlideView = view;
-    view.setOnClickListener(new MainViewClickListener1(this, target));
+    view.setOnClickListener(new MainGuideClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_iknow, "field 'ivIknow' and method 'onViewClicked'");
     target.ivIknow = Utils.castView(view, R.id.iv_iknow, "field 'ivIknow'", ImageView.class);
     ivIknowView = view;
-    view.setOnClickListener(new MainViewClickListener2(this, target));
+    view.setOnClickListener(new MainGuideDismissClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_zs_main, "field 'rlZsMain' and method 'onViewClicked'");
     target.rlZsMain = Utils.castView(view, R.id.rl_zs_main, "field 'rlZsMain'", RelativeLayout.class);
     rlZsMainView = view;
-    view.setOnClickListener(new MainViewClickListener3(this, target));
+    view.setOnClickListener(new MainMineGuideClickListener(this, target));
     target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_phone, "field 'tvAddPhone' and method 'onViewClicked'");
     // The cast checks for ImageView, so the view with this id must stay an ImageView whatever the
     // field name suggests.
     target.tvAddPhone = Utils.castView(view, R.id.tv_add_phone, "field 'tvAddPhone'", ImageView.class);
     tvAddPhoneView = view;
-    view.setOnClickListener(new MainViewClickListener4(this, target));
+    view.setOnClickListener(new MainMineGuideDismissClickListener(this, target));
     target.ivSquareSport = Utils.findRequiredViewAsType(source, R.id.iv_square_sport, "field 'ivSquareSport'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rb_home, "field 'rb_home' and method 'onViewClicked'");
     target.rb_home = Utils.castView(view, R.id.rb_home, "field 'rb_home'", RadioButton.class);
     rbHomeView = view;
-    view.setOnClickListener(new MainViewClickListener5(this, target));
+    view.setOnClickListener(new MainHomeTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_message, "field 'rb_message' and method 'onViewClicked'");
     target.rb_message = Utils.castView(view, R.id.rb_message, "field 'rb_message'", RadioButton.class);
     rbMessageView = view;
-    view.setOnClickListener(new MainViewClickListener6(this, target));
+    view.setOnClickListener(new MainMessageTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_square, "field 'rb_square' and method 'onViewClicked'");
     target.rb_square = Utils.castView(view, R.id.rb_square, "field 'rb_square'", RadioButton.class);
     rbSquareView = view;
-    view.setOnClickListener(new MainViewClickListener7(this, target));
+    view.setOnClickListener(new MainSquareTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_mine, "field 'rb_mine' and method 'onViewClicked'");
     target.rb_mine = Utils.castView(view, R.id.rb_mine, "field 'rb_mine'", RadioButton.class);
     rbMineView = view;
-    view.setOnClickListener(new MainViewClickListener8(this, target));
+    view.setOnClickListener(new MainMineTabClickListener(this, target));
   }
 
   /**

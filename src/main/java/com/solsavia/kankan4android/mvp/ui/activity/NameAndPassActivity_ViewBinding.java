@@ -35,17 +35,17 @@ public class NameAndPassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new NameAndPassClickListener1(this, target));
+    view.setOnClickListener(new NameAndPassBackClickListener(this, target));
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     target.etPass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'etPass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_phone_looks, "field 'loginPhoneLooks' and method 'onViewClicked'");
     target.loginPhoneLooks = Utils.castView(view, R.id.login_phone_looks, "field 'loginPhoneLooks'", CheckBox.class);
     viewLoginPhoneLooks = view;
-    view.setOnClickListener(new NameAndPassClickListener2(this, target));
+    view.setOnClickListener(new NameAndPassShowPasswordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.et_finish, "field 'etFinish' and method 'onViewClicked'");
     target.etFinish = Utils.castView(view, R.id.et_finish, "field 'etFinish'", TextView.class);
     viewEtFinish = view;
-    view.setOnClickListener(new NameAndPassClickListener3(this, target));
+    view.setOnClickListener(new NameAndPassFinishClickListener(this, target));
   }
 
   @Override

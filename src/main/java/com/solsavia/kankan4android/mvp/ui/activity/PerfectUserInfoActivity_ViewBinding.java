@@ -35,17 +35,17 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new PerfectUserInfoClickListener1(this, target));
+    view.setOnClickListener(new PerfectUserInfoBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_header, "field 'ivHeader' and method 'onViewClicked'");
     target.ivHeader = Utils.castView(view, R.id.iv_header, "field 'ivHeader'", ImageView.class);
     viewIvHeader = view;
-    view.setOnClickListener(new PerfectUserInfoClickListener2(this, target));
+    view.setOnClickListener(new PerfectUserInfoAvatarClickListener(this, target));
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
     target.labelRecycler = Utils.findRequiredViewAsType(source, R.id.label_recycler, "field 'labelRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
     target.save = Utils.castView(view, R.id.save, "field 'save'", TextView.class);
     viewSave = view;
-    view.setOnClickListener(new PerfectUserInfoClickListener3(this, target));
+    view.setOnClickListener(new PerfectUserInfoSaveClickListener(this, target));
   }
 
   @Override

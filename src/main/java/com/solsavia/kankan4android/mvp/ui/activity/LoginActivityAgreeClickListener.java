@@ -1,0 +1,24 @@
+package com.solsavia.kankan4android.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler. It passes the clicked view on to LoginActivityActivity.onViewClicked,
+ * which receives the clicks of all these listeners.
+ */
+class LoginActivityAgreeClickListener extends DebouncingOnClickListener {
+    final LoginActivityActivity_ViewBinding binding;
+    final LoginActivityActivity activity;
+
+    LoginActivityAgreeClickListener(LoginActivityActivity_ViewBinding binding, LoginActivityActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

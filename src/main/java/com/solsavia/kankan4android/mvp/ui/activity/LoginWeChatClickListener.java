@@ -1,0 +1,21 @@
+package com.solsavia.kankan4android.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LoginWeChatClickListener extends DebouncingOnClickListener {
+  final LoginActivity_ViewBinding binding;
+
+  final LoginActivity activity;
+
+  LoginWeChatClickListener(LoginActivity_ViewBinding binding,
+      LoginActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

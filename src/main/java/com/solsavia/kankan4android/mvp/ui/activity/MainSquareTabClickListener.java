@@ -1,0 +1,21 @@
+package com.solsavia.kankan4android.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainSquareTabClickListener extends DebouncingOnClickListener {
+  final MainActivity_ViewBinding binding;
+
+  final MainActivity activity;
+
+  MainSquareTabClickListener(MainActivity_ViewBinding binding,
+      MainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}
