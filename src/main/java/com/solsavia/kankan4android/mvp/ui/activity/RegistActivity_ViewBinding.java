@@ -41,11 +41,11 @@ public class RegistActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'onViewClicked'");
     activity.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
     tvCodeView = view;
-    view.setOnClickListener(new RegistSendCodeClickListener(this, activity));
+    view.setOnClickListener(new RegistActivity_SendCodeClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_regist, "field 'tvRegist' and method 'onViewClicked'");
     activity.tvRegist = Utils.castView(view, R.id.tv_regist, "field 'tvRegist'", TextView.class);
     tvRegistView = view;
-    view.setOnClickListener(new RegistSubmitClickListener(this, activity));
+    view.setOnClickListener(new RegistActivity_SubmitClickListener(this, activity));
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegistSendCodeClickListener extends DebouncingOnClickListener {
+class RegistActivity_SendCodeClickListener extends DebouncingOnClickListener {
   final RegistActivity_ViewBinding binding;
   final RegistActivity activity;
 
-  RegistSendCodeClickListener(RegistActivity_ViewBinding binding, RegistActivity activity) {
+  RegistActivity_SendCodeClickListener(RegistActivity_ViewBinding binding, RegistActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegistSubmitClickListener extends DebouncingOnClickListener {
+class RegistActivity_SubmitClickListener extends DebouncingOnClickListener {
   final RegistActivity_ViewBinding binding;
   final RegistActivity activity;
 
-  RegistSubmitClickListener(RegistActivity_ViewBinding binding, RegistActivity activity) {
+  RegistActivity_SubmitClickListener(RegistActivity_ViewBinding binding, RegistActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
