@@ -1,18 +1,17 @@
 // Stand-in for MVPArms (com.jess.arms, not served): com.jess.arms.base.c_2 is BaseActivity under its
-// obfuscated name: a(a_2) = setupActivityComponent, a(Bundle) = initView, b(Bundle) = initData.
+// obfuscated name: a(AppComponent) = setupActivityComponent, a(Bundle) = initView, b(Bundle) = initData.
 package com.jess.arms.base;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
 public abstract class c_2<P extends IPresenter> extends BaseActivity<P> {
 
-    public abstract void a(@NonNull a_2 appComponent);
+    public abstract void a(@NonNull AppComponent appComponent);
 
     public abstract int a(@Nullable Bundle savedInstanceState);
 
@@ -20,7 +19,7 @@ public abstract class c_2<P extends IPresenter> extends BaseActivity<P> {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        a((a_2) appComponent);
+        a(appComponent);
     }
 
     @Override

@@ -4,14 +4,12 @@ package com.jess.arms.integration;
 
 import android.support.annotation.NonNull;
 
-import com.jess.arms.b.j;
-
 import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Retrofit;
 
-public class RepositoryManager implements j {
+public class RepositoryManager implements IRepositoryManager {
     private final Retrofit mRetrofit;
     private final Map<Class<?>, Object> mRetrofitServiceCache = new HashMap<>();
 

@@ -1,18 +1,17 @@
 // Stand-in for MVPArms (com.jess.arms, not served): com.jess.arms.di.component.AppComponent, what every
 // screen's component takes from the application. One is built at application start (BaseApplication).
-// The app also calls it as com.jess.arms.a.a.a_2 with the obfuscated member names a() = application,
-// b() = appManager, c() = repositoryManager, d() = rxErrorHandler, e() = imageLoader, g() = gson, kept
-// here as aliases so that either name of the component serves every caller; the AppManager,
-// IRepositoryManager and ImageLoader come typed by their obfuscated alias classes, which are the ones
-// built.
+// The app also calls it with the obfuscated member names a() = application, b() = appManager,
+// c() = repositoryManager, d() = rxErrorHandler, e() = imageLoader, g() = gson, kept here as aliases so
+// that either name of a member serves every caller; the AppManager comes typed by its obfuscated alias
+// class (com.jess.arms.b.d), which is the one built.
 package com.jess.arms.di.component;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.d;
-import com.jess.arms.b.j;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +20,11 @@ public interface AppComponent {
 
     d appManager();
 
-    j repositoryManager();
+    IRepositoryManager repositoryManager();
 
     RxErrorHandler rxErrorHandler();
 
-    c_2 imageLoader();
+    ImageLoader imageLoader();
 
     Gson gson();
 
@@ -37,7 +36,7 @@ public interface AppComponent {
         return appManager();
     }
 
-    default j c() {
+    default IRepositoryManager c() {
         return repositoryManager();
     }
 
@@ -45,7 +44,7 @@ public interface AppComponent {
         return rxErrorHandler();
     }
 
-    default c_2 e() {
+    default ImageLoader e() {
         return imageLoader();
     }
 

@@ -7,11 +7,10 @@ package com.jess.arms.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.b.d;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.di.module.GlobalConfigModule;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,12 +20,12 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class DaggerAppComponent implements a_2 {
+public final class DaggerAppComponent implements AppComponent {
     private final Application application;
     private final Gson gson;
-    private final j repositoryManager;
+    private final IRepositoryManager repositoryManager;
     private final RxErrorHandler rxErrorHandler;
-    private final c_2 imageLoader;
+    private final ImageLoader imageLoader;
 
     public DaggerAppComponent(Application application, GlobalConfigModule config) {
         this.application = application;
@@ -43,7 +42,7 @@ public final class DaggerAppComponent implements a_2 {
                 .build();
         this.repositoryManager = new RepositoryManager(retrofit);
         this.rxErrorHandler = new RxErrorHandler(application, config.responseErrorListener);
-        this.imageLoader = new c_2();
+        this.imageLoader = new ImageLoader();
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class DaggerAppComponent implements a_2 {
     }
 
     @Override
-    public j repositoryManager() {
+    public IRepositoryManager repositoryManager() {
         return repositoryManager;
     }
 
@@ -67,7 +66,7 @@ public final class DaggerAppComponent implements a_2 {
     }
 
     @Override
-    public c_2 imageLoader() {
+    public ImageLoader imageLoader() {
         return imageLoader;
     }
 

@@ -8,7 +8,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @com.jess.arms.di.scope.ActivityScope
-@Component(modules = AboutKKModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@Component(modules = AboutKKModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AboutKKComponent {
 
     void inject(AboutKKActivity activity);

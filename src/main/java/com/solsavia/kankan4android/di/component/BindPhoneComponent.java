@@ -8,7 +8,7 @@ import com.solsavia.kankan4android.mvp.ui.activity.BindPhoneActivity;
  * the app component before build.
  */
 @com.jess.arms.di.scope.ActivityScope
-@dagger.Component(modules = BindPhoneModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = BindPhoneModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface BindPhoneComponent {
     void inject(BindPhoneActivity activity);
     @dagger.Component.Builder

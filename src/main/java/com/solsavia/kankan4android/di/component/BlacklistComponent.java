@@ -13,7 +13,7 @@ import dagger.Component;
 @com.jess.arms.di.scope.ActivityScope
 @Component(
   modules = BlacklistModule.class,
-  dependencies = com.jess.arms.a.a.a_2.class
+  dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface BlacklistComponent {
     void inject(BlacklistActivity activity);

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view. Each component keeps one DanMessageModel and one DanMessagePresenter.
  */
 public final class DaggerDanMessageComponent implements DanMessageComponent {
-  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -83,7 +83,7 @@ public final class DaggerDanMessageComponent implements DanMessageComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder withAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -102,7 +102,7 @@ public final class DaggerDanMessageComponent implements DanMessageComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -110,7 +110,7 @@ public final class DaggerDanMessageComponent implements DanMessageComponent {
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -27,17 +27,17 @@ public final class DaggerGenderAndBirthdayComponent implements GenderAndBirthday
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.b.d> serviceProvider;
 
-  private Provider<com.jess.arms.b.j> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
   private Provider<GenderAndBirthdayPresenter> presenterProvider;
 
-  private DaggerGenderAndBirthdayComponent(com.jess.arms.a.a.a_2 appComponent, ReportContract2.View2 viewParam) {
+  private DaggerGenderAndBirthdayComponent(com.jess.arms.di.component.AppComponent appComponent, ReportContract2.View2 viewParam) {
 
     initialize(appComponent,viewParam);
   }
@@ -46,7 +46,7 @@ public final class DaggerGenderAndBirthdayComponent implements GenderAndBirthday
     return new Builder();
   }
 
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final ReportContract2.View2 viewParam) {    this.appManagerProvider = new ProvideAppManagerProvider(appComponent);
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final ReportContract2.View2 viewParam) {    this.appManagerProvider = new ProvideAppManagerProvider(appComponent);
     this.gsonProvider = new ProvideGsonProvider(appComponent);
     this.applicationProvider = new ProvideApplicationProvider(appComponent);
     this.genderAndBirthdayModelProvider = DoubleCheck.provider(GenderAndBirthdayModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
@@ -71,7 +71,7 @@ public final class DaggerGenderAndBirthdayComponent implements GenderAndBirthday
   private static final class Builder implements GenderAndBirthdayComponent.Builder {
     private ReportContract2.View2 viewModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public GenderAndBirthdayComponent.Builder view(ReportContract2.View2 viewParam) {
@@ -81,22 +81,22 @@ public final class DaggerGenderAndBirthdayComponent implements GenderAndBirthday
 
     @Override
     public GenderAndBirthdayComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = (com.jess.arms.a.a.a_2) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public GenderAndBirthdayComponent build() {
       Preconditions.checkBuilderRequirement(viewModule, ReportContract2.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerGenderAndBirthdayComponent(appComponent,viewModule);
     }
   }
 
   private static class ProvideServiceProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProvideServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ProvideServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -106,23 +106,23 @@ public final class DaggerGenderAndBirthdayComponent implements GenderAndBirthday
     }
   }
 
-  private static class ProvideImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProvideImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProvideImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ProvideImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ProvideErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProvideErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ProvideErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -133,9 +133,9 @@ public final class DaggerGenderAndBirthdayComponent implements GenderAndBirthday
   }
 
   private static class ProvideApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProvideApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ProvideApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -146,9 +146,9 @@ public final class DaggerGenderAndBirthdayComponent implements GenderAndBirthday
   }
 
   private static class ProvideGsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProvideGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ProvideGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -158,15 +158,15 @@ public final class DaggerGenderAndBirthdayComponent implements GenderAndBirthday
     }
   }
 
-  private static class ProvideAppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ProvideAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ProvideAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ProvideAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

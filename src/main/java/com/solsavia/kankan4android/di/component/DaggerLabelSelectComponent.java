@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLabelSelectComponent implements LabelSelectComponent {
   private Provider<TableTypeContract.View2> view;
 
-  private Provider<com.jess.arms.b.j> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -32,7 +32,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<com.jess.arms.b.d> extras;
 
@@ -41,7 +41,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
   /**
    * Private, so an instance only comes from builder().build(), which takes both arguments.
    */
-  private DaggerLabelSelectComponent(com.jess.arms.a.a.a_2 appComponent, TableTypeContract.View2 view) {
+  private DaggerLabelSelectComponent(com.jess.arms.di.component.AppComponent appComponent, TableTypeContract.View2 view) {
 
     initialize(appComponent, view);
   }
@@ -55,7 +55,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
    * takes the model, the view and the remaining providers, so each provider must be assigned
    * before the factory that uses it.
    */
-  private void initialize(com.jess.arms.a.a.a_2 appComponent, TableTypeContract.View2 view) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, TableTypeContract.View2 view) {
       this.repositoryManager = new RepositoryManagerProvider(appComponent);
 
       this.gson = new GsonProvider(appComponent);
@@ -99,7 +99,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
   private static final class Builder implements LabelSelectComponent.Builder {
     private TableTypeContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public LabelSelectComponent.Builder view(TableTypeContract.View2 view) {
@@ -110,7 +110,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
 
     @Override
     public LabelSelectComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-          this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
+          this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
           return this;
       }
 
@@ -119,7 +119,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
           // Both view and appComponent must be set first. Each is passed with its expected type to
           // u.a before the component is built.
           dagger.internal.Preconditions.checkBuilderRequirement(view, TableTypeContract.View2.class);
-          dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 
       return new DaggerLabelSelectComponent(appComponent, view);
     }
@@ -129,19 +129,19 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
    * Reads appComponent.c() on every get() rather than once at construction, so callers see
    * whatever the app component returns at that moment.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
           return provideRepositoryManager();
       }
 
-    public com.jess.arms.b.j provideRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
           // The message states the rule: c() on the app component must not return null.
           return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
       }
@@ -151,9 +151,9 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
    * Same per-call pattern, reading g().
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
@@ -168,9 +168,9 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
@@ -185,9 +185,9 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
@@ -201,19 +201,19 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
       }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
       @Override
-      public com.jess.arms.http.imageloader.c_2 get() {
+      public com.jess.arms.http.imageloader.ImageLoader get() {
           return provideImageLoader();
       }
 
-      public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
+      public com.jess.arms.http.imageloader.ImageLoader provideImageLoader() {
           return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
       }
   }
@@ -222,9 +222,9 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
    * Same per-call pattern, reading b().
    */
   private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 

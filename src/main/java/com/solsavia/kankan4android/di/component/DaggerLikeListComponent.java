@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLikeListComponent implements LikeListComponent {
   private Provider<ChatLikeContract.View2> view;
 
-  private Provider<com.jess.arms.b.j> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -31,7 +31,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
   private Provider<com.jess.arms.b.d> extras;
 
@@ -40,7 +40,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
   /**
    * Private, so an instance only comes from builder().build(), which takes both arguments.
    */
-  private DaggerLikeListComponent(com.jess.arms.a.a.a_2 appComponent, ChatLikeContract.View2 view) {
+  private DaggerLikeListComponent(com.jess.arms.di.component.AppComponent appComponent, ChatLikeContract.View2 view) {
 
     initialize(appComponent, view);
   }
@@ -54,7 +54,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
    * takes the model, the view and the remaining providers, so each provider must be assigned
    * before the factory that uses it.
    */
-  private void initialize(com.jess.arms.a.a.a_2 appComponent, ChatLikeContract.View2 view) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, ChatLikeContract.View2 view) {
       this.repositoryManager = new RepositoryManagerProvider(appComponent);
 
       this.gson = new GsonProvider(appComponent);
@@ -98,7 +98,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
   private static final class Builder implements LikeListComponent.Builder {
     private ChatLikeContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public LikeListComponent.Builder viewModule(ChatLikeContract.View2 view) {
@@ -109,7 +109,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
 
     @Override
     public LikeListComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-          this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
+          this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
           return this;
       }
 
@@ -118,7 +118,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
           // Both view and appComponent must be set first. Each is passed with its expected type to
           // u.a before the component is built.
           dagger.internal.Preconditions.checkBuilderRequirement(view, ChatLikeContract.View2.class);
-          dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
 
       return new DaggerLikeListComponent(appComponent, view);
     }
@@ -128,28 +128,28 @@ public final class DaggerLikeListComponent implements LikeListComponent {
    * Reads appComponent.c() on every get() rather than once at construction, so callers see
    * whatever the app component returns at that moment.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
           return provideRepositoryManager();
       }
 
-    public com.jess.arms.b.j provideRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
           // The message states the rule: c() on the app component must not return null.
           return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
@@ -167,9 +167,9 @@ public final class DaggerLikeListComponent implements LikeListComponent {
    * Same per-call pattern, reading a().
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
@@ -184,9 +184,9 @@ public final class DaggerLikeListComponent implements LikeListComponent {
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
@@ -200,27 +200,27 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
           return provideImageLoader();
       }
 
-    public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
+    public com.jess.arms.http.imageloader.ImageLoader provideImageLoader() {
           return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
   private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtrasProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
           this.appComponent = appComponent;
       }
 

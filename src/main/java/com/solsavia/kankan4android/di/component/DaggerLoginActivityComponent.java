@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * given view. Each component keeps one LoginActivityModel and one LoginActivityPresenter.
  */
 public final class DaggerLoginActivityComponent implements LoginActivityComponent {
-  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -36,7 +36,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityComponen
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.b.d> appManagerProvider;
 
@@ -102,7 +102,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityComponen
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -110,7 +110,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityComponen
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -154,7 +154,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityComponen
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -162,7 +162,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityComponen
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component keeps one MoodModel and one MoodPresenter.
  */
 public final class DaggerMoodComponentBuilder implements MoodComponentBuilder {
-  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -102,7 +102,7 @@ public final class DaggerMoodComponentBuilder implements MoodComponentBuilder {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -110,7 +110,7 @@ public final class DaggerMoodComponentBuilder implements MoodComponentBuilder {
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, built from the shared appComponent and the given view.
  */
 public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivityComponent {
-  private Provider<com.jess.arms.b.j> modelProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> modelProvider;
 
   private Provider<UpdateBirthdayModel> updateBirthdayModelProvider;
 
@@ -33,7 +33,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.b.d> appManagerProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
    * Reached only through Builder.build(), which has already rejected a missing view or
    * appComponent.
    */
-  private DaggerUpdateBirthdayComponent(com.jess.arms.a.a.a_2 appComponent, SettingsContract.View2 viewParam) {
+  private DaggerUpdateBirthdayComponent(com.jess.arms.di.component.AppComponent appComponent, SettingsContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -58,7 +58,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
    * The unchecked warning comes from the raw Provider cast handed to the presenter factory below.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final SettingsContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final SettingsContract.View2 viewParam) {
 
     this.modelProvider = new RepositoryManagerProvider(appComponent);
 
@@ -116,7 +116,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
    * gives an independent component with its own presenter.
    */
   private static final class Builder implements UpdateBirthdayActivityComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private SettingsContract.View2 viewParam;
 
@@ -127,7 +127,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
       // Throws IllegalStateException naming the missing type, so a skipped setView or
       // setAppComponent fails here rather than at injection.
       Preconditions.checkBuilderRequirement(viewParam, SettingsContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerUpdateBirthdayComponent(appComponent, viewParam);
     }
 
@@ -136,7 +136,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
       return this;
     }
 
-    public Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder withAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -151,7 +151,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
 
     @Override
     public UpdateBirthdayActivityComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      return withAppComponent((com.jess.arms.a.a.a_2) appComponent);
+      return withAppComponent(appComponent);
     }
   }
 
@@ -159,23 +159,23 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
    * These adapters cache nothing: every get() asks appComponent again, and a null answer throws
    * NullPointerException with this message.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -186,9 +186,9 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,9 +199,9 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -211,23 +211,23 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * one UpdateUserInfoPresenter, shared by every injection it performs.
  */
 public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivityComponent {
-  private Provider<com.jess.arms.b.j> modelProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> modelProvider;
 
   private Provider<UpdateUserInfoModel> updateUserInfoModelProvider;
 
@@ -33,7 +33,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.b.d> appManagerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
   /**
    * Only Builder.build() calls this, after both arguments were checked for null.
    */
-  private DaggerUpdateUserInfoComponent(com.jess.arms.a.a.a_2 appComponent, MineContract.View2 viewParam) {
+  private DaggerUpdateUserInfoComponent(com.jess.arms.di.component.AppComponent appComponent, MineContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -58,7 +58,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
    * factory.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final MineContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final MineContract.View2 viewParam) {
 
     this.modelProvider = new RepositoryManagerProvider(appComponent);
 
@@ -115,7 +115,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
    * Setting a value twice keeps the last one.
    */
   private static final class Builder implements UpdateUserInfoActivityComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private MineContract.View2 viewParam;
 
@@ -125,7 +125,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
     public UpdateUserInfoActivityComponent build() {
       // Checks the view first, so when both are missing the error names the view type.
       Preconditions.checkBuilderRequirement(viewParam, MineContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerUpdateUserInfoComponent(appComponent, viewParam);
     }
 
@@ -134,7 +134,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
       return this;
     }
 
-    public Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder withAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -149,7 +149,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
 
     @Override
     public UpdateUserInfoActivityComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      return withAppComponent((com.jess.arms.a.a.a_2) appComponent);
+      return withAppComponent(appComponent);
     }
   }
 
@@ -157,23 +157,23 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
    * No caching here: each get() calls appComponent anew and throws NullPointerException with this
    * message if the result is null.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,9 +184,9 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -197,9 +197,9 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -209,23 +209,23 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * UserHomepagePresenter and reuses them for each injection.
  */
 public final class DaggerUserHomepageComponent implements UserHomepageActivityComponent {
-  private Provider<com.jess.arms.b.j> modelProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> modelProvider;
 
   private Provider<UserHomepageModel> userHomepageModelProvider;
 
@@ -33,7 +33,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.b.d> appManagerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
   /**
    * Called only from Builder.build(), after both inputs were verified non-null.
    */
-  private DaggerUserHomepageComponent(com.jess.arms.a.a.a_2 appComponent, UserMoodContract.View2 viewParam) {
+  private DaggerUserHomepageComponent(com.jess.arms.di.component.AppComponent appComponent, UserMoodContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -57,7 +57,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
    * Needed for the raw Provider cast on the model provider below.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final UserMoodContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final UserMoodContract.View2 viewParam) {
 
     this.modelProvider = new RepositoryManagerProvider(appComponent);
 
@@ -113,7 +113,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
    * calls never share a presenter.
    */
   private static final class Builder implements UserHomepageActivityComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private UserMoodContract.View2 viewParam;
 
@@ -124,7 +124,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
       // IllegalStateException names the unset type, surfacing a skipped setter before any
       // injection.
       Preconditions.checkBuilderRequirement(viewParam, UserMoodContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerUserHomepageComponent(appComponent, viewParam);
     }
 
@@ -133,7 +133,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
       return this;
     }
 
-    public Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder withAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -148,7 +148,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
 
     @Override
     public UserHomepageActivityComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      return withAppComponent((com.jess.arms.a.a.a_2) appComponent);
+      return withAppComponent(appComponent);
     }
   }
 
@@ -156,23 +156,23 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
    * Each get() re-queries appComponent with no caching; a null result throws NullPointerException
    * carrying this message.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,9 +183,9 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,9 +196,9 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -208,23 +208,23 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

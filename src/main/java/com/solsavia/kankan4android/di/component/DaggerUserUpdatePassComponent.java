@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and one UserUpdatePassPresenter to all its injections.
  */
 public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivityComponent {
-  private Provider<com.jess.arms.b.j> modelProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> modelProvider;
 
   private Provider<UserUpdatePassModel> userUpdatePassModelProvider;
 
@@ -33,7 +33,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.b.d> appManagerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
   /**
    * Reached only via Builder.build(), which guarantees non-null arguments.
    */
-  private DaggerUserUpdatePassComponent(com.jess.arms.a.a.a_2 appComponent, AccountContract.View2 viewParam) {
+  private DaggerUserUpdatePassComponent(com.jess.arms.di.component.AppComponent appComponent, AccountContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -57,7 +57,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
    * Covers the unchecked raw Provider cast passed to UpdatePassPresenterFactory.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final AccountContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final AccountContract.View2 viewParam) {
 
     this.modelProvider = new RepositoryManagerProvider(appComponent);
 
@@ -113,7 +113,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
    * and each build() gives a fresh component.
    */
   private static final class Builder implements UserUpdatePassActivityComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private AccountContract.View2 viewParam;
 
@@ -123,7 +123,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
     public UserUpdatePassActivityComponent build() {
       // A missing view or appComponent raises IllegalStateException naming its type.
       Preconditions.checkBuilderRequirement(viewParam, AccountContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerUserUpdatePassComponent(appComponent, viewParam);
     }
 
@@ -132,7 +132,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
       return this;
     }
 
-    public Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder withAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -147,7 +147,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
 
     @Override
     public UserUpdatePassActivityComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      return withAppComponent((com.jess.arms.a.a.a_2) appComponent);
+      return withAppComponent(appComponent);
     }
   }
 
@@ -155,23 +155,23 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
    * Nothing is cached: get() calls appComponent each time and throws NullPointerException with
    * this message on null.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -182,9 +182,9 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -195,9 +195,9 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -207,23 +207,23 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

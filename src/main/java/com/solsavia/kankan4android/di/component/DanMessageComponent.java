@@ -13,7 +13,7 @@ import dagger.Component;
 @com.jess.arms.di.scope.ActivityScope
 @Component(
         modules = DanMessageModule.class,
-        dependencies = com.jess.arms.a.a.a_2.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface DanMessageComponent {
     void inject(DanMessageActivity activity);
@@ -26,7 +26,7 @@ public interface DanMessageComponent {
         @BindsInstance
         Builder withViewModule(DanMessageContract.View2 view);
 
-        Builder withAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder withAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         DanMessageComponent build();
     }

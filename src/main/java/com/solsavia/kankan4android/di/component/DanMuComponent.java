@@ -13,7 +13,7 @@ import dagger.Component;
 @com.jess.arms.di.scope.FragmentScope
 @Component(
         modules = DanMuModule.class,
-        dependencies = com.jess.arms.a.a.a_2.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface DanMuComponent {
     void inject(DanMuFragment fragment);

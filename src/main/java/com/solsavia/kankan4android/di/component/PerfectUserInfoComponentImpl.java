@@ -18,20 +18,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and supplies it to PerfectUserInfoActivity on inject.
  */
 public final class PerfectUserInfoComponentImpl implements PerfectUserInfoComponent {
-    private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<PerfectUserInfoModel> model;
     private Provider<com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<com.jess.arms.b.d> appManagerProvider;
     private Provider<PerfectUserInfoPresenter> presenter;
 
     /**
      * Private, so the only way in is Builder.build, after its checks on both arguments.
      */
-    private PerfectUserInfoComponentImpl(com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 viewModule) {
+    private PerfectUserInfoComponentImpl(com.jess.arms.di.component.AppComponent appComponent, com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 viewModule) {
         initialize(appComponent, viewModule);
     }
 
@@ -46,7 +46,7 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
      * Assignment order is required: a factory call that reads a provider field before it is set
      * receives null.
      */
-    private void initialize(final com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 viewModule) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 viewModule) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -85,7 +85,7 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
      */
     private static final class Builder implements PerfectUserInfoComponent.Builder {
         private com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Builder viewModule(com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2 view) {
@@ -95,7 +95,7 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
 
         @Override
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -104,7 +104,7 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
             // Both fields are passed with their types to these checks before construction. A
             // setter that was never called leaves its field null.
             dagger.internal.Preconditions.checkBuilderRequirement(module, com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new PerfectUserInfoComponentImpl(appComponent, module);
         }
     }
@@ -114,9 +114,9 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
      * queries the component again.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -127,23 +127,23 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -154,9 +154,9 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -167,9 +167,9 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -179,15 +179,15 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

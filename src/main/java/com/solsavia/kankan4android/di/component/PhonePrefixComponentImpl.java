@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * supplies it to PhonePrefixActivity on inject.
  */
 public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
-    private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<PhonePrefixModel> model;
     private Provider<com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<com.jess.arms.b.d> appManagerProvider;
     private Provider<PhonePrefixPresenter> presenter;
 
@@ -32,7 +32,7 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
      * Private, so instances come only from Builder.build, once its checks on both arguments have
      * run.
      */
-    private PhonePrefixComponentImpl(com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 viewModule) {
+    private PhonePrefixComponentImpl(com.jess.arms.di.component.AppComponent appComponent, com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 viewModule) {
         initialize(appComponent, viewModule);
     }
 
@@ -47,7 +47,7 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
      * Order is required here: any provider read by a factory call must already be assigned, or
      * that factory receives null.
      */
-    private void initialize(final com.jess.arms.a.a.a_2 appComponent, com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 viewModule) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 viewModule) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -86,7 +86,7 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
      */
     private static final class Builder implements PhonePrefixComponent.Builder {
         private com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Builder view(com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2 view) {
@@ -96,7 +96,7 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
 
         @Override
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.a.a.a_2) dagger.internal.Preconditions.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -105,7 +105,7 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
             // Both fields go to these checks with their types before construction. A setter that
             // was never called leaves its field null.
             dagger.internal.Preconditions.checkBuilderRequirement(module, com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new PhonePrefixComponentImpl(appComponent, module);
         }
     }
@@ -115,9 +115,9 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
      * queries the component again.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -128,23 +128,23 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -155,9 +155,9 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -168,9 +168,9 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -180,15 +180,15 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

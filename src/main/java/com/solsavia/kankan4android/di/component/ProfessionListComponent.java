@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * yields new ones.
  */
 public final class ProfessionListComponent implements ProfessionListComponent2 {
-  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -35,7 +35,7 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.b.d> appManagerProvider;
 
@@ -46,7 +46,7 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
    * are non-null.
    */
   private ProfessionListComponent(
-      com.jess.arms.a.a.a_2 appComponent, ProfessionContract.View2 view) {
+      com.jess.arms.di.component.AppComponent appComponent, ProfessionContract.View2 view) {
     initialize(appComponent, view);
   }
 
@@ -59,7 +59,7 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final com.jess.arms.a.a.a_2 appComponent, ProfessionContract.View2 view) {
+      final com.jess.arms.di.component.AppComponent appComponent, ProfessionContract.View2 view) {
     // These fields must be set before the factories below are created, because those factories
     // take the field values at that moment. Moving a line later would hand them null.
     this.repositoryManagerProvider = new RepositoryManagerFactory(appComponent);
@@ -109,7 +109,7 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
   private static final class Builder implements ProfessionListComponent2.Builder {
     private ProfessionContract.View2 activityModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Builder view(ProfessionContract.View2 view) {
@@ -120,7 +120,7 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
 
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = (com.jess.arms.a.a.a_2) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -129,7 +129,7 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
       // Throws IllegalStateException if viewModule() was never called.
       Preconditions.checkBuilderRequirement(activityModule, ProfessionContract.View2.class);
       // Same check for appComponent().
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ProfessionListComponent(appComponent, activityModule);
     }
   }
@@ -138,19 +138,19 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
    * Not cached: every get() calls appComponent.c() again. A null result throws
    * NullPointerException with the message below.
    */
-  private static class RepositoryManagerFactory implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerFactory implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideRepositoryManager();
     }
 
-    public com.jess.arms.b.j provideRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
@@ -161,9 +161,9 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
    * Same pattern, reading appComponent.g() on each call.
    */
   private static class GsonFactory implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -181,9 +181,9 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
    * Same pattern, reading appComponent.a() on each call.
    */
   private static class ApplicationFactory implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,9 +202,9 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
    * Same pattern, reading appComponent.d() on each call.
    */
   private static class ErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -222,19 +222,19 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
   /**
    * Same pattern, reading appComponent.e() on each call.
    */
-  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provideImageLoader();
     }
 
-    public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
+    public com.jess.arms.http.imageloader.ImageLoader provideImageLoader() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
@@ -244,9 +244,9 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
    * Same pattern, reading appComponent.b() on each call.
    */
   private static class AppManagerFactory implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each component instance keeps its own single model and presenter.
  */
 public final class RegistComponent implements RegistComponent2 {
-  private Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -34,7 +34,7 @@ public final class RegistComponent implements RegistComponent2 {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.b.d> appManagerProvider;
 
@@ -45,7 +45,7 @@ public final class RegistComponent implements RegistComponent2 {
    * are non-null.
    */
   private RegistComponent(
-      com.jess.arms.a.a.a_2 appComponent, BindPhoneContract.View2 view) {
+      com.jess.arms.di.component.AppComponent appComponent, BindPhoneContract.View2 view) {
     initialize(appComponent, view);
   }
 
@@ -58,7 +58,7 @@ public final class RegistComponent implements RegistComponent2 {
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final com.jess.arms.a.a.a_2 appComponent, BindPhoneContract.View2 view) {
+      final com.jess.arms.di.component.AppComponent appComponent, BindPhoneContract.View2 view) {
     // These fields must be set before the factories below are created, because those factories
     // take the field values at that moment. Moving a line later would hand them null.
     this.repositoryManagerProvider = new RepositoryManagerFactory(appComponent);
@@ -108,7 +108,7 @@ public final class RegistComponent implements RegistComponent2 {
   private static final class Builder implements RegistComponent2.Builder {
     private BindPhoneContract.View2 activityModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Builder view(BindPhoneContract.View2 view) {
@@ -119,7 +119,7 @@ public final class RegistComponent implements RegistComponent2 {
 
     @Override
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = (com.jess.arms.a.a.a_2) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -128,7 +128,7 @@ public final class RegistComponent implements RegistComponent2 {
       // Throws IllegalStateException if viewModule() was never called.
       Preconditions.checkBuilderRequirement(activityModule, BindPhoneContract.View2.class);
       // Same check for appComponent().
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new RegistComponent(appComponent, activityModule);
     }
   }
@@ -137,19 +137,19 @@ public final class RegistComponent implements RegistComponent2 {
    * Not cached: every get() calls appComponent.c() again. A null result throws
    * NullPointerException with the message below.
    */
-  private static class RepositoryManagerFactory implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerFactory implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideRepositoryManager();
     }
 
-    public com.jess.arms.b.j provideRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
@@ -159,9 +159,9 @@ public final class RegistComponent implements RegistComponent2 {
    * Same pattern, reading appComponent.g() on each call.
    */
   private static class GsonFactory implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -180,9 +180,9 @@ public final class RegistComponent implements RegistComponent2 {
    * Same pattern, reading appComponent.a() on each call.
    */
   private static class ApplicationFactory implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -201,9 +201,9 @@ public final class RegistComponent implements RegistComponent2 {
    * Same pattern, reading appComponent.d() on each call.
    */
   private static class ErrorHandlerFactory implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -221,19 +221,19 @@ public final class RegistComponent implements RegistComponent2 {
   /**
    * Same pattern, reading appComponent.e() on each call.
    */
-  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provideImageLoader();
     }
 
-    public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
+    public com.jess.arms.http.imageloader.ImageLoader provideImageLoader() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
@@ -243,9 +243,9 @@ public final class RegistComponent implements RegistComponent2 {
    * Same pattern, reading appComponent.b() on each call.
    */
   private static class AppManagerFactory implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -9,10 +9,10 @@ import com.solsavia.kankan4android.mvp.presenter.SearchLocationPresenter;
 import com.solsavia.kankan4android.mvp.presenter.SearchLocationPresenterFactory;
 import com.solsavia.kankan4android.mvp.ui.fragment.SearchLocationFragment;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.d;
-import com.jess.arms.b.j;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -27,9 +27,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and one presenter, so getting a new presenter needs a new component.
  */
 public final class SearchLocationComponent implements SearchLocationFragmentComponent {
-  private Provider<j> cacheProvider;
+  private Provider<IRepositoryManager> cacheProvider;
   private Provider<Application> applicationProvider;
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
   private Provider<SearchLocationModel> modelProvider;
   private Provider<FeedbackContract.View2> moduleInstance;
   private Provider<RxErrorHandler> errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
    * Private, so instances come only from builder(). Its build() has already rejected a missing
    * view or app component.
    */
-  private SearchLocationComponent(a_2 appComponent, FeedbackContract.View2 module) {
+  private SearchLocationComponent(AppComponent appComponent, FeedbackContract.View2 module) {
     initialize(appComponent, module);
   }
 
@@ -50,7 +50,7 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final FeedbackContract.View2 module) {
+  private void initialize(final AppComponent appComponent, final FeedbackContract.View2 module) {
     // These three providers must be assigned before the model factory is created. The factory
     // captures the field values at that moment, so moving them below would pass null.
     this.cacheProvider = new CacheProvider(appComponent);
@@ -96,7 +96,7 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
   private static final class Builder implements SearchLocationFragmentComponent.Builder {
     private FeedbackContract.View2 module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public SearchLocationFragmentComponent.Builder view(FeedbackContract.View2 module) {
@@ -105,7 +105,7 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
 
     @Override
     public SearchLocationFragmentComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      return setAppComponent((a_2) appComponent);
+      return setAppComponent(appComponent);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
       // Throws IllegalStateException if either setter was never called. The setters may be called
       // in any order.
       Preconditions.checkBuilderRequirement(module, FeedbackContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SearchLocationComponent(appComponent, module);
     }
 
@@ -123,7 +123,7 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -135,8 +135,8 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
    * with their own appComponent method.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
-    ApplicationProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -145,20 +145,20 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
     }
   }
 
-  private static class CacheProvider implements Provider<j> {
-    private final a_2 appComponent;
-    CacheProvider(a_2 appComponent) {
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
-    ErrorHandlerProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -168,8 +168,8 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
   }
 
   private static class ExtrasProvider implements Provider<d> {
-    private final a_2 appComponent;
-    ExtrasProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -179,8 +179,8 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
-    GsonProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -189,13 +189,13 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
-    ImageLoaderProvider(a_2 appComponent) {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

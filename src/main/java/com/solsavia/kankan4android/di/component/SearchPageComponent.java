@@ -9,10 +9,10 @@ import com.solsavia.kankan4android.mvp.presenter.SearchPagePresenter;
 import com.solsavia.kankan4android.mvp.presenter.SearchPagePresenterFactory;
 import com.solsavia.kankan4android.mvp.ui.activity.SearchPageActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.d;
-import com.jess.arms.b.j;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -27,9 +27,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and a single presenter, so a new presenter needs a new component.
  */
 public final class SearchPageComponent implements SearchPageComponent2 {
-  private Provider<j> cacheProvider;
+  private Provider<IRepositoryManager> cacheProvider;
   private Provider<Application> applicationProvider;
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
   private Provider<SearchPageModel> modelProvider;
   private Provider<HotSpotsContract.View2> moduleInstance;
   private Provider<RxErrorHandler> errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class SearchPageComponent implements SearchPageComponent2 {
    * Private, so instances come only through builder(). Its build() has already rejected a missing
    * view or app component.
    */
-  private SearchPageComponent(a_2 appComponent, HotSpotsContract.View2 module) {
+  private SearchPageComponent(AppComponent appComponent, HotSpotsContract.View2 module) {
     initialize(appComponent, module);
   }
 
@@ -50,7 +50,7 @@ public final class SearchPageComponent implements SearchPageComponent2 {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final HotSpotsContract.View2 module) {
+  private void initialize(final AppComponent appComponent, final HotSpotsContract.View2 module) {
     // Assign these three before creating the model factory. The factory captures the field values
     // when it is created, so reordering would hand it null.
     this.cacheProvider = new CacheProvider(appComponent);
@@ -95,7 +95,7 @@ public final class SearchPageComponent implements SearchPageComponent2 {
   private static final class Builder implements SearchPageComponent2.Builder {
     private HotSpotsContract.View2 module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public SearchPageComponent2.Builder activity(HotSpotsContract.View2 module) {
@@ -104,7 +104,7 @@ public final class SearchPageComponent implements SearchPageComponent2 {
 
     @Override
     public SearchPageComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      return setAppComponent((a_2) appComponent);
+      return setAppComponent(appComponent);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class SearchPageComponent implements SearchPageComponent2 {
       // Throws IllegalStateException when a setter was skipped. The order of the setters does not
       // matter.
       Preconditions.checkBuilderRequirement(module, HotSpotsContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SearchPageComponent(appComponent, module);
     }
 
@@ -122,7 +122,7 @@ public final class SearchPageComponent implements SearchPageComponent2 {
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -133,8 +133,8 @@ public final class SearchPageComponent implements SearchPageComponent2 {
    * NullPointerException carrying the message below. The remaining providers follow the same rule.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
-    ApplicationProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -143,20 +143,20 @@ public final class SearchPageComponent implements SearchPageComponent2 {
     }
   }
 
-  private static class CacheProvider implements Provider<j> {
-    private final a_2 appComponent;
-    CacheProvider(a_2 appComponent) {
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
-    ErrorHandlerProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -166,8 +166,8 @@ public final class SearchPageComponent implements SearchPageComponent2 {
   }
 
   private static class ExtrasProvider implements Provider<d> {
-    private final a_2 appComponent;
-    ExtrasProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -177,8 +177,8 @@ public final class SearchPageComponent implements SearchPageComponent2 {
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
-    GsonProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -187,13 +187,13 @@ public final class SearchPageComponent implements SearchPageComponent2 {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
-    ImageLoaderProvider(a_2 appComponent) {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -9,10 +9,10 @@ import com.solsavia.kankan4android.mvp.presenter.SendLocationPresenter;
 import com.solsavia.kankan4android.mvp.presenter.SendLocationPresenterFactory;
 import com.solsavia.kankan4android.mvp.ui.activity.SendLocationActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.d;
-import com.jess.arms.b.j;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -27,9 +27,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * one presenter, so a new presenter needs a new component.
  */
 public final class SendLocationComponent implements SendLocationComponent2 {
-  private Provider<j> cacheProvider;
+  private Provider<IRepositoryManager> cacheProvider;
   private Provider<Application> applicationProvider;
-  private Provider<c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
   private Provider<SendLocationModel> modelProvider;
   private Provider<PhotoContract.View2> moduleInstance;
   private Provider<RxErrorHandler> errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class SendLocationComponent implements SendLocationComponent2 {
    * Private, so instances come only through builder(). Its build() has already rejected missing
    * inputs.
    */
-  private SendLocationComponent(a_2 appComponent, PhotoContract.View2 module) {
+  private SendLocationComponent(AppComponent appComponent, PhotoContract.View2 module) {
     initialize(appComponent, module);
   }
 
@@ -50,7 +50,7 @@ public final class SendLocationComponent implements SendLocationComponent2 {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final PhotoContract.View2 module) {
+  private void initialize(final AppComponent appComponent, final PhotoContract.View2 module) {
     // These three must come before the model factory is created. The factory captures the field
     // values when created, so moving them below would give it null.
     this.cacheProvider = new CacheProvider(appComponent);
@@ -96,7 +96,7 @@ public final class SendLocationComponent implements SendLocationComponent2 {
   private static final class Builder implements SendLocationComponent2.Builder {
     private PhotoContract.View2 module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public SendLocationComponent2.Builder activity(PhotoContract.View2 module) {
@@ -105,7 +105,7 @@ public final class SendLocationComponent implements SendLocationComponent2 {
 
     @Override
     public SendLocationComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      return setAppComponent((a_2) appComponent);
+      return setAppComponent(appComponent);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class SendLocationComponent implements SendLocationComponent2 {
       // Throws IllegalStateException if a setter was never called. The order of the setters does
       // not matter.
       Preconditions.checkBuilderRequirement(module, PhotoContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SendLocationComponent(appComponent, module);
     }
 
@@ -123,7 +123,7 @@ public final class SendLocationComponent implements SendLocationComponent2 {
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -134,8 +134,8 @@ public final class SendLocationComponent implements SendLocationComponent2 {
    * NullPointerException with the message below. The other providers follow the same rule.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
-    ApplicationProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -144,20 +144,20 @@ public final class SendLocationComponent implements SendLocationComponent2 {
     }
   }
 
-  private static class CacheProvider implements Provider<j> {
-    private final a_2 appComponent;
-    CacheProvider(a_2 appComponent) {
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public j get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
-    ErrorHandlerProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -167,8 +167,8 @@ public final class SendLocationComponent implements SendLocationComponent2 {
   }
 
   private static class ExtrasProvider implements Provider<d> {
-    private final a_2 appComponent;
-    ExtrasProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    ExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -178,8 +178,8 @@ public final class SendLocationComponent implements SendLocationComponent2 {
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
-    GsonProvider(a_2 appComponent) {
+    private final AppComponent appComponent;
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
@@ -188,13 +188,13 @@ public final class SendLocationComponent implements SendLocationComponent2 {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
-    ImageLoaderProvider(a_2 appComponent) {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

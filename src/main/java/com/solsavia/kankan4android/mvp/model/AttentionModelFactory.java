@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class AttentionModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	private final Provider<com.jess.arms.b.j> coreProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  
 	  @SuppressWarnings("rawtypes")
 	private final Provider<Gson> gsonProvider;
@@ -23,7 +23,7 @@ public final class AttentionModelFactory implements Factory {
 
 
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	public AttentionModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	public AttentionModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider, 
 		Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -52,7 +52,7 @@ public final class AttentionModelFactory implements Factory {
 	   * Static equivalent of the constructor.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	public static AttentionModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+	public static AttentionModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  return new AttentionModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -62,7 +62,7 @@ public final class AttentionModelFactory implements Factory {
 	   * Returns a model with no gson or application injected by this method.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	public static AttentionModel provideModel(com.jess.arms.b.j core) {
+	public static AttentionModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new AttentionModel(core);
 	  }
 	}

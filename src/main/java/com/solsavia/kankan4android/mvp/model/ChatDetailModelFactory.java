@@ -3,24 +3,24 @@ package com.solsavia.kankan4android.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ChatDetailModel with the j argument passed to the constructor and gson and application
+ * Builds a ChatDetailModel with the IRepositoryManager argument passed to the constructor and gson and application
  * set as fields afterward. Every get() call returns a new instance.
  */
 public final class ChatDetailModelFactory implements Factory<ChatDetailModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ChatDetailModelFactory(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public ChatDetailModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -36,12 +36,12 @@ public final class ChatDetailModelFactory implements Factory<ChatDetailModel> {
     return instance;
   }
 
-  public static ChatDetailModelFactory create(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static ChatDetailModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ChatDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  /** This method is just a proxy for {@link ChatDetailModel#ChatDetailModel(j)}. */
-  public static ChatDetailModel newChatDetailModel(j repositoryManager) {
+  /** This method is just a proxy for {@link ChatDetailModel#ChatDetailModel(IRepositoryManager)}. */
+  public static ChatDetailModel newChatDetailModel(IRepositoryManager repositoryManager) {
     // Skips field injection, so gson and application stay unset.
     return new ChatDetailModel(repositoryManager);
   }

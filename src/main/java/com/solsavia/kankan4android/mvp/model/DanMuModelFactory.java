@@ -3,24 +3,24 @@ package com.solsavia.kankan4android.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a DanMuModel with the j argument passed to the constructor and gson and application set
+ * Builds a DanMuModel with the IRepositoryManager argument passed to the constructor and gson and application set
  * as fields afterward. Every get() returns a new instance.
  */
 public final class DanMuModelFactory implements Factory<DanMuModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public DanMuModelFactory(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public DanMuModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -36,12 +36,12 @@ public final class DanMuModelFactory implements Factory<DanMuModel> {
     return instance;
   }
 
-  public static DanMuModelFactory create(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static DanMuModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new DanMuModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  /** This method is just a proxy for {@link DanMuModel#DanMuModel(j)}. */
-  public static DanMuModel newDanMuModel(j repositoryManager) {
+  /** This method is just a proxy for {@link DanMuModel#DanMuModel(IRepositoryManager)}. */
+  public static DanMuModel newDanMuModel(IRepositoryManager repositoryManager) {
     // Skips field injection, leaving gson and application unset.
     return new DanMuModel(repositoryManager);
   }

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * until get() runs.
  */
 public final class ForgetPasswordModelFactory implements Factory<ForgetPasswordModel> {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ForgetPasswordModelFactory(
-      Provider<j> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
@@ -31,7 +31,7 @@ public final class ForgetPasswordModelFactory implements Factory<ForgetPasswordM
 
   @Override
   public ForgetPasswordModel get() {
-    // The j instance goes through the constructor, and gson and application are set only
+    // The IRepositoryManager instance goes through the constructor, and gson and application are set only
     // afterwards, so the constructor must not read those two fields.
     ForgetPasswordModel instance = new ForgetPasswordModel(appManagerProvider.get());
     ForgetPasswordModelMembersInjector.injectGson(instance, gsonProvider.get());
@@ -40,7 +40,7 @@ public final class ForgetPasswordModelFactory implements Factory<ForgetPasswordM
   }
 
   public static ForgetPasswordModelFactory create(
-      Provider<j> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ForgetPasswordModelFactory(appManagerProvider, gsonProvider, applicationProvider);
@@ -49,7 +49,7 @@ public final class ForgetPasswordModelFactory implements Factory<ForgetPasswordM
   /**
    * Runs only the constructor. gson and application stay unset until the caller injects them.
    */
-  public static ForgetPasswordModel newInstance(j appManager) {
+  public static ForgetPasswordModel newInstance(IRepositoryManager appManager) {
     return new ForgetPasswordModel(appManager);
   }
 }

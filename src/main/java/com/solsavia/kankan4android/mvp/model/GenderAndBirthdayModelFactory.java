@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * until get() runs.
  */
 public final class GenderAndBirthdayModelFactory implements Factory<GenderAndBirthdayModel> {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GenderAndBirthdayModelFactory(
-      Provider<j> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
@@ -31,7 +31,7 @@ public final class GenderAndBirthdayModelFactory implements Factory<GenderAndBir
 
   @Override
   public GenderAndBirthdayModel get() {
-    // The constructor receives only the j instance. gson and application are assigned after it
+    // The constructor receives only the IRepositoryManager instance. gson and application are assigned after it
     // returns, so they are null while the constructor runs.
     GenderAndBirthdayModel instance = new GenderAndBirthdayModel(appManagerProvider.get());
     GenderAndBirthdayModelMembersInjector.injectGson(instance, gsonProvider.get());
@@ -40,7 +40,7 @@ public final class GenderAndBirthdayModelFactory implements Factory<GenderAndBir
   }
 
   public static GenderAndBirthdayModelFactory create(
-      Provider<j> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new GenderAndBirthdayModelFactory(appManagerProvider, gsonProvider, applicationProvider);
@@ -49,7 +49,7 @@ public final class GenderAndBirthdayModelFactory implements Factory<GenderAndBir
   /**
    * Skips field injection: gson and application remain unset until the caller injects them.
    */
-  public static GenderAndBirthdayModel newInstance(j appManager) {
+  public static GenderAndBirthdayModel newInstance(IRepositoryManager appManager) {
     return new GenderAndBirthdayModel(appManager);
   }
 }

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a GreetModel from three providers. Nothing is requested from them before get().
  */
 public final class GreetModelFactory implements Factory<GreetModel> {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public GreetModelFactory(
-      Provider<j> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appManagerProvider = appManagerProvider;
@@ -39,7 +39,7 @@ public final class GreetModelFactory implements Factory<GreetModel> {
   }
 
   public static GreetModelFactory create(
-      Provider<j> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new GreetModelFactory(appManagerProvider, gsonProvider, applicationProvider);
@@ -48,7 +48,7 @@ public final class GreetModelFactory implements Factory<GreetModel> {
   /**
    * Only constructs the model. The two injected fields are left for the caller to set.
    */
-  public static GreetModel newInstance(j appManager) {
+  public static GreetModel newInstance(IRepositoryManager appManager) {
     return new GreetModel(appManager);
   }
 }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new HomeModel on every get(): constructor first, then gson and application.
  */
 public final class HomeModelFactory implements Factory<HomeModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public HomeModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public HomeModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class HomeModelFactory implements Factory<HomeModel> {
     return instance;
   }
 
-  public static HomeModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static HomeModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new HomeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

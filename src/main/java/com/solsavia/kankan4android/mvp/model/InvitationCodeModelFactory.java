@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new InvitationCodeModel on every get(): constructor first, then gson and application.
  */
 public final class InvitationCodeModelFactory implements Factory<InvitationCodeModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public InvitationCodeModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public InvitationCodeModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class InvitationCodeModelFactory implements Factory<InvitationCodeM
     return instance;
   }
 
-  public static InvitationCodeModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static InvitationCodeModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new InvitationCodeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

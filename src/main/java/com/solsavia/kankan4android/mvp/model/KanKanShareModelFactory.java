@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new KanKanShareModel on every get(): constructor first, then gson and application.
  */
 public final class KanKanShareModelFactory implements Factory<KanKanShareModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public KanKanShareModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public KanKanShareModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class KanKanShareModelFactory implements Factory<KanKanShareModel> 
     return instance;
   }
 
-  public static KanKanShareModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static KanKanShareModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new KanKanShareModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new LabelSelectModel on every get(): constructor first, then gson and application.
  */
 public final class LabelSelectModelFactory implements Factory<LabelSelectModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LabelSelectModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public LabelSelectModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class LabelSelectModelFactory implements Factory<LabelSelectModel> 
     return instance;
   }
 
-  public static LabelSelectModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static LabelSelectModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LabelSelectModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

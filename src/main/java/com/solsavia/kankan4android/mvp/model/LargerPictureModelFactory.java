@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new LargerPictureModel on every get(): constructor first, then gson and application.
  */
 public final class LargerPictureModelFactory implements Factory<LargerPictureModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LargerPictureModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public LargerPictureModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class LargerPictureModelFactory implements Factory<LargerPictureMod
     return instance;
   }
 
-  public static LargerPictureModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static LargerPictureModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LargerPictureModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new LikeListModel on every get(): constructor first, then gson and application.
  */
 public final class LikeListModelFactory implements Factory<LikeListModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LikeListModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public LikeListModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class LikeListModelFactory implements Factory<LikeListModel> {
     return instance;
   }
 
-  public static LikeListModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static LikeListModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LikeListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

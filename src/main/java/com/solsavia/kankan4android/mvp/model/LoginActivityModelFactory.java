@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new LoginActivityModel on every get(): constructor first, then gson and application.
  */
 public final class LoginActivityModelFactory implements Factory<LoginActivityModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LoginActivityModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public LoginActivityModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class LoginActivityModelFactory implements Factory<LoginActivityMod
     return instance;
   }
 
-  public static LoginActivityModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static LoginActivityModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LoginActivityModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new LoginModel on every get(): constructor first, then gson and application.
  */
 public final class LoginModelFactory implements Factory<LoginModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LoginModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public LoginModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class LoginModelFactory implements Factory<LoginModel> {
     return instance;
   }
 
-  public static LoginModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static LoginModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LoginModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new LoginPassModel on every get(): constructor first, then gson and application.
  */
 public final class LoginPassModelFactory implements Factory<LoginPassModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LoginPassModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public LoginPassModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class LoginPassModelFactory implements Factory<LoginPassModel> {
     return instance;
   }
 
-  public static LoginPassModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static LoginPassModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LoginPassModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

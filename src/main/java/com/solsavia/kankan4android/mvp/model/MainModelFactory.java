@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new MainModel on every get(): constructor first, then gson and application.
  */
 public final class MainModelFactory implements Factory<MainModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MainModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public MainModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class MainModelFactory implements Factory<MainModel> {
     return instance;
   }
 
-  public static MainModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static MainModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MainModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new MessageModel on every get(): constructor first, then gson and application.
  */
 public final class MessageModelFactory implements Factory<MessageModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MessageModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public MessageModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class MessageModelFactory implements Factory<MessageModel> {
     return instance;
   }
 
-  public static MessageModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static MessageModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MessageModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

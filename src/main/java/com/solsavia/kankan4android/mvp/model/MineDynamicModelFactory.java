@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new MineDynamicModel on every get(): constructor first, then gson and application.
  */
 public final class MineDynamicModelFactory implements Factory<MineDynamicModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MineDynamicModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public MineDynamicModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class MineDynamicModelFactory implements Factory<MineDynamicModel> 
     return instance;
   }
 
-  public static MineDynamicModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static MineDynamicModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MineDynamicModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

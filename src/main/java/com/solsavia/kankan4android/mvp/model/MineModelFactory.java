@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new MineModel on every get(): constructor first, then gson and application.
  */
 public final class MineModelFactory implements Factory<MineModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MineModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public MineModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class MineModelFactory implements Factory<MineModel> {
     return instance;
   }
 
-  public static MineModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static MineModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MineModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new MineMoodModel on every get(): constructor first, then gson and application.
  */
 public final class MineMoodModelFactory implements Factory<MineMoodModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MineMoodModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public MineMoodModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class MineMoodModelFactory implements Factory<MineMoodModel> {
     return instance;
   }
 
-  public static MineMoodModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static MineMoodModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MineMoodModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

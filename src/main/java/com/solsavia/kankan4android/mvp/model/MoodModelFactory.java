@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new MoodModel on every get(): constructor first, then gson and application.
  */
 public final class MoodModelFactory implements Factory<MoodModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MoodModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public MoodModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class MoodModelFactory implements Factory<MoodModel> {
     return instance;
   }
 
-  public static MoodModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static MoodModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MoodModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

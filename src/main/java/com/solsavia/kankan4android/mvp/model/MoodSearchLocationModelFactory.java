@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new MoodSearchLocationModel on every get(): constructor first, then gson and application.
  */
 public final class MoodSearchLocationModelFactory implements Factory<MoodSearchLocationModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MoodSearchLocationModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public MoodSearchLocationModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class MoodSearchLocationModelFactory implements Factory<MoodSearchL
     return instance;
   }
 
-  public static MoodSearchLocationModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static MoodSearchLocationModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MoodSearchLocationModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new MyTextModel on every get(): constructor first, then gson and application.
  */
 public final class MyTextModelFactory implements Factory<MyTextModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MyTextModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public MyTextModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class MyTextModelFactory implements Factory<MyTextModel> {
     return instance;
   }
 
-  public static MyTextModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static MyTextModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MyTextModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new NameAndPassModel on every get(): constructor first, then gson and application.
  */
 public final class NameAndPassModelFactory implements Factory<NameAndPassModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public NameAndPassModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public NameAndPassModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class NameAndPassModelFactory implements Factory<NameAndPassModel> 
     return instance;
   }
 
-  public static NameAndPassModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static NameAndPassModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new NameAndPassModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new NewHomeModel on every get(): constructor first, then gson and application.
  */
 public final class NewHomeModelFactory implements Factory<NewHomeModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public NewHomeModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public NewHomeModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class NewHomeModelFactory implements Factory<NewHomeModel> {
     return instance;
   }
 
-  public static NewHomeModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static NewHomeModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new NewHomeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

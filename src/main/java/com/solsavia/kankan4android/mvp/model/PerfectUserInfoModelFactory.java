@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new PerfectUserInfoModel on every get(): constructor first, then gson and application.
  */
 public final class PerfectUserInfoModelFactory implements Factory<PerfectUserInfoModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PerfectUserInfoModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public PerfectUserInfoModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class PerfectUserInfoModelFactory implements Factory<PerfectUserInf
     return instance;
   }
 
-  public static PerfectUserInfoModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static PerfectUserInfoModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PerfectUserInfoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new PersonalizedSignatureModel on every get(): constructor first, then gson and application.
  */
 public final class PersonalizedSignatureModelFactory implements Factory<PersonalizedSignatureModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PersonalizedSignatureModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public PersonalizedSignatureModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class PersonalizedSignatureModelFactory implements Factory<Personal
     return instance;
   }
 
-  public static PersonalizedSignatureModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static PersonalizedSignatureModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PersonalizedSignatureModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

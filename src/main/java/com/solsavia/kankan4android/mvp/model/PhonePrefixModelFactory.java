@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new PhonePrefixModel on every get(): constructor first, then gson and application.
  */
 public final class PhonePrefixModelFactory implements Factory<PhonePrefixModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PhonePrefixModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public PhonePrefixModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class PhonePrefixModelFactory implements Factory<PhonePrefixModel> 
     return instance;
   }
 
-  public static PhonePrefixModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static PhonePrefixModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PhonePrefixModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new PhotoListModel on every get(): constructor first, then gson and application.
  */
 public final class PhotoListModelFactory implements Factory<PhotoListModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public PhotoListModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public PhotoListModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class PhotoListModelFactory implements Factory<PhotoListModel> {
     return instance;
   }
 
-  public static PhotoListModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static PhotoListModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PhotoListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a new ProfessionListModel on every get(): constructor first, then gson and application.
  */
 public final class ProfessionListModelFactory implements Factory<ProfessionListModel> {
-  private final Provider<com.jess.arms.b.j> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ProfessionListModelFactory(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public ProfessionListModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class ProfessionListModelFactory implements Factory<ProfessionListM
     return instance;
   }
 
-  public static ProfessionListModelFactory create(Provider<com.jess.arms.b.j> repositoryManagerProvider,
+  public static ProfessionListModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ProfessionListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class RegistModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	  private final Provider<com.jess.arms.b.j> coreProvider;
+	  private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  
 	  @SuppressWarnings("rawtypes")
 	  private final Provider<Gson> gsonProvider;
@@ -23,7 +23,7 @@ public final class RegistModelFactory implements Factory {
 
 
 	  public RegistModelFactory(
-			  @SuppressWarnings("rawtypes") Provider<com.jess.arms.b.j> coreProvider,
+			  @SuppressWarnings("rawtypes") Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 			  @SuppressWarnings("rawtypes") Provider<Gson> gsonProvider, 
 			  @SuppressWarnings("rawtypes") Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -52,7 +52,7 @@ public final class RegistModelFactory implements Factory {
 	   * Same as calling the constructor; kept as a static entry point.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static RegistModelFactory create(@SuppressWarnings("rawtypes") Provider<com.jess.arms.b.j> coreProvider,
+	  public static RegistModelFactory create(@SuppressWarnings("rawtypes") Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 			  @SuppressWarnings("rawtypes") Provider<Gson> gsonProvider,
 			  @SuppressWarnings("rawtypes") Provider<Application> applicationProvider) {
 		  return new RegistModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -62,7 +62,7 @@ public final class RegistModelFactory implements Factory {
 	   * Skips field injection: gson and application keep whatever the constructor leaves.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static RegistModel provideModel(com.jess.arms.b.j core) {
+	  public static RegistModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new RegistModel(core);
 	  }
 	}

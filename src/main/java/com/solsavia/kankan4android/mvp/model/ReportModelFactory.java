@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class ReportModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	  private final Provider<com.jess.arms.b.j> coreProvider;
+	  private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  @SuppressWarnings("rawtypes")
 	  private final Provider<Gson> gsonProvider;
 	  @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class ReportModelFactory implements Factory {
 
 
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public ReportModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	  public ReportModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 			  Provider<Gson> gsonProvider, 
 			  Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -51,7 +51,7 @@ public final class ReportModelFactory implements Factory {
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
 	  public static ReportModelFactory create(
-			  Provider<com.jess.arms.b.j> coreProvider,
+			  Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 			  Provider<Gson> gsonProvider, 
 			  Provider<Application> applicationProvider) {
 		  return new ReportModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -61,7 +61,7 @@ public final class ReportModelFactory implements Factory {
 	   * Builds the model without injecting gson or application.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static ReportModel provideModel(com.jess.arms.b.j core) {
+	  public static ReportModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new ReportModel(core);
 	  }
 	}

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class SearchLocationModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	private final Provider<com.jess.arms.b.j> coreProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  @SuppressWarnings("rawtypes")
 	private final Provider<Gson> gsonProvider;
 	  @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class SearchLocationModelFactory implements Factory {
 
 
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public SearchLocationModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	  public SearchLocationModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -51,7 +51,7 @@ public final class SearchLocationModelFactory implements Factory {
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
 	  public static SearchLocationModelFactory create(
-			  Provider<com.jess.arms.b.j> coreProvider,
+			  Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 			  Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  return new SearchLocationModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -61,7 +61,7 @@ public final class SearchLocationModelFactory implements Factory {
 	   * Constructs the model only; gson and application are not injected by this path.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SearchLocationModel provideModel(com.jess.arms.b.j core) {
+	  public static SearchLocationModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new SearchLocationModel(core);
 	  }
 	}

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class SearchPageModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	private final Provider<com.jess.arms.b.j> coreProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  @SuppressWarnings("rawtypes")
 	private final Provider<Gson> gsonProvider;
 	  @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class SearchPageModelFactory implements Factory {
 
 
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public SearchPageModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	  public SearchPageModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -50,7 +50,7 @@ public final class SearchPageModelFactory implements Factory {
 	   * Static entry point matching the constructor.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SearchPageModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+	  public static SearchPageModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 			  Provider<Application> applicationProvider) {
 		  return new SearchPageModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -60,7 +60,7 @@ public final class SearchPageModelFactory implements Factory {
 	   * Gives back a model that this method leaves without gson or application injected.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SearchPageModel provideModel(com.jess.arms.b.j core) {
+	  public static SearchPageModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new SearchPageModel(core);
 	  }
 	}

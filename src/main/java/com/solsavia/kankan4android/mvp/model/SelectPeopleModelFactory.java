@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class SelectPeopleModelFactory implements Factory {
   @SuppressWarnings("rawtypes")
-private final Provider<com.jess.arms.b.j> coreProvider;
+private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
   @SuppressWarnings("rawtypes")
 private final Provider<Gson> gsonProvider;
   @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ private final Provider<Application> applicationProvider;
 
 
   @SuppressWarnings({"rawtypes", "unchecked"})
-public SelectPeopleModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+public SelectPeopleModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 	Provider<Gson> gsonProvider,
 	Provider<Application> applicationProvider) {
 	  this.coreProvider = coreProvider;
@@ -50,7 +50,7 @@ public SelectPeopleModel createModel() {
    * Static equivalent of calling the constructor.
    */
   @SuppressWarnings({"rawtypes", "unchecked"})
-public static SelectPeopleModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+public static SelectPeopleModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 	Provider<Application> applicationProvider) {
 	  return new SelectPeopleModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -60,7 +60,7 @@ public static SelectPeopleModelFactory create(Provider<com.jess.arms.b.j> corePr
    * Creates the model without injecting gson or application.
    */
   @SuppressWarnings({"rawtypes", "unchecked"})
-public static SelectPeopleModel provideModel(com.jess.arms.b.j core) {
+public static SelectPeopleModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 	  return new SelectPeopleModel(core);
 }
 }

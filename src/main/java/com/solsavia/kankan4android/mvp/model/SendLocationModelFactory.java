@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class SendLocationModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	private final Provider<com.jess.arms.b.j> coreProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  @SuppressWarnings("rawtypes")
 	private final Provider<Gson> gsonProvider;
 	  @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class SendLocationModelFactory implements Factory {
 
 
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public SendLocationModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	  public SendLocationModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -50,7 +50,7 @@ public final class SendLocationModelFactory implements Factory {
 	   * Static form of the constructor, with the same provider arguments.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SendLocationModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+	  public static SendLocationModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  return new SendLocationModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -60,7 +60,7 @@ public final class SendLocationModelFactory implements Factory {
 	   * Returns a model with no gson or application set by this method.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SendLocationModel provideModel(com.jess.arms.b.j core) {
+	  public static SendLocationModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new SendLocationModel(core);
 	  }
 	}

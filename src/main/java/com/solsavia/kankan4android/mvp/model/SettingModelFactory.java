@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class SettingModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	private final Provider<com.jess.arms.b.j> coreProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  @SuppressWarnings("rawtypes")
 	private final Provider<Gson> gsonProvider;
 	  @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class SettingModelFactory implements Factory {
 
 
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public SettingModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	  public SettingModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -50,7 +50,7 @@ public final class SettingModelFactory implements Factory {
 	   * Static shortcut for the constructor.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SettingModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+	  public static SettingModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  return new SettingModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -60,7 +60,7 @@ public final class SettingModelFactory implements Factory {
 	   * Constructs the model without injecting gson or application.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SettingModel provideModel(com.jess.arms.b.j core) {
+	  public static SettingModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new SettingModel(core);
 	  }
 	}

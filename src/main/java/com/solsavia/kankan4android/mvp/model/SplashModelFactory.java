@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class SplashModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	private final Provider<com.jess.arms.b.j> coreProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  @SuppressWarnings("rawtypes")
 	private final Provider<Gson> gsonProvider;
 	  @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class SplashModelFactory implements Factory {
 
 
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public SplashModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	  public SplashModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -50,7 +50,7 @@ public final class SplashModelFactory implements Factory {
 	   * Static equivalent of the constructor.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SplashModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+	  public static SplashModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  return new SplashModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -60,7 +60,7 @@ public final class SplashModelFactory implements Factory {
 	   * Builds the model only; gson and application are left uninjected by this path.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SplashModel provideModel(com.jess.arms.b.j core) {
+	  public static SplashModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new SplashModel(core);
 	  }
 	}

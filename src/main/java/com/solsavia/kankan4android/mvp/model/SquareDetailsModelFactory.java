@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class SquareDetailsModelFactory implements Factory {
   @SuppressWarnings("rawtypes")
-	private final Provider<com.jess.arms.b.j> coreProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
   @SuppressWarnings("rawtypes")
 	private final Provider<Gson> gsonProvider;
   @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class SquareDetailsModelFactory implements Factory {
 
 
   @SuppressWarnings({"rawtypes", "unchecked"})
-	public SquareDetailsModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	public SquareDetailsModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 	Provider<Gson> gsonProvider,
 	Provider<Application> applicationProvider) {
 	  this.coreProvider = coreProvider;
@@ -50,7 +50,7 @@ public final class SquareDetailsModelFactory implements Factory {
    * Static entry point matching the constructor.
    */
   @SuppressWarnings({"rawtypes", "unchecked"})
-	public static SquareDetailsModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+	public static SquareDetailsModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 	  return new SquareDetailsModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -60,7 +60,7 @@ public final class SquareDetailsModelFactory implements Factory {
    * Creates the model without injecting gson or application.
    */
   @SuppressWarnings({"rawtypes", "unchecked"})
-	public static SquareDetailsModel provideModel(com.jess.arms.b.j core) {
+	public static SquareDetailsModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 	  return new SquareDetailsModel(core);
   }
 }

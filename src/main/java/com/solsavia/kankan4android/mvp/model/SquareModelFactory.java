@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class SquareModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	  private final Provider<com.jess.arms.b.j> coreProvider;
+	  private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  @SuppressWarnings("rawtypes")
 	  private final Provider<Gson> gsonProvider;
 	  @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class SquareModelFactory implements Factory {
 
 
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public SquareModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	  public SquareModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -50,7 +50,7 @@ public final class SquareModelFactory implements Factory {
 	   * Static form of the constructor.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SquareModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+	  public static SquareModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  return new SquareModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -60,7 +60,7 @@ public final class SquareModelFactory implements Factory {
 	   * Returns a model that this method leaves without gson or application.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static SquareModel provideModel(com.jess.arms.b.j core) {
+	  public static SquareModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new SquareModel(core);
 	  }
 	}

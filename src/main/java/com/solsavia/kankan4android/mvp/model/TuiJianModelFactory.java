@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class TuiJianModelFactory implements Factory {
 	  @SuppressWarnings("rawtypes")
-	  private final Provider<com.jess.arms.b.j> coreProvider;
+	  private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
 	  @SuppressWarnings("rawtypes")
 	  private final Provider<Gson> gsonProvider;
 	  @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class TuiJianModelFactory implements Factory {
 
 
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public TuiJianModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	  public TuiJianModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -50,7 +50,7 @@ public final class TuiJianModelFactory implements Factory {
 	   * Static shortcut equivalent to the constructor.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static TuiJianModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+	  public static TuiJianModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 			  Provider<Application> applicationProvider) {
 		  return new TuiJianModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -60,7 +60,7 @@ public final class TuiJianModelFactory implements Factory {
 	   * Constructs the model without injecting gson or application.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static TuiJianModel provideModel(com.jess.arms.b.j core) {
+	  public static TuiJianModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new TuiJianModel(core);
 	  }
 	}

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class UpdateBirthdayModelFactory implements Factory {
   @SuppressWarnings("rawtypes")
-	  private final Provider<com.jess.arms.b.j> coreProvider;
+	  private final Provider<com.jess.arms.integration.IRepositoryManager> coreProvider;
   @SuppressWarnings("rawtypes")
 	  private final Provider<Gson> gsonProvider;
   @SuppressWarnings("rawtypes")
@@ -21,7 +21,7 @@ public final class UpdateBirthdayModelFactory implements Factory {
 
 
   @SuppressWarnings({"rawtypes", "unchecked"})
-	  public UpdateBirthdayModelFactory(Provider<com.jess.arms.b.j> coreProvider,
+	  public UpdateBirthdayModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  this.coreProvider = coreProvider;
@@ -50,7 +50,7 @@ public final class UpdateBirthdayModelFactory implements Factory {
 	   * Static entry point with the same three providers as the constructor.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static UpdateBirthdayModelFactory create(Provider<com.jess.arms.b.j> coreProvider,
+	  public static UpdateBirthdayModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> coreProvider,
 		Provider<Gson> gsonProvider,
 		Provider<Application> applicationProvider) {
 		  return new UpdateBirthdayModelFactory(coreProvider, gsonProvider, applicationProvider);
@@ -60,7 +60,7 @@ public final class UpdateBirthdayModelFactory implements Factory {
 	   * Returns a model that this method does not inject with gson or application.
 	   */
 	  @SuppressWarnings({"rawtypes", "unchecked"})
-	  public static UpdateBirthdayModel provideModel(com.jess.arms.b.j core) {
+	  public static UpdateBirthdayModel provideModel(com.jess.arms.integration.IRepositoryManager core) {
 		  return new UpdateBirthdayModel(core);
 	  }
 	}

@@ -3,24 +3,24 @@ package com.solsavia.kankan4android.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a UserUpdatePassModel with the j argument passed to the constructor and gson and
+ * Builds a UserUpdatePassModel with the IRepositoryManager argument passed to the constructor and gson and
  * application set as fields afterward. Every get() call returns a new instance.
  */
 public final class UserUpdatePassModelFactory implements Factory<UserUpdatePassModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public UserUpdatePassModelFactory(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public UserUpdatePassModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -36,12 +36,12 @@ public final class UserUpdatePassModelFactory implements Factory<UserUpdatePassM
     return instance;
   }
 
-  public static UserUpdatePassModelFactory create(Provider<j> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public static UserUpdatePassModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new UserUpdatePassModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  /** This method is just a proxy for {@link UserUpdatePassModel#UserUpdatePassModel(j)}. */
-  public static UserUpdatePassModel newUserUpdatePassModel(j repositoryManager) {
+  /** This method is just a proxy for {@link UserUpdatePassModel#UserUpdatePassModel(IRepositoryManager)}. */
+  public static UserUpdatePassModel newUserUpdatePassModel(IRepositoryManager repositoryManager) {
     // Skips field injection, so gson and application stay unset.
     return new UserUpdatePassModel(repositoryManager);
   }

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AboutKKPresenterMembersInjector implements MembersInjector<AboutKKPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<d> appManager;
 
-    public AboutKKPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<c_2> imageLoader, Provider<d> appManager) {
+    public AboutKKPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
         this.imageLoader = imageLoader;
         this.appManager = appManager;
     }
 
-    public static MembersInjector<AboutKKPresenter> create(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<c_2> imageLoader, Provider<d> appManager) {
+    public static MembersInjector<AboutKKPresenter> create(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
         return new AboutKKPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.RegisterContract;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class BindPhonePresenterFactory implements Factory<BindPhonePresent
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<d> appManagerProvider;
 
@@ -37,7 +37,7 @@ public final class BindPhonePresenterFactory implements Factory<BindPhonePresent
                                               Provider<RegisterContract.View2> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
-                                              Provider<c_2> imageLoaderProvider,
+                                              Provider<ImageLoader> imageLoaderProvider,
                                               Provider<d> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -69,7 +69,7 @@ public final class BindPhonePresenterFactory implements Factory<BindPhonePresent
                                                             Provider<RegisterContract.View2> viewProvider,
                                                             Provider<RxErrorHandler> errorHandlerProvider,
                                                             Provider<Application> applicationProvider,
-                                                            Provider<c_2> imageLoaderProvider,
+                                                            Provider<ImageLoader> imageLoaderProvider,
                                                             Provider<d> appManagerProvider) {
         // Wraps the constructor; the providers are not called at this point.
         return new BindPhonePresenterFactory(

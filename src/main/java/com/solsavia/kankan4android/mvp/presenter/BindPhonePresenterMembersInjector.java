@@ -16,11 +16,11 @@ public final class BindPhonePresenterMembersInjector implements MembersInjector<
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
     private final Provider<com.jess.arms.b.d> appUtilsProvider;
 
-    public BindPhonePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.b.d> appUtilsProvider) {
+    public BindPhonePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appUtilsProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -33,7 +33,7 @@ public final class BindPhonePresenterMembersInjector implements MembersInjector<
     public static MembersInjector<BindPhonePresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
             Provider<com.jess.arms.b.d> appUtilsProvider) {
         return new BindPhonePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appUtilsProvider);
     }
@@ -61,7 +61,7 @@ public final class BindPhonePresenterMembersInjector implements MembersInjector<
         instance.application = application;
     }
 
-    public static void setImageLoader(BindPhonePresenter instance, com.jess.arms.http.imageloader.c_2 imageLoader) {
+    public static void setImageLoader(BindPhonePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

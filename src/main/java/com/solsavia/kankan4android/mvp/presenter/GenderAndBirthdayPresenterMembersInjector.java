@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -18,17 +18,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GenderAndBirthdayPresenterMembersInjector implements MembersInjector<GenderAndBirthdayPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<d> appManager;
 
-    public GenderAndBirthdayPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<c_2> imageLoader, Provider<d> appManager) {
+    public GenderAndBirthdayPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
         this.imageLoader = imageLoader;
         this.appManager = appManager;
     }
 
-    public static MembersInjector<GenderAndBirthdayPresenter> create(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<c_2> imageLoader, Provider<d> appManager) {
+    public static MembersInjector<GenderAndBirthdayPresenter> create(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
         return new GenderAndBirthdayPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
     }
 
@@ -60,7 +60,7 @@ public final class GenderAndBirthdayPresenterMembersInjector implements MembersI
         instance.application = application;
     }
 
-    public static void injectImageLoader(GenderAndBirthdayPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(GenderAndBirthdayPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -20,14 +20,14 @@ public final class LabelSelectPresenterMembersInjector implements MembersInjecto
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<d> appManagerProvider;
 
     public LabelSelectPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<d> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -38,7 +38,7 @@ public final class LabelSelectPresenterMembersInjector implements MembersInjecto
     public static MembersInjector<LabelSelectPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<d> appManagerProvider) {
         return new LabelSelectPresenterMembersInjector(
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -70,7 +70,7 @@ public final class LabelSelectPresenterMembersInjector implements MembersInjecto
     }
 
     public static void injectImageLoader(
-            LabelSelectPresenter instance, c_2 imageLoader) {
+            LabelSelectPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -20,14 +20,14 @@ public final class LargerPicturePresenterMembersInjector implements MembersInjec
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<d> appManagerProvider;
 
     public LargerPicturePresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<d> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -38,7 +38,7 @@ public final class LargerPicturePresenterMembersInjector implements MembersInjec
     public static MembersInjector<LargerPicturePresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<d> appManagerProvider) {
         return new LargerPicturePresenterMembersInjector(
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -70,7 +70,7 @@ public final class LargerPicturePresenterMembersInjector implements MembersInjec
     }
 
     public static void injectImageLoader(
-            LargerPicturePresenter instance, c_2 imageLoader) {
+            LargerPicturePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.ChatLikeContract;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class LikeListPresenterFactory implements Factory<LikeListPresenter
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
     private final Provider<d> appManager;
 
@@ -37,7 +37,7 @@ public final class LikeListPresenterFactory implements Factory<LikeListPresenter
             Provider<ChatLikeContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<d> appManagerProvider) {
         this.model = modelProvider;
         this.view = viewProvider;
@@ -64,7 +64,7 @@ public final class LikeListPresenterFactory implements Factory<LikeListPresenter
             Provider<ChatLikeContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<d> appManagerProvider) {
         return new LikeListPresenterFactory(
                 modelProvider,

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,14 +21,14 @@ public final class LoginActivityPresenterMembersInjector
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<d> appManagerProvider;
 
     public LoginActivityPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<d> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -39,7 +39,7 @@ public final class LoginActivityPresenterMembersInjector
     public static MembersInjector<LoginActivityPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<d> appManagerProvider) {
         return new LoginActivityPresenterMembersInjector(
                 errorHandlerProvider,
@@ -75,7 +75,7 @@ public final class LoginActivityPresenterMembersInjector
     }
 
     public static void injectImageLoader(
-            LoginActivityPresenter instance, c_2 imageLoader) {
+            LoginActivityPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.MessageContract2;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
     private final Provider<MessageContract2.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> appManagerProvider;
 
-    public MessagePresenterFactory(Provider<MessageContract2.Model> modelProviderIn, Provider<MessageContract2.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<c_2> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
+    public MessagePresenterFactory(Provider<MessageContract2.Model> modelProviderIn, Provider<MessageContract2.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
         this.modelProvider = modelProviderIn;
         this.viewProvider = viewProviderIn;
         this.rxErrorHandlerProvider = rxErrorHandlerProviderIn;
@@ -49,7 +49,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
     /**
      * Only wraps the providers; none of them is called here.
      */
-    public static MessagePresenterFactory create(Provider<MessageContract2.Model> modelProvider, Provider<MessageContract2.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MessagePresenterFactory create(Provider<MessageContract2.Model> modelProvider, Provider<MessageContract2.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
         return new MessagePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

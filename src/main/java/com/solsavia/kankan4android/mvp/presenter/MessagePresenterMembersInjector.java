@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MessagePresenterMembersInjector implements MembersInjector<MessagePresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> appManagerProvider;
 
-    public MessagePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<c_2> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
+    public MessagePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
         this.rxErrorHandlerProvider = rxErrorHandlerProviderIn;
         this.applicationProvider = applicationProviderIn;
         this.imageLoaderProvider = imageLoaderProviderIn;
         this.appManagerProvider = appManagerProviderIn;
     }
 
-    public static MembersInjector<MessagePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MembersInjector<MessagePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
         return new MessagePresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -51,7 +51,7 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
         instance.application = application;
     }
 
-    public static void setImageLoader(MessagePresenter instance, c_2 imageLoader) {
+    public static void setImageLoader(MessagePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

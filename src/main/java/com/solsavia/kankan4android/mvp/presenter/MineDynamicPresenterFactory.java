@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.MoodLikeContract;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class MineDynamicPresenterFactory implements Factory<MineDynamicPre
     private final Provider<MoodLikeContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> appManagerProvider;
 
-    public MineDynamicPresenterFactory(Provider<MoodLikeContract.Model> modelProviderIn, Provider<MoodLikeContract.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<c_2> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
+    public MineDynamicPresenterFactory(Provider<MoodLikeContract.Model> modelProviderIn, Provider<MoodLikeContract.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
         this.modelProvider = modelProviderIn;
         this.viewProvider = viewProviderIn;
         this.rxErrorHandlerProvider = rxErrorHandlerProviderIn;
@@ -49,7 +49,7 @@ public final class MineDynamicPresenterFactory implements Factory<MineDynamicPre
     /**
      * Wraps the providers without calling any of them.
      */
-    public static MineDynamicPresenterFactory create(Provider<MoodLikeContract.Model> modelProvider, Provider<MoodLikeContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MineDynamicPresenterFactory create(Provider<MoodLikeContract.Model> modelProvider, Provider<MoodLikeContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
         return new MineDynamicPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

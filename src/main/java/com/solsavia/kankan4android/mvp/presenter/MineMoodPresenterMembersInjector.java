@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MineMoodPresenterMembersInjector implements MembersInjector<MineMoodPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> appManagerProvider;
 
-    public MineMoodPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<c_2> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
+    public MineMoodPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
         this.rxErrorHandlerProvider = rxErrorHandlerProviderIn;
         this.applicationProvider = applicationProviderIn;
         this.imageLoaderProvider = imageLoaderProviderIn;
         this.appManagerProvider = appManagerProviderIn;
     }
 
-    public static MembersInjector<MineMoodPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MembersInjector<MineMoodPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
         return new MineMoodPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -51,7 +51,7 @@ public final class MineMoodPresenterMembersInjector implements MembersInjector<M
         instance.application = application;
     }
 
-    public static void setImageLoader(MineMoodPresenter instance, c_2 imageLoader) {
+    public static void setImageLoader(MineMoodPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.MineContract2;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<MineContract2.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> appManagerProvider;
 
-    public MinePresenterFactory(Provider<MineContract2.Model> modelProviderIn, Provider<MineContract2.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<c_2> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
+    public MinePresenterFactory(Provider<MineContract2.Model> modelProviderIn, Provider<MineContract2.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
         this.modelProvider = modelProviderIn;
         this.viewProvider = viewProviderIn;
         this.rxErrorHandlerProvider = rxErrorHandlerProviderIn;
@@ -49,7 +49,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     /**
      * Wraps the providers and calls none of them.
      */
-    public static MinePresenterFactory create(Provider<MineContract2.Model> modelProvider, Provider<MineContract2.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MinePresenterFactory create(Provider<MineContract2.Model> modelProvider, Provider<MineContract2.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
         return new MinePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

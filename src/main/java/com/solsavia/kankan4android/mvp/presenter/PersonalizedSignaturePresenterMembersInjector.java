@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PersonalizedSignaturePresenterMembersInjector implements MembersInjector<PersonalizedSignaturePresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.b.d> appManagerProvider;
     
-    public PersonalizedSignaturePresenterMembersInjector(final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
+    public PersonalizedSignaturePresenterMembersInjector(final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
             this.errorHandlerProvider = errorHandlerProvider;
             this.applicationProvider = applicationProvider;
             this.imageLoaderProvider = imageLoaderProvider;
             this.appManagerProvider = appManagerProvider;
     }
     
-    public static MembersInjector<PersonalizedSignaturePresenter> create(final Provider<RxErrorHandler> provider, final Provider<Application> provider2, final Provider<com.jess.arms.http.imageloader.c_2> provider3, final Provider<com.jess.arms.b.d> provider4) {
+    public static MembersInjector<PersonalizedSignaturePresenter> create(final Provider<RxErrorHandler> provider, final Provider<Application> provider2, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider3, final Provider<com.jess.arms.b.d> provider4) {
         return new PersonalizedSignaturePresenterMembersInjector(provider, provider2, provider3, provider4);
     }
     
@@ -50,7 +50,7 @@ public final class PersonalizedSignaturePresenterMembersInjector implements Memb
         personalizedSignaturePresenter.application = application;
     }
     
-    public static void setImageLoader(final PersonalizedSignaturePresenter personalizedSignaturePresenter, final com.jess.arms.http.imageloader.c_2 imageLoader) {
+    public static void setImageLoader(final PersonalizedSignaturePresenter personalizedSignaturePresenter, final com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         personalizedSignaturePresenter.imageLoader = imageLoader;
     }
     

@@ -20,10 +20,10 @@ public final class ProfessionListPresenterFactory implements Factory<ProfessionL
     private final Provider<ProfessionContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.b.d> appManagerProvider;
 
-    public ProfessionListPresenterFactory(Provider<ProfessionContract.Model> modelProvider, Provider<ProfessionContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public ProfessionListPresenterFactory(Provider<ProfessionContract.Model> modelProvider, Provider<ProfessionContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,7 +51,7 @@ public final class ProfessionListPresenterFactory implements Factory<ProfessionL
         return this.createPresenter();
     }
 
-    public static ProfessionListPresenterFactory create(Provider<ProfessionContract.Model> modelProvider, Provider<ProfessionContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    public static ProfessionListPresenterFactory create(Provider<ProfessionContract.Model> modelProvider, Provider<ProfessionContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
         return new ProfessionListPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.PhotoContract;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class SendLocationPresenterFactory implements Factory<SendLocationP
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<d> appManagerProvider;
 
@@ -36,7 +36,7 @@ public final class SendLocationPresenterFactory implements Factory<SendLocationP
                                                     Provider<PhotoContract.View2> viewProvider,
                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                     Provider<Application> applicationProvider,
-                                                    Provider<c_2> imageLoaderProvider,
+                                                    Provider<ImageLoader> imageLoaderProvider,
                                                     Provider<d> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -68,7 +68,7 @@ public final class SendLocationPresenterFactory implements Factory<SendLocationP
                                                                 Provider<PhotoContract.View2> viewProvider,
                                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                                 Provider<Application> applicationProvider,
-                                                                Provider<c_2> imageLoaderProvider,
+                                                                Provider<ImageLoader> imageLoaderProvider,
                                                                 Provider<d> appManagerProvider) {
         return new SendLocationPresenterFactory(
                 modelProvider,

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.FollowStateContract;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<d> appManagerProvider;
 
@@ -36,7 +36,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
                                    Provider<FollowStateContract.View2> viewProvider,
                                    Provider<RxErrorHandler> errorHandlerProvider,
                                    Provider<Application> applicationProvider,
-                                   Provider<c_2> imageLoaderProvider,
+                                   Provider<ImageLoader> imageLoaderProvider,
                                    Provider<d> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -67,7 +67,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
                                                          Provider<FollowStateContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<c_2> imageLoaderProvider,
+                                                         Provider<ImageLoader> imageLoaderProvider,
                                                          Provider<d> appManagerProvider) {
         return new SettingPresenterFactory(
                 modelProvider,

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SettingPresenterInjector implements MembersInjector<SettingPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> extraProvider;
 
-    public SettingPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public SettingPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.extraProvider = extraProvider;
     }
 
-    public static MembersInjector<SettingPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public static MembersInjector<SettingPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         return new SettingPresenterInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
     }
 
@@ -59,7 +59,7 @@ public final class SettingPresenterInjector implements MembersInjector<SettingPr
         instance.application = application;
     }
 
-    public static void setImageLoader(SettingPresenter instance, c_2 imageLoader) {
+    public static void setImageLoader(SettingPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.DynamicDataContract;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,13 +20,13 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
     private final Provider<DynamicDataContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> extraProvider;
 
     /**
      * Providers are only stored here; none is queried until get().
      */
-    public SplashPresenterFactory(Provider<DynamicDataContract.Model> modelProvider, Provider<DynamicDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public SplashPresenterFactory(Provider<DynamicDataContract.Model> modelProvider, Provider<DynamicDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
         return instance;
     }
 
-    public static SplashPresenterFactory create(Provider<DynamicDataContract.Model> modelProvider, Provider<DynamicDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public static SplashPresenterFactory create(Provider<DynamicDataContract.Model> modelProvider, Provider<DynamicDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         return new SplashPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
     }
 

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SplashPresenterInjector implements MembersInjector<SplashPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> extraProvider;
 
-    public SplashPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public SplashPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.extraProvider = extraProvider;
     }
 
-    public static MembersInjector<SplashPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public static MembersInjector<SplashPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         return new SplashPresenterInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
     }
 
@@ -59,7 +59,7 @@ public final class SplashPresenterInjector implements MembersInjector<SplashPres
         instance.application = application;
     }
 
-    public static void setImageLoader(SplashPresenter instance, c_2 imageLoader) {
+    public static void setImageLoader(SplashPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

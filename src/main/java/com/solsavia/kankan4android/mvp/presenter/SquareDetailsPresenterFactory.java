@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.MessageContract;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class SquareDetailsPresenterFactory implements Factory<SquareDetail
     private final Provider<MessageContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> extraProvider;
 
-    public SquareDetailsPresenterFactory(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public SquareDetailsPresenterFactory(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class SquareDetailsPresenterFactory implements Factory<SquareDetail
     @Override
     public SquareDetailsPresenter get() {
         // Constructor first, member setters after: the constructor cannot yet use the error
-        // handler, application, c_2 or appManager members.
+        // handler, application, ImageLoader or appManager members.
         SquareDetailsPresenter instance = new SquareDetailsPresenter(modelProvider.get(), viewProvider.get());
         SquareDetailsPresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
         SquareDetailsPresenterInjector.setApplication(instance, applicationProvider.get());
@@ -47,7 +47,7 @@ public final class SquareDetailsPresenterFactory implements Factory<SquareDetail
     /**
      * Each create() call yields a new factory; nothing is cached between calls.
      */
-    public static SquareDetailsPresenterFactory create(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public static SquareDetailsPresenterFactory create(Provider<MessageContract.Model> modelProvider, Provider<MessageContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         return new SquareDetailsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.ChatEmptyContract;
 import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class SquarePresenterFactory implements Factory<SquarePresenter> {
     private final Provider<ChatEmptyContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<d> extraProvider;
 
-    public SquarePresenterFactory(Provider<ChatEmptyContract.Model> modelProvider, Provider<ChatEmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public SquarePresenterFactory(Provider<ChatEmptyContract.Model> modelProvider, Provider<ChatEmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -44,12 +44,12 @@ public final class SquarePresenterFactory implements Factory<SquarePresenter> {
         return instance;
     }
 
-    public static SquarePresenterFactory create(Provider<ChatEmptyContract.Model> modelProvider, Provider<ChatEmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> extraProvider) {
+    public static SquarePresenterFactory create(Provider<ChatEmptyContract.Model> modelProvider, Provider<ChatEmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
         return new SquarePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
     }
 
     /**
-     * Constructor only: the error handler, application, c_2 and appManager members are left for
+     * Constructor only: the error handler, application, ImageLoader and appManager members are left for
      * the caller to assign.
      */
     public static SquarePresenter newPresenter(ChatEmptyContract.Model model, ChatEmptyContract.View2 view) {

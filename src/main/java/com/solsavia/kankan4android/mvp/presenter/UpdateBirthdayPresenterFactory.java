@@ -23,7 +23,7 @@ public final class UpdateBirthdayPresenterFactory implements Factory<UpdateBirth
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
     private final Provider<com.jess.arms.b.d> appUtilsProvider;
 
@@ -31,7 +31,7 @@ public final class UpdateBirthdayPresenterFactory implements Factory<UpdateBirth
                                           Provider<View2> viewProvider,
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
-                                          Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                          Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
                                           Provider<com.jess.arms.b.d> appUtilsProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -62,7 +62,7 @@ public final class UpdateBirthdayPresenterFactory implements Factory<UpdateBirth
                                                         Provider<View2> viewProvider,
                                                         Provider<RxErrorHandler> errorHandlerProvider,
                                                         Provider<Application> applicationProvider,
-                                                        Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
                                                         Provider<com.jess.arms.b.d> appUtilsProvider) {
         return new UpdateBirthdayPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appUtilsProvider);
     }

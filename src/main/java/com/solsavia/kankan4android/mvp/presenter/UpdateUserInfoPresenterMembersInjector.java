@@ -16,13 +16,13 @@ public final class UpdateUserInfoPresenterMembersInjector implements MembersInje
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
     private final Provider<com.jess.arms.b.d> appUtilsProvider;
 
     public UpdateUserInfoPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
-                                                  Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                  Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
                                                   Provider<com.jess.arms.b.d> appUtilsProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -33,7 +33,7 @@ public final class UpdateUserInfoPresenterMembersInjector implements MembersInje
     public static MembersInjector<UpdateUserInfoPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
             Provider<com.jess.arms.b.d> appUtilsProvider) {
         return new UpdateUserInfoPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appUtilsProvider);
     }
@@ -61,7 +61,7 @@ public final class UpdateUserInfoPresenterMembersInjector implements MembersInje
         instance.application = application;
     }
 
-    public static void setImageLoader(UpdateUserInfoPresenter instance, com.jess.arms.http.imageloader.c_2 imageLoader) {
+    public static void setImageLoader(UpdateUserInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

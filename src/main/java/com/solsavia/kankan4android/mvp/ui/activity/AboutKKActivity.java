@@ -34,7 +34,7 @@ public class AboutKKActivity extends com.jess.arms.base.c_2<AboutKKPresenter> im
     TextView tvPrivacyAgreement;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAboutKKActivityComponent
                 .builder()
                 .setAppComponent(appComponent)

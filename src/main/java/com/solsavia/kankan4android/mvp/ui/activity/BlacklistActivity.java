@@ -52,7 +52,7 @@ public class BlacklistActivity extends com.jess.arms.base.c_2<BlacklistPresenter
     private int page = 0;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBlacklistActivityComponent
                 .builder()
                 .setAppComponent(appComponent)

@@ -172,7 +172,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     SoftKeyBroadManager.SoftKeyboardStateListener keyboardStateListener = new ChatSoftKeyboardListener(this);
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ChatComponent2
                 .builder()
                 .appComponent(appComponent)

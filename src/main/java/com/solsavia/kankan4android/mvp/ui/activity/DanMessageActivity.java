@@ -54,7 +54,7 @@ public class DanMessageActivity extends com.jess.arms.base.c_2<DanMessagePresent
     private int page = 0;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDanMessageComponent
                 .builder()
                 .withAppComponent(appComponent)

@@ -79,7 +79,7 @@ public class ForgetPasswordActivity extends com.jess.arms.base.c_2<ForgetPasswor
     private String prefix;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerForgetPasswordComponent
                 .builder()
                 .appComponent(appComponent)

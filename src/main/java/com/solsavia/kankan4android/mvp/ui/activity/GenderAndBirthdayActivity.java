@@ -68,7 +68,7 @@ public class GenderAndBirthdayActivity extends com.jess.arms.base.c_2<GenderAndB
     private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGenderAndBirthdayComponent
                 .builder()
                 .appComponent(appComponent)

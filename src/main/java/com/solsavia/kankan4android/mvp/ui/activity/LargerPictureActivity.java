@@ -28,7 +28,7 @@ public class LargerPictureActivity extends com.jess.arms.base.c_2<LargerPictureP
     ImageView ivImage;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLargerPictureComponent
                 .builder()
                 .appComponent(appComponent)

@@ -68,7 +68,7 @@ public class LikeListActivity extends com.jess.arms.base.c_2<LikeListPresenter> 
     private LikeListItemHandler itemHandler = new LikeListItemHandler(this);
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLikeListComponent
                 .builder()
                 .appComponent(appComponent)

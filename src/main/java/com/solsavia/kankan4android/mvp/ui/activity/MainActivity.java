@@ -174,7 +174,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

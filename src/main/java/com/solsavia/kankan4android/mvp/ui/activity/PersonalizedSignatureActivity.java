@@ -44,7 +44,7 @@ public class PersonalizedSignatureActivity extends com.jess.arms.base.c_2<Person
     private String slogan;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PersonalizedSignatureComponentImpl
                 .builder()
                 .appComponent(appComponent)

@@ -45,7 +45,7 @@ public class PhonePrefixActivity extends com.jess.arms.base.c_2<PhonePrefixPrese
     private List<PhonePrefixBean> prefixesFiltered = new ArrayList<>();
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PhonePrefixComponentImpl
                 .builder()
                 .appComponent(appComponent)

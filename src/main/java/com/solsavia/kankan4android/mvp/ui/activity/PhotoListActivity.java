@@ -61,7 +61,7 @@ public class PhotoListActivity extends com.jess.arms.base.c_2<PhotoListPresenter
     private boolean showYhjf = false;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PhotoListComponent
                 .builder()
                 .appComponent(appComponent)

@@ -50,7 +50,7 @@ public class ProfessionListActivity extends com.jess.arms.base.c_2<ProfessionLis
     int selectedIndex = -1;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ProfessionListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

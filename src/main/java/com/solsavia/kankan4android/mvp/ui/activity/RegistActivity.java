@@ -49,7 +49,7 @@ public class RegistActivity extends c_2<RegistPresenter> implements Verification
     private String phone;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         RegistComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

@@ -65,7 +65,7 @@ public class ReportActivity extends c_2<ReportPresenter> implements UploadImageC
     private int userId;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ReportComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -93,7 +93,7 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
     private MoodFragment moodFragment;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SearchPageComponent
                 .builder()
                 .appComponent(appComponent)

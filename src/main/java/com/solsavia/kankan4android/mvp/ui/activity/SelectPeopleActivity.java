@@ -41,7 +41,7 @@ public class SelectPeopleActivity extends com.jess.arms.base.c_2<SelectPeoplePre
     SelectPeopleAdapter adapter;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SelectPeopleComponent
                 .builder()
                 .appComponent(appComponent)

@@ -97,7 +97,7 @@ public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> im
     private MessageFragmentBean.Customer customer;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SettingComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -19,7 +19,7 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
     private boolean launchStarted;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SplashComponent
                 .builder()
                 .appComponent(appComponent)

@@ -67,7 +67,7 @@ public class UpdateBirthdayActivity extends com.jess.arms.base.c_2<UpdateBirthda
     private String birthday;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUpdateBirthdayComponent
                 .builder()
                 .appComponent(appComponent)

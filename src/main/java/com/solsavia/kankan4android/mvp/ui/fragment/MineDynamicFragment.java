@@ -67,7 +67,7 @@ public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresent
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMineDynamicComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 

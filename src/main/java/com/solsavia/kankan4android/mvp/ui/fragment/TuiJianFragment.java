@@ -96,7 +96,7 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
      * view.
      */
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         FragmentComponent2.builder()
                 .appComponent(appComponent)
                 .view(this)
