@@ -2,8 +2,8 @@
 // bar. It holds the views its layout gives it (the EmoticonsEditText among them) and adds a face
 // button and an emoticon panel whose pages come from the PageSetAdapter. Opening the panel or
 // focusing the text field tells the a_2 listeners (OnFuncKeyBoardListener) through a(). The
-// project calls the rest by obfuscated names: a(adapter) setAdapter, a(listener)
-// addOnFuncKeyBoardListener, g() reset, k() whether the panel or soft keyboard is up, m() getEtChat.
+// project calls setAdapter, addOnFuncKeyBoardListener, reset and getEtChat by those names, and k()
+// (whether the panel or soft keyboard is up) by its obfuscated name, its readable name not known here.
 package sj.keyboard;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
         addView(faceButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT,
                 (int) (220 * getResources().getDisplayMetrics().density)));
-        EmoticonsEditText editText = m();
+        EmoticonsEditText editText = getEtChat();
         if (editText != null) {
             editText.setOnFocusChangeListener((v, hasFocus) -> {
                 if (hasFocus) {
@@ -81,7 +81,7 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
 
     /** setAdapter: one panel page per emoticon page of every set. */
     @SuppressWarnings("unchecked")
-    public void a(sj.keyboard.a.b_2 pageSetAdapter) {
+    public void setAdapter(sj.keyboard.a.b_2 pageSetAdapter) {
         List<View> pages = new ArrayList<>();
         for (EmoticonPageSetEntity<?> set : pageSetAdapter.getPageSetEntityList()) {
             List<? extends EmoticonPageEntity> entities = set.getPageEntityList();
@@ -118,24 +118,24 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
     }
 
     /** addOnFuncKeyBoardListener. */
-    public void a(a_2 listener) {
+    public void addOnFuncKeyBoardListener(a_2 listener) {
         listeners.add(listener);
     }
 
     /** reset: closes the emoticon panel and the soft keyboard. */
-    public void g() {
+    public void reset() {
         panel.setVisibility(GONE);
         hideSoftKeyboard();
     }
 
     /** Whether the emoticon panel is open or the text field has the focus (soft keyboard up). */
     public boolean k() {
-        EmoticonsEditText editText = m();
+        EmoticonsEditText editText = getEtChat();
         return panel.getVisibility() == VISIBLE || (editText != null && editText.hasFocus());
     }
 
     /** getEtChat: the keyboard's text field. */
-    public EmoticonsEditText m() {
+    public EmoticonsEditText getEtChat() {
         return findEditText(this);
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for BigImageViewPager (cc.shinichi.library.ImagePreview), not served: opens
-// ImagePreviewActivity on a list of images at the chosen index. The project calls most setters by
-// their obfuscated names; those that only shape the viewer's looks (download and close buttons,
-// save folder, zoom levels and timing) are kept under those names and leave the plain viewer as it is.
+// ImagePreviewActivity on a list of images at the chosen index. The project calls getInstance,
+// setContext, setIndex, setImageInfoList and start by those names; the setters that only shape the
+// viewer's looks (download and close buttons, save folder, zoom levels and timing) it calls by
+// obfuscated names, kept here under those names, and they leave the plain viewer as it is.
 package cc.shinichi.library;
 
 import android.content.Context;
@@ -53,28 +54,6 @@ public class ImagePreview {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    // The project's obfuscated names for the calls above.
-
-    public static ImagePreview a() {
-        return getInstance();
-    }
-
-    public ImagePreview a(Context context) {
-        return setContext(context);
-    }
-
-    public ImagePreview a(int index) {
-        return setIndex(index);
-    }
-
-    public ImagePreview a(List<ImageInfo> imageInfoList) {
-        return setImageInfoList(imageInfoList);
-    }
-
-    public void x() {
-        start();
     }
 
     // Looks only, under the project's names.

@@ -1,5 +1,5 @@
 // Stand-in for BigImageViewPager (cc.shinichi.library.bean.ImageInfo), not served: one image of a
-// preview, by its full-size URL. The project sets it under the obfuscated name b (setOriginUrl).
+// preview, by its full-size URL, which the project sets through setOriginUrl.
 package cc.shinichi.library.bean;
 
 import java.io.Serializable;
@@ -15,11 +15,7 @@ public class ImageInfo implements Serializable {
         this.originUrl = originUrl;
     }
 
-    public void b(String originUrl) {
-        setOriginUrl(originUrl);
-    }
-
-    /** setThumbnailUrl: the plain viewer shows only the full-size image, so no thumbnail is kept. */
-    public void a(String thumbnailUrl) {
+    /** The plain viewer shows only the full-size image, so no thumbnail is kept. */
+    public void setThumbnailUrl(String thumbnailUrl) {
     }
 }

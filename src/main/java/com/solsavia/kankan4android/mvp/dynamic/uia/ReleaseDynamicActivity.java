@@ -178,19 +178,19 @@ public class ReleaseDynamicActivity extends BaseActivityA<ActivityReleaseDynamic
                 List<ImageInfo> imageInfoList = new ArrayList<>();
                 for (int i = 0; i < selectList.size(); i++) {
                     ImageInfo imageInfo = new ImageInfo();
-                    imageInfo.b(selectList.get(i));
-                    imageInfo.a(selectList.get(i));
+                    imageInfo.setOriginUrl(selectList.get(i));
+                    imageInfo.setThumbnailUrl(selectList.get(i));
                     imageInfoList.add(imageInfo);
                 }
-                ImagePreview.a().a(mContext)
-                        .a(position)
-                        .a(imageInfoList)
+                ImagePreview.getInstance().setContext(mContext)
+                        .setIndex(position)
+                        .setImageInfoList(imageInfoList)
                         .a(false)
                         .c(false)
                         .b("KKDownload")
                         .a(1, 3, 8)
                         .d(500)
-                        .x();
+                        .start();
             }
         });
     }

@@ -596,21 +596,21 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
                         List<ImageInfo> imageInfos = new ArrayList<>();
                         for (int i = 0; i < imagesUrl.size(); i++) {
                             ImageInfo imageInfo = new ImageInfo();
-                            imageInfo.b((String) imagesUrl.get(i));
-                            imageInfo.a((String) imagesUrl.get(i));
+                            imageInfo.setOriginUrl((String) imagesUrl.get(i));
+                            imageInfo.setThumbnailUrl((String) imagesUrl.get(i));
                             imageInfos.add(imageInfo);
                         }
                         // 打开大图预览
-                        ImagePreview.a()
+                        ImagePreview.getInstance()
                                 .setContext(mContext)
-                                .a(position)
+                                .setIndex(position)
                                 .setImageInfoList(imageInfos)
                                 .a(false)
                                 .c(false)
                                 .b("KKDownload")
                                 .a(1, 3, 8)
                                 .d(500)
-                                .x();
+                                .start();
                     });
                     mBinding.banner.setVisibility(View.VISIBLE);
                     mBinding.banner.setImageLoader(new MyLoader())

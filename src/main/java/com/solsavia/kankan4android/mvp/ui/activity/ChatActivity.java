@@ -297,7 +297,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
 
         sj.keyboard.a.b_2 pageSetAdapter = new sj.keyboard.a.b_2();
         pageSetAdapter.b(pageSetEntity);
-        ek_bar.a(pageSetAdapter);
+        ek_bar.setAdapter(pageSetAdapter);
 
         // isDisabled is tested first, so it wins over isCustomerService. Customer service keeps
         // camera and picture usable but turns off voice, location and the jslx entry. A later
@@ -454,7 +454,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
         adapter.setOnItemChildClickListener(new ChatItemClickListener(this));
 
 
-        ek_bar.a(new KeyboardScrollListener(this));
+        ek_bar.addOnFuncKeyBoardListener(new KeyboardScrollListener(this));
     }
 
 
@@ -560,7 +560,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.blacklist_recycler:
-                ek_bar.g();
+                ek_bar.reset();
                 break;
             case R.id.btn_voice:
                 // Each click makes a new RxPermissions instead of using the rxPermissions field

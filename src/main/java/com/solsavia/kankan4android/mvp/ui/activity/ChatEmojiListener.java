@@ -16,15 +16,15 @@ class ChatEmojiListener implements sj.keyboard.b.a_2 {
     public void a(Object o, int actionType, boolean isDelBtn) {
         if (isDelBtn) {
             KeyEvent event = new KeyEvent(0, 67);
-            activity.ek_bar.m().onKeyDown(KeyEvent.KEYCODE_DEL, event);
+            activity.ek_bar.getEtChat().onKeyDown(KeyEvent.KEYCODE_DEL, event);
         } else {
             if (o == null) return;
             String content=null;
             if(o instanceof EmojiBean) {
                 content = ((EmojiBean) o).b;
             }
-            int index = activity.ek_bar.m().getSelectionStart();
-            Editable editable = activity.ek_bar.m().getText();
+            int index = activity.ek_bar.getEtChat().getSelectionStart();
+            Editable editable = activity.ek_bar.getEtChat().getText();
             editable.insert(index, content);
         }
     }
@@ -37,6 +37,6 @@ class ChatEmojiListener implements sj.keyboard.b.a_2 {
     @Override
     public void b() {
         KeyEvent event = new KeyEvent(0, 67);
-        activity.ek_bar.m().onKeyDown(KeyEvent.KEYCODE_DEL, event);
+        activity.ek_bar.getEtChat().onKeyDown(KeyEvent.KEYCODE_DEL, event);
     }
 }

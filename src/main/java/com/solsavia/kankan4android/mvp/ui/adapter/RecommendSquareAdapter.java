@@ -194,22 +194,22 @@ public class RecommendSquareAdapter extends BaseMultiItemQuickAdapter<RedynamicB
         for (int i = 0; i < images.size(); i++) {
             ImageInfo info = new ImageInfo();
             // Both fields of each ImageInfo get the same path.
-            info.b(images.get(i));
-            info.a(images.get(i));
+            info.setOriginUrl(images.get(i));
+            info.setThumbnailUrl(images.get(i));
             list.add(info);
         }
         ImagePreview
-                .a()
+                .getInstance()
                 // 上下文
-                .a(mContext)
-                .a(position)
+                .setContext(mContext)
+                .setIndex(position)
                 // 图片集合
-                .a(list)
+                .setImageInfoList(list)
                 .a(false)
                 .c(false)
                 .b("KKDownload")
                 .a(1,3,8)
-                .d(500).x();
+                .d(500).start();
     }
 
     /**
