@@ -6,7 +6,7 @@ package com.jess.arms.base;
 import android.app.Application;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.DaggerAppComponent;
 import com.jess.arms.di.module.GlobalConfigModule;
@@ -25,7 +25,7 @@ public class BaseApplication extends Application implements App {
         super.onCreate();
         GlobalConfigModule.Builder builder = GlobalConfigModule.builder();
         mConfigModule.applyOptions(this, builder);
-        d.a().init(this);
+        AppManager.getAppManager().init(this);
         mAppComponent = new DaggerAppComponent(this, builder.build());
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for MVPArms (com.jess.arms, not served): com.jess.arms.integration.AppManager. Keeps the
-// open activities (it is registered for the application's activity callbacks), finds them, finishes
-// them and starts screens from the top one.
+// Stand-in for MVPArms (com.jess.arms, not served): com.jess.arms.integration.AppManager. There is one
+// (getAppManager()). Keeps the open activities (it is registered for the application's activity
+// callbacks), finds them, finishes them and starts screens from the top one.
 package com.jess.arms.integration;
 
 import android.app.Activity;
@@ -12,8 +12,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppManager implements Application.ActivityLifecycleCallbacks {
+    private static final AppManager sAppManager = new AppManager();
+
     private final List<Activity> mActivityList = new ArrayList<>();
     private Application mApplication;
+
+    private AppManager() {
+    }
+
+    public static AppManager getAppManager() {
+        return sAppManager;
+    }
 
     public void init(Application application) {
         this.mApplication = application;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.support.design.widget.Snackbar;
 import android.widget.Toast;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 
@@ -23,7 +23,7 @@ public class ArmsUtils {
     }
 
     public static void startActivity(Intent intent) {
-        d.a().startActivity(intent);
+        AppManager.getAppManager().startActivity(intent);
     }
 
     public static void makeText(Context context, String string) {
@@ -34,7 +34,7 @@ public class ArmsUtils {
      * Shows the text in a Snackbar on the top activity; with no activity open there is nowhere to show it.
      */
     public static void snackbarText(String text) {
-        Activity activity = d.a().getTopActivity();
+        Activity activity = AppManager.getAppManager().getTopActivity();
         if (activity != null) {
             Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT).show();
         }

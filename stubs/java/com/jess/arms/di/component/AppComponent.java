@@ -2,14 +2,14 @@
 // screen's component takes from the application. One is built at application start (BaseApplication).
 // The app also calls it with the obfuscated member names a() = application, b() = appManager,
 // c() = repositoryManager, d() = rxErrorHandler, e() = imageLoader, g() = gson, kept here as aliases so
-// that either name of a member serves every caller; the AppManager comes typed by its obfuscated alias
-// class (com.jess.arms.b.d), which is the one built.
+// that either name of a member serves every caller; the AppManager is the one AppManager.getAppManager()
+// holds.
 package com.jess.arms.di.component;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public interface AppComponent {
     Application application();
 
-    d appManager();
+    AppManager appManager();
 
     IRepositoryManager repositoryManager();
 
@@ -32,7 +32,7 @@ public interface AppComponent {
         return application();
     }
 
-    default d b() {
+    default AppManager b() {
         return appManager();
     }
 

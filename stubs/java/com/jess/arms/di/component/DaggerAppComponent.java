@@ -7,7 +7,7 @@ package com.jess.arms.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -51,8 +51,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public d appManager() {
-        return d.a();
+    public AppManager appManager() {
+        return AppManager.getAppManager();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
 import com.hyphenate.push.EMPushConfig;
 import com.hyphenate.util.EMLog;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
   }
 
   private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -93,7 +93,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     }
   }
 
-  private static class ProvideServiceProvider implements Provider<com.jess.arms.b.d> {
+  private static class ProvideServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     ProvideServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -101,7 +101,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

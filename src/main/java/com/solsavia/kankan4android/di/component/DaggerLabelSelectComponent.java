@@ -34,7 +34,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.b.d> extras;
+  private Provider<com.jess.arms.integration.AppManager> extras;
 
   private Provider<LabelSelectPresenter> presenter;
 
@@ -92,7 +92,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
    * to base.d.a. inject ignores the returned activity.
    */
   private LabelSelectActivity injectActivity(LabelSelectActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -221,7 +221,7 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
   /**
    * Same per-call pattern, reading b().
    */
-  private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -229,11 +229,11 @@ public final class DaggerLabelSelectComponent implements LabelSelectComponent {
       }
 
       @Override
-      public com.jess.arms.b.d get() {
+      public com.jess.arms.integration.AppManager get() {
           return provideExtras();
       }
 
-      public com.jess.arms.b.d provideExtras() {
+      public com.jess.arms.integration.AppManager provideExtras() {
           return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
       }
   }

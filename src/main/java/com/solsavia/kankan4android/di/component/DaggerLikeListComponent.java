@@ -33,7 +33,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.b.d> extras;
+  private Provider<com.jess.arms.integration.AppManager> extras;
 
   private Provider<LikeListPresenter> presenter;
 
@@ -91,7 +91,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
    * to base.d.a. inject ignores the returned activity.
    */
   private LikeListActivity injectActivity(LikeListActivity instance) {
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -217,7 +217,7 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.b.d> {
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     ExtrasProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -225,11 +225,11 @@ public final class DaggerLikeListComponent implements LikeListComponent {
       }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
           return provideExtras();
       }
 
-    public com.jess.arms.b.d provideExtras() {
+    public com.jess.arms.integration.AppManager provideExtras() {
           return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
       }
   }

@@ -38,7 +38,7 @@ public final class DaggerMineDynamicComponent implements MineDynamicComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MineDynamicPresenter> mineDynamicPresenterProvider;
 
@@ -167,7 +167,7 @@ public final class DaggerMineDynamicComponent implements MineDynamicComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -175,7 +175,7 @@ public final class DaggerMineDynamicComponent implements MineDynamicComponent {
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -39,7 +39,7 @@ public final class DaggerMoodSearchLocationComponent implements MoodSearchLocati
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MoodSearchLocationPresenter> moodSearchLocationPresenterProvider;
 
@@ -168,7 +168,7 @@ public final class DaggerMoodSearchLocationComponent implements MoodSearchLocati
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -176,7 +176,7 @@ public final class DaggerMoodSearchLocationComponent implements MoodSearchLocati
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

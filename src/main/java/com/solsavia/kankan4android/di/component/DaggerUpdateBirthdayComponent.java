@@ -35,7 +35,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<UpdateBirthdayPresenter> presenterProvider;
 
@@ -107,7 +107,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
    */
   private UpdateBirthdayActivity injectUpdateBirthdayActivity2(
       UpdateBirthdayActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -224,7 +224,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -232,7 +232,7 @@ public final class DaggerUpdateBirthdayComponent implements UpdateBirthdayActivi
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

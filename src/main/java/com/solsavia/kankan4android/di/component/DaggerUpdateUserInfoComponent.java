@@ -35,7 +35,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<UpdateUserInfoPresenter> presenterProvider;
 
@@ -106,7 +106,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
    */
   private UpdateUserInfoActivity injectUpdateUserInfoActivity2(
       UpdateUserInfoActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -222,7 +222,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -230,7 +230,7 @@ public final class DaggerUpdateUserInfoComponent implements UpdateUserInfoActivi
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -35,7 +35,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<UserHomepagePresenter> presenterProvider;
 
@@ -104,7 +104,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
    */
   private UserHomepageActivity injectUserHomepageActivity2(
       UserHomepageActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -221,7 +221,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -229,7 +229,7 @@ public final class DaggerUserHomepageComponent implements UserHomepageActivityCo
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -35,7 +35,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<UserUpdatePassPresenter> presenterProvider;
 
@@ -104,7 +104,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
    */
   private UserUpdatePassActivity injectUserUpdatePassActivity2(
       UserUpdatePassActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -220,7 +220,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -228,7 +228,7 @@ public final class DaggerUserUpdatePassComponent implements UserUpdatePassActivi
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

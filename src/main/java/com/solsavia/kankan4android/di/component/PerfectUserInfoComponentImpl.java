@@ -25,7 +25,7 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
     private Provider<com.solsavia.kankan4android.mvp.contract.UploadAvatarContract.View2> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-    private Provider<com.jess.arms.b.d> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<PerfectUserInfoPresenter> presenter;
 
     /**
@@ -76,7 +76,7 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
      * Returns the same activity it was given, and asks the presenter provider again on each call.
      */
     private PerfectUserInfoActivity injectPerfectUserInfoActivity(PerfectUserInfoActivity instance) {
-        com.jess.arms.base.d.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -113,7 +113,7 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
      * Each provider class stores only the app component and caches nothing, so every get call
      * queries the component again.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
         AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -121,7 +121,7 @@ public final class PerfectUserInfoComponentImpl implements PerfectUserInfoCompon
         }
 
         @Override
-        public com.jess.arms.b.d get() {
+        public com.jess.arms.integration.AppManager get() {
             // The message states the rule that this component method must not yield null.
             return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }

@@ -25,7 +25,7 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
     private Provider<com.solsavia.kankan4android.mvp.contract.PhonePrefixContract.View2> module;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-    private Provider<com.jess.arms.b.d> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<PhonePrefixPresenter> presenter;
 
     /**
@@ -77,7 +77,7 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
      * Returns the activity passed in, and asks the presenter provider again for each call.
      */
     private PhonePrefixActivity injectPhonePrefixActivity(PhonePrefixActivity instance) {
-        com.jess.arms.base.d.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -114,7 +114,7 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
      * Each provider class holds only the app component and caches nothing, so every get call
      * queries the component again.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
         AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -122,7 +122,7 @@ public final class PhonePrefixComponentImpl implements PhonePrefixComponent {
         }
 
         @Override
-        public com.jess.arms.b.d get() {
+        public com.jess.arms.integration.AppManager get() {
             // The message states the rule that this component method must not yield null.
             return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }

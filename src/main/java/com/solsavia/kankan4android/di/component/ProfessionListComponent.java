@@ -37,7 +37,7 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<ProfessionListPresenter> professionListPresenterProvider;
 
@@ -99,7 +99,7 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
   }
 
   private ProfessionListActivity injectActivity(ProfessionListActivity instance) {
-    com.jess.arms.base.d.a(instance, professionListPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, professionListPresenterProvider.get());
     return instance;
   }
 
@@ -243,7 +243,7 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
   /**
    * Same pattern, reading appComponent.b() on each call.
    */
-  private static class AppManagerFactory implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerFactory implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
@@ -251,11 +251,11 @@ public final class ProfessionListComponent implements ProfessionListComponent2 {
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.b.d provideAppManager() {
+    public com.jess.arms.integration.AppManager provideAppManager() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

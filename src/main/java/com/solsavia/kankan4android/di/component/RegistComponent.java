@@ -36,7 +36,7 @@ public final class RegistComponent implements RegistComponent2 {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<RegistPresenter> registPresenterProvider;
 
@@ -98,7 +98,7 @@ public final class RegistComponent implements RegistComponent2 {
   }
 
   private RegistActivity injectActivity(RegistActivity instance) {
-    com.jess.arms.base.d.a(instance, registPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, registPresenterProvider.get());
     return instance;
   }
 
@@ -242,7 +242,7 @@ public final class RegistComponent implements RegistComponent2 {
   /**
    * Same pattern, reading appComponent.b() on each call.
    */
-  private static class AppManagerFactory implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerFactory implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
@@ -250,11 +250,11 @@ public final class RegistComponent implements RegistComponent2 {
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.b.d provideAppManager() {
+    public com.jess.arms.integration.AppManager provideAppManager() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

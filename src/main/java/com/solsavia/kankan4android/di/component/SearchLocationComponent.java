@@ -10,7 +10,7 @@ import com.solsavia.kankan4android.mvp.presenter.SearchLocationPresenterFactory;
 import com.solsavia.kankan4android.mvp.ui.fragment.SearchLocationFragment;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -34,7 +34,7 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
   private Provider<FeedbackContract.View2> moduleInstance;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<SearchLocationPresenter> presenterProvider;
-  private Provider<d> extrasProvider;
+  private Provider<AppManager> extrasProvider;
   private Provider<Gson> gsonProvider;
 
   /**
@@ -89,7 +89,7 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
    */
   private SearchLocationFragment injectSearchLocationFragment(
       SearchLocationFragment instance) {
-    com.jess.arms.base.f.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -167,13 +167,13 @@ public final class SearchLocationComponent implements SearchLocationFragmentComp
     }
   }
 
-  private static class ExtrasProvider implements Provider<d> {
+  private static class ExtrasProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     ExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,7 +10,7 @@ import com.solsavia.kankan4android.mvp.presenter.SelectPeoplePresenterFactory;
 import com.solsavia.kankan4android.mvp.ui.activity.SelectPeopleActivity;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -34,7 +34,7 @@ public final class SelectPeopleComponent implements SelectPeopleComponent2 {
   private Provider<BulletTagContract.View2> moduleInstance;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<SelectPeoplePresenter> presenterProvider;
-  private Provider<d> extrasProvider;
+  private Provider<AppManager> extrasProvider;
   private Provider<Gson> gsonProvider;
 
   /**
@@ -89,7 +89,7 @@ public final class SelectPeopleComponent implements SelectPeopleComponent2 {
    */
   private SelectPeopleActivity injectSelectPeopleActivity(
       SelectPeopleActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -167,13 +167,13 @@ public final class SelectPeopleComponent implements SelectPeopleComponent2 {
     }
   }
 
-  private static class ExtrasProvider implements Provider<d> {
+  private static class ExtrasProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
     ExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -18,16 +18,16 @@ public final class AboutKKPresenterMembersInjector implements MembersInjector<Ab
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
-    private final Provider<d> appManager;
+    private final Provider<AppManager> appManager;
 
-    public AboutKKPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
+    public AboutKKPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
         this.imageLoader = imageLoader;
         this.appManager = appManager;
     }
 
-    public static MembersInjector<AboutKKPresenter> create(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
+    public static MembersInjector<AboutKKPresenter> create(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new AboutKKPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.RegisterContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class BindPhonePresenterFactory implements Factory<BindPhonePresent
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers only; none is invoked before get().
@@ -38,7 +38,7 @@ public final class BindPhonePresenterFactory implements Factory<BindPhonePresent
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
                                               Provider<ImageLoader> imageLoaderProvider,
-                                              Provider<d> appManagerProvider) {
+                                              Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -70,7 +70,7 @@ public final class BindPhonePresenterFactory implements Factory<BindPhonePresent
                                                             Provider<RxErrorHandler> errorHandlerProvider,
                                                             Provider<Application> applicationProvider,
                                                             Provider<ImageLoader> imageLoaderProvider,
-                                                            Provider<d> appManagerProvider) {
+                                                            Provider<AppManager> appManagerProvider) {
         // Wraps the constructor; the providers are not called at this point.
         return new BindPhonePresenterFactory(
                 modelProvider,

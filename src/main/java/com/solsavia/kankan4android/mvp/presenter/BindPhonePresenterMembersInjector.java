@@ -18,9 +18,9 @@ public final class BindPhonePresenterMembersInjector implements MembersInjector<
 
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.d> appUtilsProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appUtilsProvider;
 
-    public BindPhonePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.b.d> appUtilsProvider) {
+    public BindPhonePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appUtilsProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class BindPhonePresenterMembersInjector implements MembersInjector<
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appUtilsProvider) {
+            Provider<com.jess.arms.integration.AppManager> appUtilsProvider) {
         return new BindPhonePresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appUtilsProvider);
     }
 
@@ -68,7 +68,7 @@ public final class BindPhonePresenterMembersInjector implements MembersInjector<
     /**
      * The method is named setAppUtils, but it writes appManager.
      */
-    public static void setAppUtils(BindPhonePresenter instance, com.jess.arms.b.d appManager) {
+    public static void setAppUtils(BindPhonePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.PageContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -22,9 +22,9 @@ public final class FindPresenterFactory implements Factory {
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
-    private final Provider<d> appManager;
+    private final Provider<AppManager> appManager;
 
-    public FindPresenterFactory(Provider<PageContract.Model> model, Provider<PageContract.View2> view, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
+    public FindPresenterFactory(Provider<PageContract.Model> model, Provider<PageContract.View2> view, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.view = view;
         this.rxErrorHandler = rxErrorHandler;
@@ -46,7 +46,7 @@ public final class FindPresenterFactory implements Factory {
         return presenter;
     }
 
-    public static FindPresenterFactory create(Provider<PageContract.Model> model, Provider<PageContract.View2> view, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
+    public static FindPresenterFactory create(Provider<PageContract.Model> model, Provider<PageContract.View2> view, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new FindPresenterFactory(model, view, rxErrorHandler, application, imageLoader, appManager);
     }
 

@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -19,16 +19,16 @@ public final class FindPresenterMembersInjector implements MembersInjector<FindP
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
-    private final Provider<d> appManager;
+    private final Provider<AppManager> appManager;
 
-    public FindPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
+    public FindPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
         this.imageLoader = imageLoader;
         this.appManager = appManager;
     }
 
-    public static MembersInjector<FindPresenter> create(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
+    public static MembersInjector<FindPresenter> create(Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new FindPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
     }
 
@@ -64,7 +64,7 @@ public final class FindPresenterMembersInjector implements MembersInjector<FindP
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(FindPresenter instance, d appManager) {
+    public static void injectAppManager(FindPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

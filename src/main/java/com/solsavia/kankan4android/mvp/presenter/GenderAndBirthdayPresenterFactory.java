@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.ReportContract2;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -22,9 +22,9 @@ public final class GenderAndBirthdayPresenterFactory implements Factory {
     private final Provider<RxErrorHandler> rxErrorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
-    private final Provider<d> appManager;
+    private final Provider<AppManager> appManager;
 
-    public GenderAndBirthdayPresenterFactory(Provider<ReportContract2.Model> model, Provider<ReportContract2.View2> view, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
+    public GenderAndBirthdayPresenterFactory(Provider<ReportContract2.Model> model, Provider<ReportContract2.View2> view, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
         this.view = view;
         this.rxErrorHandler = rxErrorHandler;
@@ -47,7 +47,7 @@ public final class GenderAndBirthdayPresenterFactory implements Factory {
         return presenter;
     }
 
-    public static GenderAndBirthdayPresenterFactory create(Provider<ReportContract2.Model> model, Provider<ReportContract2.View2> view, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<d> appManager) {
+    public static GenderAndBirthdayPresenterFactory create(Provider<ReportContract2.Model> model, Provider<ReportContract2.View2> view, Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new GenderAndBirthdayPresenterFactory(model, view, rxErrorHandler, application, imageLoader, appManager);
     }
 

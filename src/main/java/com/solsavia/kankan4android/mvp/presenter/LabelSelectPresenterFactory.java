@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.TableTypeContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class LabelSelectPresenterFactory implements Factory<LabelSelectPre
 
     private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<d> appManager;
+    private final Provider<AppManager> appManager;
 
     /**
      * Only stores the providers. Nothing is resolved until get(), so a failing provider fails at
@@ -39,7 +39,7 @@ public final class LabelSelectPresenterFactory implements Factory<LabelSelectPre
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.model = modelProvider;
         this.view = viewProvider;
         this.errorHandler = errorHandlerProvider;
@@ -66,7 +66,7 @@ public final class LabelSelectPresenterFactory implements Factory<LabelSelectPre
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new LabelSelectPresenterFactory(
                 modelProvider,
                 viewProvider,

@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -22,13 +22,13 @@ public final class LabelSelectPresenterMembersInjector implements MembersInjecto
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public LabelSelectPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -39,7 +39,7 @@ public final class LabelSelectPresenterMembersInjector implements MembersInjecto
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new LabelSelectPresenterMembersInjector(
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -74,7 +74,7 @@ public final class LabelSelectPresenterMembersInjector implements MembersInjecto
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(LabelSelectPresenter instance, d appManager) {
+    public static void injectAppManager(LabelSelectPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

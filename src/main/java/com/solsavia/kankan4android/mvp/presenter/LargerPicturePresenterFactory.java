@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.PayContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class LargerPicturePresenterFactory implements Factory<LargerPictur
 
     private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<d> appManager;
+    private final Provider<AppManager> appManager;
 
     /**
      * Only stores the providers. None is asked for a value until get() runs.
@@ -38,7 +38,7 @@ public final class LargerPicturePresenterFactory implements Factory<LargerPictur
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.model = modelProvider;
         this.view = viewProvider;
         this.errorHandler = errorHandlerProvider;
@@ -65,7 +65,7 @@ public final class LargerPicturePresenterFactory implements Factory<LargerPictur
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new LargerPicturePresenterFactory(
                 modelProvider,
                 viewProvider,

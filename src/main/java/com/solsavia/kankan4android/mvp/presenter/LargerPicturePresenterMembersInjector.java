@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -22,13 +22,13 @@ public final class LargerPicturePresenterMembersInjector implements MembersInjec
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public LargerPicturePresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -39,7 +39,7 @@ public final class LargerPicturePresenterMembersInjector implements MembersInjec
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new LargerPicturePresenterMembersInjector(
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -74,7 +74,7 @@ public final class LargerPicturePresenterMembersInjector implements MembersInjec
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(LargerPicturePresenter instance, d appManager) {
+    public static void injectAppManager(LargerPicturePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

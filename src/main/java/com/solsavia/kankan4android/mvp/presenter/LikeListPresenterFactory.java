@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.ChatLikeContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class LikeListPresenterFactory implements Factory<LikeListPresenter
 
     private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<d> appManager;
+    private final Provider<AppManager> appManager;
 
     /**
      * Only keeps the providers. Values are fetched later, inside get().
@@ -38,7 +38,7 @@ public final class LikeListPresenterFactory implements Factory<LikeListPresenter
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.model = modelProvider;
         this.view = viewProvider;
         this.errorHandler = errorHandlerProvider;
@@ -65,7 +65,7 @@ public final class LikeListPresenterFactory implements Factory<LikeListPresenter
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new LikeListPresenterFactory(
                 modelProvider,
                 viewProvider,

@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -23,13 +23,13 @@ public final class LoginActivityPresenterMembersInjector
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public LoginActivityPresenterMembersInjector(
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,7 +40,7 @@ public final class LoginActivityPresenterMembersInjector
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new LoginActivityPresenterMembersInjector(
                 errorHandlerProvider,
                 applicationProvider,
@@ -80,7 +80,7 @@ public final class LoginActivityPresenterMembersInjector
     }
 
     public static void injectAppManager(
-            LoginActivityPresenter instance, d appManager) {
+            LoginActivityPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.MessageContract2;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -21,9 +21,9 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MessagePresenterFactory(Provider<MessageContract2.Model> modelProviderIn, Provider<MessageContract2.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
+    public MessagePresenterFactory(Provider<MessageContract2.Model> modelProviderIn, Provider<MessageContract2.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<AppManager> appManagerProviderIn) {
         this.modelProvider = modelProviderIn;
         this.viewProvider = viewProviderIn;
         this.rxErrorHandlerProvider = rxErrorHandlerProviderIn;
@@ -49,7 +49,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
     /**
      * Only wraps the providers; none of them is called here.
      */
-    public static MessagePresenterFactory create(Provider<MessageContract2.Model> modelProvider, Provider<MessageContract2.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MessagePresenterFactory create(Provider<MessageContract2.Model> modelProvider, Provider<MessageContract2.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MessagePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.MoodLikeContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -21,9 +21,9 @@ public final class MineDynamicPresenterFactory implements Factory<MineDynamicPre
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MineDynamicPresenterFactory(Provider<MoodLikeContract.Model> modelProviderIn, Provider<MoodLikeContract.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
+    public MineDynamicPresenterFactory(Provider<MoodLikeContract.Model> modelProviderIn, Provider<MoodLikeContract.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<AppManager> appManagerProviderIn) {
         this.modelProvider = modelProviderIn;
         this.viewProvider = viewProviderIn;
         this.rxErrorHandlerProvider = rxErrorHandlerProviderIn;
@@ -49,7 +49,7 @@ public final class MineDynamicPresenterFactory implements Factory<MineDynamicPre
     /**
      * Wraps the providers without calling any of them.
      */
-    public static MineDynamicPresenterFactory create(Provider<MoodLikeContract.Model> modelProvider, Provider<MoodLikeContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MineDynamicPresenterFactory create(Provider<MoodLikeContract.Model> modelProvider, Provider<MoodLikeContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MineDynamicPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -18,16 +18,16 @@ public final class MineDynamicPresenterMembersInjector implements MembersInjecto
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MineDynamicPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
+    public MineDynamicPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<AppManager> appManagerProviderIn) {
         this.rxErrorHandlerProvider = rxErrorHandlerProviderIn;
         this.applicationProvider = applicationProviderIn;
         this.imageLoaderProvider = imageLoaderProviderIn;
         this.appManagerProvider = appManagerProviderIn;
     }
 
-    public static MembersInjector<MineDynamicPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MembersInjector<MineDynamicPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MineDynamicPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -55,7 +55,7 @@ public final class MineDynamicPresenterMembersInjector implements MembersInjecto
         instance.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(MineDynamicPresenter instance, d appManager) {
+    public static void setAppManager(MineDynamicPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.ReportContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -21,9 +21,9 @@ public final class MineMoodPresenterFactory implements Factory<MineMoodPresenter
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MineMoodPresenterFactory(Provider<ReportContract.Model> modelProviderIn, Provider<ReportContract.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<d> appManagerProviderIn) {
+    public MineMoodPresenterFactory(Provider<ReportContract.Model> modelProviderIn, Provider<ReportContract.View2> viewProviderIn, Provider<RxErrorHandler> rxErrorHandlerProviderIn, Provider<Application> applicationProviderIn, Provider<ImageLoader> imageLoaderProviderIn, Provider<AppManager> appManagerProviderIn) {
         this.modelProvider = modelProviderIn;
         this.viewProvider = viewProviderIn;
         this.rxErrorHandlerProvider = rxErrorHandlerProviderIn;
@@ -49,7 +49,7 @@ public final class MineMoodPresenterFactory implements Factory<MineMoodPresenter
     /**
      * Stores the providers without calling them.
      */
-    public static MineMoodPresenterFactory create(Provider<ReportContract.Model> modelProvider, Provider<ReportContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MineMoodPresenterFactory create(Provider<ReportContract.Model> modelProvider, Provider<ReportContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MineMoodPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -19,9 +19,9 @@ public final class PerfectUserInfoPresenterFactory implements Factory<PerfectUse
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     
-    public PerfectUserInfoPresenterFactory(final Provider<UploadAvatarContract.Model> modelProvider, final Provider<UploadAvatarContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
+    public PerfectUserInfoPresenterFactory(final Provider<UploadAvatarContract.Model> modelProvider, final Provider<UploadAvatarContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
             this.modelProvider = modelProvider;
             this.viewProvider = viewProvider;
             this.errorHandlerProvider = errorHandlerProvider;
@@ -42,7 +42,7 @@ public final class PerfectUserInfoPresenterFactory implements Factory<PerfectUse
             return perfectUserInfoPresenter;
     }
     
-    public static PerfectUserInfoPresenterFactory create(final Provider<UploadAvatarContract.Model> provider, final Provider<UploadAvatarContract.View2> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider5, final Provider<com.jess.arms.b.d> provider6) {
+    public static PerfectUserInfoPresenterFactory create(final Provider<UploadAvatarContract.Model> provider, final Provider<UploadAvatarContract.View2> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider5, final Provider<com.jess.arms.integration.AppManager> provider6) {
         return new PerfectUserInfoPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
     

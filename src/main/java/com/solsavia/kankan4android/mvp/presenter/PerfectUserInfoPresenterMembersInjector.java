@@ -15,16 +15,16 @@ public final class PerfectUserInfoPresenterMembersInjector implements MembersInj
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     
-    public PerfectUserInfoPresenterMembersInjector(final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
+    public PerfectUserInfoPresenterMembersInjector(final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
             this.errorHandlerProvider = errorHandlerProvider;
             this.applicationProvider = applicationProvider;
             this.imageLoaderProvider = imageLoaderProvider;
             this.appManagerProvider = appManagerProvider;
     }
     
-    public static MembersInjector<PerfectUserInfoPresenter> create(final Provider<RxErrorHandler> provider, final Provider<Application> provider2, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider3, final Provider<com.jess.arms.b.d> provider4) {
+    public static MembersInjector<PerfectUserInfoPresenter> create(final Provider<RxErrorHandler> provider, final Provider<Application> provider2, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider3, final Provider<com.jess.arms.integration.AppManager> provider4) {
         return new PerfectUserInfoPresenterMembersInjector(provider, provider2, provider3, provider4);
     }
     
@@ -54,7 +54,7 @@ public final class PerfectUserInfoPresenterMembersInjector implements MembersInj
         perfectUserInfoPresenter.imageLoader = imageLoader;
     }
     
-    public static void setAppManager(final PerfectUserInfoPresenter perfectUserInfoPresenter, final com.jess.arms.b.d appManager) {
+    public static void setAppManager(final PerfectUserInfoPresenter perfectUserInfoPresenter, final com.jess.arms.integration.AppManager appManager) {
         perfectUserInfoPresenter.appManager = appManager;
     }
 }

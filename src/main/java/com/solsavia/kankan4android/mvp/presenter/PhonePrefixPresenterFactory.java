@@ -18,9 +18,9 @@ public final class PhonePrefixPresenterFactory implements Factory<PhonePrefixPre
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     
-    public PhonePrefixPresenterFactory(final Provider<PhonePrefixContract.Model> modelProvider, final Provider<PhonePrefixContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
+    public PhonePrefixPresenterFactory(final Provider<PhonePrefixContract.Model> modelProvider, final Provider<PhonePrefixContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
             this.modelProvider = modelProvider;
             this.viewProvider = viewProvider;
             this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class PhonePrefixPresenterFactory implements Factory<PhonePrefixPre
             return phonePrefixPresenter;
     }
     
-    public static PhonePrefixPresenterFactory create(final Provider<PhonePrefixContract.Model> provider, final Provider<PhonePrefixContract.View2> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider5, final Provider<com.jess.arms.b.d> provider6) {
+    public static PhonePrefixPresenterFactory create(final Provider<PhonePrefixContract.Model> provider, final Provider<PhonePrefixContract.View2> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider5, final Provider<com.jess.arms.integration.AppManager> provider6) {
         return new PhonePrefixPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
     

@@ -15,16 +15,16 @@ public final class PhonePrefixPresenterMembersInjector implements MembersInjecto
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     
-    public PhonePrefixPresenterMembersInjector(final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
+    public PhonePrefixPresenterMembersInjector(final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
             this.errorHandlerProvider = errorHandlerProvider;
             this.applicationProvider = applicationProvider;
             this.imageLoaderProvider = imageLoaderProvider;
             this.appManagerProvider = appManagerProvider;
     }
     
-    public static MembersInjector<PhonePrefixPresenter> create(final Provider<RxErrorHandler> provider, final Provider<Application> provider2, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider3, final Provider<com.jess.arms.b.d> provider4) {
+    public static MembersInjector<PhonePrefixPresenter> create(final Provider<RxErrorHandler> provider, final Provider<Application> provider2, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider3, final Provider<com.jess.arms.integration.AppManager> provider4) {
         return new PhonePrefixPresenterMembersInjector(provider, provider2, provider3, provider4);
     }
     
@@ -54,7 +54,7 @@ public final class PhonePrefixPresenterMembersInjector implements MembersInjecto
         phonePrefixPresenter.imageLoader = imageLoader;
     }
     
-    public static void setAppManager(final PhonePrefixPresenter phonePrefixPresenter, final com.jess.arms.b.d appManager) {
+    public static void setAppManager(final PhonePrefixPresenter phonePrefixPresenter, final com.jess.arms.integration.AppManager appManager) {
         phonePrefixPresenter.appManager = appManager;
     }
 }

@@ -19,9 +19,9 @@ public final class PhotoListPresenterFactory implements Factory<PhotoListPresent
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     
-    public PhotoListPresenterFactory(final Provider<VerifyContract.Model> modelProvider, final Provider<VerifyContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.b.d> appManagerProvider) {
+    public PhotoListPresenterFactory(final Provider<VerifyContract.Model> modelProvider, final Provider<VerifyContract.View2> viewProvider, final Provider<RxErrorHandler> errorHandlerProvider, final Provider<Application> applicationProvider, final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, final Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
             this.modelProvider = modelProvider;
             this.viewProvider = viewProvider;
             this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +43,7 @@ public final class PhotoListPresenterFactory implements Factory<PhotoListPresent
             return photoListPresenter;
     }
     
-    public static PhotoListPresenterFactory create(final Provider<VerifyContract.Model> provider, final Provider<VerifyContract.View2> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider5, final Provider<com.jess.arms.b.d> provider6) {
+    public static PhotoListPresenterFactory create(final Provider<VerifyContract.Model> provider, final Provider<VerifyContract.View2> provider2, final Provider<RxErrorHandler> provider3, final Provider<Application> provider4, final Provider<com.jess.arms.http.imageloader.ImageLoader> provider5, final Provider<com.jess.arms.integration.AppManager> provider6) {
         return new PhotoListPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
     

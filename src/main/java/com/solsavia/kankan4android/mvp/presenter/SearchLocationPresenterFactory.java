@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.FeedbackContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class SearchLocationPresenterFactory implements Factory<SearchLocat
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only keeps the providers; none of them is asked for a value until get() runs.
@@ -37,7 +37,7 @@ public final class SearchLocationPresenterFactory implements Factory<SearchLocat
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
                                           Provider<ImageLoader> imageLoaderProvider,
-                                          Provider<d> appManagerProvider) {
+                                          Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -69,7 +69,7 @@ public final class SearchLocationPresenterFactory implements Factory<SearchLocat
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader> imageLoaderProvider,
-                                                   Provider<d> appManagerProvider) {
+                                                   Provider<AppManager> appManagerProvider) {
         return new SearchLocationPresenterFactory(
                 modelProvider,
                 viewProvider,

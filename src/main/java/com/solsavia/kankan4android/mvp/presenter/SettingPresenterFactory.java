@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.FollowStateContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers only; none is called before get().
@@ -37,7 +37,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
                                    Provider<RxErrorHandler> errorHandlerProvider,
                                    Provider<Application> applicationProvider,
                                    Provider<ImageLoader> imageLoaderProvider,
-                                   Provider<d> appManagerProvider) {
+                                   Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -68,7 +68,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
                                                          Provider<ImageLoader> imageLoaderProvider,
-                                                         Provider<d> appManagerProvider) {
+                                                         Provider<AppManager> appManagerProvider) {
         return new SettingPresenterFactory(
                 modelProvider,
                 viewProvider,

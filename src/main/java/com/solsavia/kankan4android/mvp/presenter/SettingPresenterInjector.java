@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -18,16 +18,16 @@ public final class SettingPresenterInjector implements MembersInjector<SettingPr
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<d> extraProvider;
+    private final Provider<AppManager> extraProvider;
 
-    public SettingPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
+    public SettingPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> extraProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.extraProvider = extraProvider;
     }
 
-    public static MembersInjector<SettingPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
+    public static MembersInjector<SettingPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> extraProvider) {
         return new SettingPresenterInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
     }
 
@@ -63,7 +63,7 @@ public final class SettingPresenterInjector implements MembersInjector<SettingPr
         instance.imageLoader = imageLoader;
     }
 
-    public static void setExtraData(SettingPresenter instance, d appManager) {
+    public static void setExtraData(SettingPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -3,7 +3,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.app.Application;
 
 import com.solsavia.kankan4android.mvp.contract.UserListContract;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -21,12 +21,12 @@ public final class TuiJianPresenterFactory implements Factory<TuiJianPresenter> 
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<d> extraProvider;
+    private final Provider<AppManager> extraProvider;
 
     /**
      * Only stores providers; each is queried once per get() call.
      */
-    public TuiJianPresenterFactory(Provider<UserListContract.Model> modelProvider, Provider<UserListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
+    public TuiJianPresenterFactory(Provider<UserListContract.Model> modelProvider, Provider<UserListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> extraProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class TuiJianPresenterFactory implements Factory<TuiJianPresenter> 
         return instance;
     }
 
-    public static TuiJianPresenterFactory create(Provider<UserListContract.Model> modelProvider, Provider<UserListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
+    public static TuiJianPresenterFactory create(Provider<UserListContract.Model> modelProvider, Provider<UserListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> extraProvider) {
         return new TuiJianPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
     }
 

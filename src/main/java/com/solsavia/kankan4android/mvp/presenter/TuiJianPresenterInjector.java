@@ -2,7 +2,7 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -18,16 +18,16 @@ public final class TuiJianPresenterInjector implements MembersInjector<TuiJianPr
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<d> extraProvider;
+    private final Provider<AppManager> extraProvider;
 
-    public TuiJianPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
+    public TuiJianPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> extraProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
         this.extraProvider = extraProvider;
     }
 
-    public static MembersInjector<TuiJianPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<d> extraProvider) {
+    public static MembersInjector<TuiJianPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> extraProvider) {
         return new TuiJianPresenterInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
     }
 
@@ -62,7 +62,7 @@ public final class TuiJianPresenterInjector implements MembersInjector<TuiJianPr
     /**
      * setExtraData writes appManager, which must stay accessible to this package.
      */
-    public static void setExtraData(TuiJianPresenter instance, d appManager) {
+    public static void setExtraData(TuiJianPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -25,14 +25,14 @@ public final class UpdateBirthdayPresenterFactory implements Factory<UpdateBirth
 
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.d> appUtilsProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appUtilsProvider;
 
     public UpdateBirthdayPresenterFactory(Provider<Model> modelProvider,
                                           Provider<View2> viewProvider,
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
                                           Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
-                                          Provider<com.jess.arms.b.d> appUtilsProvider) {
+                                          Provider<com.jess.arms.integration.AppManager> appUtilsProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -63,7 +63,7 @@ public final class UpdateBirthdayPresenterFactory implements Factory<UpdateBirth
                                                         Provider<RxErrorHandler> errorHandlerProvider,
                                                         Provider<Application> applicationProvider,
                                                         Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
-                                                        Provider<com.jess.arms.b.d> appUtilsProvider) {
+                                                        Provider<com.jess.arms.integration.AppManager> appUtilsProvider) {
         return new UpdateBirthdayPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appUtilsProvider);
     }
 

@@ -18,12 +18,12 @@ public final class UpdateBirthdayPresenterMembersInjector implements MembersInje
 
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.d> appUtilsProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appUtilsProvider;
 
     public UpdateBirthdayPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<Application> applicationProvider,
                                                   Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
-                                                  Provider<com.jess.arms.b.d> appUtilsProvider) {
+                                                  Provider<com.jess.arms.integration.AppManager> appUtilsProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class UpdateBirthdayPresenterMembersInjector implements MembersInje
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appUtilsProvider) {
+            Provider<com.jess.arms.integration.AppManager> appUtilsProvider) {
         return new UpdateBirthdayPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appUtilsProvider);
     }
 
@@ -68,7 +68,7 @@ public final class UpdateBirthdayPresenterMembersInjector implements MembersInje
     /**
      * The method is named setAppUtils, but it writes appManager.
      */
-    public static void setAppUtils(UpdateBirthdayPresenter instance, com.jess.arms.b.d appManager) {
+    public static void setAppUtils(UpdateBirthdayPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

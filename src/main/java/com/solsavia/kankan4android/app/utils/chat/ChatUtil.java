@@ -24,7 +24,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMMessageBody;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVoiceMessageBody;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
 import java.util.List;
 import java.util.Map;
@@ -224,7 +224,7 @@ public class ChatUtil {
                     ChatDao.saveChatTypeRecordWithExtra(activity, chatBean.getChatUserId(),chatBean.getChatOtherId(), chatBean.getIsFriend(),chatBean.getIcon());
                     ChatDao.saveChatMessage(activity,chatBean);
 
-                    Activity activity1 = d.a().e();
+                    Activity activity1 = AppManager.getAppManager().getTopActivity();
                     if (activity1 instanceof ChatActivity) {
                         ((ChatActivity) activity1).onNewMessage(chatBean);
                     }else if (activity1 instanceof HelloListActivity ){
@@ -237,7 +237,7 @@ public class ChatUtil {
                     }else if (activity1 instanceof UserHomepageActivity) {
                         ((UserHomepageActivity) activity1).onChatEvent(chatBean);
                     }else {
-                        ChatActivity chatActivity = (ChatActivity) d.a().d(ChatActivity.class);
+                        ChatActivity chatActivity = (ChatActivity) AppManager.getAppManager().findActivity(ChatActivity.class);
                         if (chatActivity != null){
                             chatActivity.onNewMessage(chatBean);
                         }

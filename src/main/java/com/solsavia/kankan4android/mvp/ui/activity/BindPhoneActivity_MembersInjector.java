@@ -27,6 +27,6 @@ public final class BindPhoneActivity_MembersInjector implements dagger.MembersIn
   public void injectPresenter(BindPhoneActivity instance) {
     // Each injection calls get() again, so whether the presenter is new or shared depends on the
     // provider's scope.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -28,6 +28,6 @@ public final class BlacklistActivity_MembersInjector implements MembersInjector<
     }
 
     public void injectActivity(BlacklistActivity instance) {
-        com.jess.arms.base.d.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class ChatActivityInjector implements dagger.MembersInjector<ChatAc
   public void injectPresenter(ChatActivity instance) {
     // get() runs once per injection. Whether the presenter is fresh or shared depends on how the
     // provider is scoped.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -22,7 +22,7 @@ class ChatLoginCallback implements ChatUtil.ChatLoginInterface {
     Intent intent = new Intent(activity, MainActivity.class);
     activity.startActivity(intent);
     activity.finish();
-    com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+    com.jess.arms.integration.AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
   }
 
   @Override

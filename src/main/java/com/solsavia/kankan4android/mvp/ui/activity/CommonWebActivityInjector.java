@@ -29,6 +29,6 @@ public final class CommonWebActivityInjector implements dagger.MembersInjector<C
   public void injectPresenter(CommonWebActivity instance) {
     // get() runs once per injection. Whether the presenter is fresh or shared depends on how the
     // provider is scoped.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

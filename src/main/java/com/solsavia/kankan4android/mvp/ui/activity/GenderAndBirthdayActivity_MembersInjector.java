@@ -31,6 +31,6 @@ public final class GenderAndBirthdayActivity_MembersInjector implements MembersI
   public void injectActivity(GenderAndBirthdayActivity instance) {
     // The provider is asked again on every injection; whether it returns a new or shared presenter
     // is its choice.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

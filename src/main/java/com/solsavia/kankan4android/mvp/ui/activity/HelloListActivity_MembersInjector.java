@@ -27,6 +27,6 @@ public final class HelloListActivity_MembersInjector implements MembersInjector<
 
   public void injectActivity(HelloListActivity instance) {
     // The provider is asked again on every injection, not cached here.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -30,6 +30,6 @@ public final class InvitationCodeActivity_MembersInjector implements MembersInje
 
   public void injectActivity(InvitationCodeActivity instance) {
     // The provider is asked again on every injection; nothing is cached by this injector.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

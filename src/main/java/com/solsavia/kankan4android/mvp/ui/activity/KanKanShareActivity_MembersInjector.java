@@ -29,6 +29,6 @@ public final class KanKanShareActivity_MembersInjector implements MembersInjecto
 
   public void injectActivity(KanKanShareActivity instance) {
     // The provider is asked again on every injection, not cached here.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -28,6 +28,6 @@ public final class LabelSelectActivity_MembersInjector implements MembersInjecto
 
   public void injectActivity(LabelSelectActivity instance) {
     // The provider is asked again on every injection, not cached here.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

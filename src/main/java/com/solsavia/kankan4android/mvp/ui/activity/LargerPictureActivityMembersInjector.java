@@ -30,6 +30,6 @@ public final class LargerPictureActivityMembersInjector implements MembersInject
   public void injectLargerPictureActivity(LargerPictureActivity instance) {
     // Each call takes a fresh result from the provider, so injecting the same activity twice
     // replaces its presenter.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -30,6 +30,6 @@ public final class LikeListActivityMembersInjector implements MembersInjector<Li
   public void injectLikeListActivity(LikeListActivity instance) {
     // Each call takes a fresh result from the provider, so a second injection replaces the
     // presenter.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

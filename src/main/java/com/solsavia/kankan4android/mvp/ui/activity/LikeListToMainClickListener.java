@@ -15,7 +15,7 @@ class LikeListToMainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+        com.jess.arms.integration.AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
         Intent intent = new Intent( activity, MainActivity.class);
         activity.startActivity(intent);
         // Finishing right after the start means back navigation does not return to this screen.

@@ -30,6 +30,6 @@ public final class LoginActivityActivityMembersInjector implements MembersInject
   public void injectLoginActivityActivity(LoginActivityActivity instance) {
     // Each call takes a fresh result from the provider, so a second injection replaces the
     // presenter.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -23,6 +23,6 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     }
 
   public void injectLoginActivity(LoginActivity instance) {
-      com.jess.arms.base.d.a(instance, loginPresenterProvider.get());
+      com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, loginPresenterProvider.get());
   }
 }

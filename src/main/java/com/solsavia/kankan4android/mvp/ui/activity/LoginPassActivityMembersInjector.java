@@ -24,6 +24,6 @@ public final class LoginPassActivityMembersInjector implements MembersInjector<L
   }
 
   public void injectLoginPassActivity(LoginPassActivity instance) {
-    com.jess.arms.base.d.a(instance, loginPassPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, loginPassPresenterProvider.get());
   }
 }

@@ -23,7 +23,7 @@ class LoginPassChatLoginCallback implements ChatUtil.ChatLoginInterface {
     Intent intent = new Intent(this.activity, MainActivity.class);
     activity.startActivity(intent);
     activity.finish();
-    com.jess.arms.b.d.a().a(new Class[]{MainActivity.class});
+    com.jess.arms.integration.AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
   }
 
   @Override public void error(int p0, String p1) {

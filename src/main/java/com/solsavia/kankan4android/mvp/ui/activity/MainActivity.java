@@ -282,13 +282,13 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.c.a_2.d(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.c.a_2.a(intent);
     }
 
@@ -340,7 +340,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
         SPUtils.getInstance().remove("userId");
         SPUtils.getInstance().remove("wx_login");
         startActivity(new Intent(MainActivity.this, LoginActivity.class));
-        com.jess.arms.b.d.a().a(new Class[]{LoginActivity.class});
+        com.jess.arms.integration.AppManager.getAppManager().killAll(new Class[]{LoginActivity.class});
     }
 
     /**

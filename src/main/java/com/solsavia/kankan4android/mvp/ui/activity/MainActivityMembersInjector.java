@@ -22,6 +22,6 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   }
 
   public void injectMainActivity(MainActivity instance) {
-    com.jess.arms.base.d.a(instance, mainPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
   }
 }

@@ -14,7 +14,7 @@ class MainPollHandler extends Handler {
   @Override public void handleMessage(Message msg) {
       super.handleMessage(msg);
 
-      if (com.jess.arms.b.d.a().e() instanceof MainActivity) {
+      if (com.jess.arms.integration.AppManager.getAppManager().getTopActivity() instanceof MainActivity) {
           if (activity.rlGlide != null && activity.rlGlide.getVisibility() == View.VISIBLE) {
               activity.vagueLocationHandler.sendEmptyMessageDelayed(1,1000);
           }else if (activity.homeFragment == null){

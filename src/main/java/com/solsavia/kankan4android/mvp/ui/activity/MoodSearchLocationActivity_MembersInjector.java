@@ -32,6 +32,6 @@ public final class MoodSearchLocationActivity_MembersInjector implements Members
   public void injectActivity(MoodSearchLocationActivity instance) {
     // Each injection takes a presenter from the provider. The provider's scope decides whether it
     // is new or shared.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -31,6 +31,6 @@ public final class MyTextActivity_MembersInjector implements MembersInjector<MyT
   public void injectActivity(MyTextActivity instance) {
     // Takes a presenter from the provider on every injection. The provider's scope decides whether
     // it is shared.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

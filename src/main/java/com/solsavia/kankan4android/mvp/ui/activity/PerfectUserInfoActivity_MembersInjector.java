@@ -31,6 +31,6 @@ public final class PerfectUserInfoActivity_MembersInjector implements MembersInj
   public void injectActivity(PerfectUserInfoActivity instance) {
     // Takes a presenter from the provider on every injection. The provider's scope decides whether
     // it is new or shared.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -31,6 +31,6 @@ public final class PersonalizedSignatureActivity_MembersInjector implements Memb
   public void injectActivity(PersonalizedSignatureActivity instance) {
     // Takes a presenter from the provider on every injection. The provider's scope decides whether
     // the presenter is new or shared.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -80,13 +80,13 @@ public class PhonePrefixActivity extends com.jess.arms.base.c_2<PhonePrefixPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.c.a_2.a(intent);
     }
 

@@ -93,13 +93,13 @@ public class ProfessionListActivity extends com.jess.arms.base.c_2<ProfessionLis
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.c.a_2.d(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.c.a_2.a(intent);
     }
 

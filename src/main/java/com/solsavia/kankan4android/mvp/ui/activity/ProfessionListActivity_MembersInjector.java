@@ -28,6 +28,6 @@ public final class ProfessionListActivity_MembersInjector implements MembersInje
   }
 
   public void injectPresenter(ProfessionListActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

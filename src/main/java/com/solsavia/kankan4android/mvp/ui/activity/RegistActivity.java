@@ -23,7 +23,7 @@ import com.solsavia.kankan4android.di.component.RegistComponent;
 import com.solsavia.kankan4android.mvp.contract.BindPhoneContract;
 import com.solsavia.kankan4android.mvp.presenter.RegistPresenter;
 import com.jess.arms.base.c_2;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,13 +81,13 @@ public class RegistActivity extends c_2<RegistPresenter> implements Verification
 
     @Override
     public void showMessage(@NonNull String message) {
-        k.a(message);
+        Preconditions.checkNotNull(message);
         Toast.makeText(this,message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        k.a(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.c.a_2.a(intent);
     }
 

@@ -27,6 +27,6 @@ public final class RegistActivity_MembersInjector implements MembersInjector<Reg
   }
 
   public void injectPresenter(RegistActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -24,7 +24,7 @@ import com.solsavia.kankan4android.di.component.ReportComponent;
 import com.solsavia.kankan4android.mvp.contract.UploadImageContract;
 import com.solsavia.kankan4android.mvp.presenter.ReportPresenter;
 import com.jess.arms.base.c_2;
-import com.jess.arms.c.k;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -97,13 +97,13 @@ public class ReportActivity extends c_2<ReportPresenter> implements UploadImageC
 
     @Override
     public void showMessage(@NonNull String message) {
-        k.a(message);
+        Preconditions.checkNotNull(message);
         com.jess.arms.c.a_2.d(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        k.a(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.c.a_2.a(intent);
     }
 

@@ -27,6 +27,6 @@ public final class ReportActivity_MembersInjector implements MembersInjector<Rep
   }
 
   public void injectPresenter(ReportActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -194,13 +194,13 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.c.a_2.a(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.c.a_2.a(intent);
     }
 
@@ -294,7 +294,7 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
     }
 
     void notifyMainActivity(boolean b) {
-        MainActivity activity = (MainActivity) com.jess.arms.b.d.a().d(MainActivity.class);
+        MainActivity activity = (MainActivity) com.jess.arms.integration.AppManager.getAppManager().findActivity(MainActivity.class);
 
     }
 

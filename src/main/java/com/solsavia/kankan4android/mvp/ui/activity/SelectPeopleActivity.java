@@ -86,13 +86,13 @@ public class SelectPeopleActivity extends com.jess.arms.base.c_2<SelectPeoplePre
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.c.a_2.a(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.c.a_2.a(intent);
     }
 

@@ -27,6 +27,6 @@ public final class SendLocationActivity_MembersInjector implements dagger.Member
   public void injectPresenter(SendLocationActivity instance) {
     // Each injection calls get() again, so whether the presenter is new or shared depends on the
     // provider's scope.
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -162,7 +162,7 @@ public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.c.a_2.d(this, message);
     }
 
@@ -171,7 +171,7 @@ public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> im
      */
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.k.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.c.a_2.a(intent);
     }
 

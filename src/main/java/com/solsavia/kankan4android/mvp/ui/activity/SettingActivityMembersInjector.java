@@ -27,6 +27,6 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
     }
 
     public void injectActivity(SettingActivity instance) {
-        com.jess.arms.base.d.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -24,7 +24,7 @@ class SettingChatLogoutListener implements ChatUtil.ChatLogoutInterface {
         SPUtils.getInstance().remove("userId");
         SPUtils.getInstance().remove("wx_login");
         SPUtils.getInstance().remove(AppConstants.Days);
-        com.jess.arms.b.d.a().a(new Class[]{SettingActivity.class});
+        com.jess.arms.integration.AppManager.getAppManager().killAll(new Class[]{SettingActivity.class});
         // LoginActivity starts before this activity finishes.
         Intent intent = new Intent(owner.activity, LoginActivity.class);
         owner.activity.startActivity(intent);

@@ -58,7 +58,7 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.k.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.c.a_2.d(this, message);
     }
 
@@ -66,7 +66,7 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
     public void launchActivity(@NonNull Intent intent) {
         // The transition override must stay after the launch call, since overridePendingTransition
         // only affects a transition already requested.
-        com.jess.arms.c.k.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.c.a_2.a(intent);
         //取消跳转时的过渡动画
         overridePendingTransition(0, 0);

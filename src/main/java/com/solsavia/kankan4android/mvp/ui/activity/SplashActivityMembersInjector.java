@@ -27,6 +27,6 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
     }
 
     public void injectActivity(SplashActivity instance) {
-        com.jess.arms.base.d.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

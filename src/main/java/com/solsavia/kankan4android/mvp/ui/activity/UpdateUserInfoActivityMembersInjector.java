@@ -28,6 +28,6 @@ public final class UpdateUserInfoActivityMembersInjector implements MembersInjec
     }
 
     public void injectActivity(UpdateUserInfoActivity instance) {
-        com.jess.arms.base.d.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

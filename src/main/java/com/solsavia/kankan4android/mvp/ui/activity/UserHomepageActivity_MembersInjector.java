@@ -28,6 +28,6 @@ public final class UserHomepageActivity_MembersInjector implements MembersInject
     }
 
     public void injectActivity(UserHomepageActivity instance) {
-        com.jess.arms.base.d.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

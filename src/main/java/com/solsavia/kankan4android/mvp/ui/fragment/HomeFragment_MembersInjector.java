@@ -31,6 +31,6 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   public void injectHomeFragment(HomeFragment instance) {
     // presenterProvider.get() is called on every injection. The provider decides whether the
     // presenter is new or shared.
-    com.jess.arms.base.f.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -31,6 +31,6 @@ public final class MessageFragment_MembersInjector implements MembersInjector<Me
   public void injectMessageFragment(MessageFragment instance) {
     // presenterProvider.get() is called on every injection. The provider decides whether the
     // presenter is new or shared.
-    com.jess.arms.base.f.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -31,6 +31,6 @@ public final class MineDynamicFragment_MembersInjector implements MembersInjecto
   public void injectMineDynamicFragment(MineDynamicFragment instance) {
     // presenterProvider.get() is called on every injection. The provider decides whether the
     // presenter instance is new or shared.
-    com.jess.arms.base.f.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }
