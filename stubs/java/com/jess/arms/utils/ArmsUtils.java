@@ -1,6 +1,4 @@
-// Stand-in for MVPArms (com.jess.arms, not served): com.jess.arms.utils.ArmsUtils. The app also calls it
-// by its obfuscated names a(Intent) = startActivity, a(String) = snackbarText, a(Context, float) =
-// dip2px and d(Context, String) = makeText, kept here as aliases (com.jess.arms.c.a_2 inherits them).
+// Stand-in for MVPArms (com.jess.arms, not served): com.jess.arms.utils.ArmsUtils.
 package com.jess.arms.utils;
 
 import android.app.Activity;
@@ -42,21 +40,5 @@ public class ArmsUtils {
 
     public static int dip2px(Context context, float dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static void a(Intent intent) {
-        startActivity(intent);
-    }
-
-    public static void a(String text) {
-        snackbarText(text);
-    }
-
-    public static int a(Context context, float dpValue) {
-        return dip2px(context, dpValue);
-    }
-
-    public static void d(Context context, String string) {
-        makeText(context, string);
     }
 }

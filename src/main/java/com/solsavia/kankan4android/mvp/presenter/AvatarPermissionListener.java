@@ -1,5 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
+import com.jess.arms.utils.PermissionUtil;
 import com.solsavia.kankan4android.app.view.dialog.BottomIosSelectDialog;
 import com.solsavia.kankan4android.mvp.contract.UploadAvatarContract;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Permission callback for the avatar picker. It keeps the media list and request code so the
  * picker it opens later reports back under that code.
  */
-class AvatarPermissionListener implements com.jess.arms.c.i.a_2 {
+class AvatarPermissionListener implements PermissionUtil.RequestPermission {
     final PerfectUserInfoPresenter presenter;
     final List selectedMedia;
     final int requestCode;
@@ -22,7 +23,7 @@ class AvatarPermissionListener implements com.jess.arms.c.i.a_2 {
 
     // Permissions granted: let the user choose between camera and album.
     @Override
-    public void a() {
+    public void onRequestPermissionSuccess() {
         new BottomIosSelectDialog().showDialog(((UploadAvatarContract.View2) this.presenter.mRootView).getActivity())
                 .setOnClickListener(new PickerDialogCallback(this));
     }
@@ -32,12 +33,12 @@ class AvatarPermissionListener implements com.jess.arms.c.i.a_2 {
      * case below does the same.
      */
     @Override
-    public void a(List<String> list) {
+    public void onRequestPermissionFailure(List<String> list) {
         timber.log.Timber.d("onRequestPermissionFailure");
     }
 
     @Override
-    public void b(List<String> list) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
         timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain");
     }
 }

@@ -1,5 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
+import com.jess.arms.utils.PermissionUtil;
 import com.solsavia.kankan4android.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -10,10 +11,10 @@ import java.util.List;
 import com.solsavia.kankan4android.mvp.contract.ChatContract;
 
 /**
- * Permission callback for taking a chat photo. a() runs once permission is granted and opens the
- * camera for exactly one image. The other two callbacks only log.
+ * Permission callback for taking a chat photo. onRequestPermissionSuccess() runs once permission is
+ * granted and opens the camera for exactly one image. The other two callbacks only log.
  */
-class CameraPermissionListener implements com.jess.arms.c.i.a_2 {
+class CameraPermissionListener implements PermissionUtil.RequestPermission {
     final ChatPresenter presenter;
     final List selectedList;
     final int requestCode;
@@ -25,7 +26,7 @@ class CameraPermissionListener implements com.jess.arms.c.i.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRequestPermissionSuccess() {
         // The result returns under requestCode, so the code must match what the activity checks
         // for. selectedList is passed in as the media already chosen.
         PictureSelector.create(((ChatContract.View2) presenter.mRootView).getActivity())
@@ -56,13 +57,13 @@ class CameraPermissionListener implements com.jess.arms.c.i.a_2 {
     }
 
     @Override
-    public void a(List<String> permissions) {
+    public void onRequestPermissionFailure(List<String> permissions) {
         // A plain denial ends the flow here; the view is not told.
         timber.log.Timber.d("onRequestPermissionFailure");
     }
 
     @Override
-    public void b(List<String> permissions) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
         // The same applies when the user has said never to ask again. Nothing prompts the user a
         // second time.
         timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain");

@@ -1,5 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
+import com.jess.arms.utils.PermissionUtil;
 import com.solsavia.kankan4android.app.view.dialog.BottomIosSelectDialog;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * 权限申请
  */
-class CoverPhotoPermissionListener implements com.jess.arms.c.i.a_2 {
+class CoverPhotoPermissionListener implements PermissionUtil.RequestPermission {
     /**
      * presenter, selectedMedia and requestCode are only carried on to CoverDialogListener, which
      * hands them to PictureSelector.
@@ -26,7 +27,7 @@ class CoverPhotoPermissionListener implements com.jess.arms.c.i.a_2 {
      * 权限申请成功后弹出拍照/相册选择框
      */
     @Override
-    public void a() {
+    public void onRequestPermissionSuccess() {
         // A new dialog is built on each call, so repeated calls open separate dialogs.
         BottomIosSelectDialog dialog = new BottomIosSelectDialog();
         dialog
@@ -35,13 +36,13 @@ class CoverPhotoPermissionListener implements com.jess.arms.c.i.a_2 {
     }
 
     @Override
-    public void a(List<String> list) {
+    public void onRequestPermissionFailure(List<String> list) {
         // Only this one call runs here; no dialog is opened on this path.
         timber.log.Timber.d("onRequestPermissionFailure");
     }
 
     @Override
-    public void b(List<String> list) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
         timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain");
     }
 

@@ -1,5 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
+import com.jess.arms.utils.PermissionUtil;
 import com.solsavia.kankan4android.R;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -10,10 +11,10 @@ import java.util.List;
 import com.solsavia.kankan4android.mvp.contract.ChatContract;
 
 /**
- * Permission callback for choosing a chat image from the gallery. a() runs once permission is
- * granted. The other two callbacks only log.
+ * Permission callback for choosing a chat image from the gallery. onRequestPermissionSuccess() runs
+ * once permission is granted. The other two callbacks only log.
  */
-class GalleryPermissionListener implements com.jess.arms.c.i.a_2 {
+class GalleryPermissionListener implements PermissionUtil.RequestPermission {
     final ChatPresenter presenter;
     final List selectedList;
     final int requestCode;
@@ -25,7 +26,7 @@ class GalleryPermissionListener implements com.jess.arms.c.i.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRequestPermissionSuccess() {
         // Opens the gallery for exactly one image, with a camera button in the list. The result
         // returns under requestCode.
         PictureSelector.create(((ChatContract.View2) presenter.mRootView).getActivity())
@@ -55,13 +56,13 @@ class GalleryPermissionListener implements com.jess.arms.c.i.a_2 {
     }
 
     @Override
-    public void a(List<String> permissions) {
+    public void onRequestPermissionFailure(List<String> permissions) {
         // A denial only writes a log entry. The view is not informed, so nothing else happens.
         timber.log.Timber.d("onRequestPermissionFailure");
     }
 
     @Override
-    public void b(List<String> permissions) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
         // Never-ask-again is handled the same way: it is logged only and nothing is shown.
         timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain");
     }

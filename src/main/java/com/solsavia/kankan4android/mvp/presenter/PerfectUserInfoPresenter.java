@@ -8,6 +8,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -71,7 +72,7 @@ public class PerfectUserInfoPresenter extends BasePresenter<UploadAvatarContract
      */
     public void compressImages(List<LocalMedia> list, int requestCode, int index) {
         // 先申请权限，授权结果交给回调处理
-        com.jess.arms.c.i.a(new AvatarPermissionListener(this, list, requestCode), mRootView.getPermissions(), errorHandler);
+        PermissionUtil.launchCamera(new AvatarPermissionListener(this, list, requestCode), mRootView.getPermissions(), errorHandler);
     }
 
     /**

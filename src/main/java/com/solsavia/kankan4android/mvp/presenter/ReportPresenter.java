@@ -8,6 +8,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class ReportPresenter extends BasePresenter<UploadImageContract.Model, Up
 
     // Asks for the permission first, then the listener handles the picked media
     public void compressImages(List<LocalMedia> list, int index, int maxSize) {
-        com.jess.arms.c.i.a(new ReportPhotoPickerPermissionListener(this, list, index), ((UploadImageContract.View2) this.mRootView).getPermissions(), this.errorHandler);
+        PermissionUtil.launchCamera(new ReportPhotoPickerPermissionListener(this, list, index), ((UploadImageContract.View2) this.mRootView).getPermissions(), this.errorHandler);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.HashMap;
@@ -54,12 +55,12 @@ public class UpdateUserInfoPresenter extends BasePresenter<MineContract.Model, M
 
     // Asks for the permission first, then the listener handles the picked media
     public void compressImages(List<LocalMedia> localMedias, int index, int maxSize) {
-        com.jess.arms.c.i.a(new CoverPhotoPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
+        PermissionUtil.launchCamera(new CoverPhotoPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
     }
 
     // Asks for the permission first, then the listener handles the picked avatar
     public void compressAvatar(List<LocalMedia> localMedias, int index, int maxSize) {
-        com.jess.arms.c.i.a(new AvatarPhotoPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
+        PermissionUtil.launchCamera(new AvatarPhotoPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
     }
 
     /**

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.SoftKeyBroadManager;
 import com.solsavia.kankan4android.mvp.ui.activity.ChatActivity;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Bottom input dialog for the chat screen. Every showDialog call builds a new Dialog, where the
@@ -102,7 +102,7 @@ public class JSLXDialog implements View.OnClickListener {
         bottomDialog.show();
 
         Window window = bottomDialog.getWindow();
-        window.getDecorView().setPadding(0, a_2.a(activity, 25), 0, a_2.a(activity, 25));
+        window.getDecorView().setPadding(0, ArmsUtils.dip2px(activity, 25), 0, ArmsUtils.dip2px(activity, 25));
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.ScreenUtils;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Static helper that shows a copy/delete tip popup under or over an anchor view, with an arrow
@@ -76,13 +76,13 @@ public class ArrowPopWindow {
         view.getLocationOnScreen(location);
 
         // Horizontal offset from the anchor's left edge: half of the anchor width minus
-        // a_2.a(context,8) minus the popup width. It goes negative when the popup is wider,
+        // ArmsUtils.dip2px(context,8) minus the popup width. It goes negative when the popup is wider,
         // shifting it left.
-        int x = (view.getWidth() - a_2.a(context,8) - contentView.getMeasuredWidth()) / 2;
+        int x = (view.getWidth() - ArmsUtils.dip2px(context,8) - contentView.getMeasuredWidth()) / 2;
         int y = 0;
 
         // Not enough room below the anchor: show the popup above it with the arrow pointing down
-        if (ScreenUtils.getScreenHeight(context) - a_2.a(context,70) - location[1] < view.getMeasuredHeight()) {
+        if (ScreenUtils.getScreenHeight(context) - ArmsUtils.dip2px(context,70) - location[1] < view.getMeasuredHeight()) {
             upArrow.setVisibility(View.INVISIBLE);
             downArrow.setVisibility(View.VISIBLE);
             // Lifts the popup from below the anchor to above it by the anchor height plus the

@@ -16,11 +16,12 @@ import com.solsavia.kankan4android.app.utils.Utils;
 import com.solsavia.kankan4android.di.component.DaggerAboutKKActivityComponent;
 import com.solsavia.kankan4android.mvp.contract.CommonContract;
 import com.solsavia.kankan4android.mvp.presenter.AboutKKPresenter;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 //关于KK
-public class AboutKKActivity extends com.jess.arms.base.c_2<AboutKKPresenter> implements CommonContract.View2 {
+public class AboutKKActivity extends BaseActivity<AboutKKPresenter> implements CommonContract.View2 {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -34,7 +35,7 @@ public class AboutKKActivity extends com.jess.arms.base.c_2<AboutKKPresenter> im
     TextView tvPrivacyAgreement;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAboutKKActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -44,12 +45,12 @@ public class AboutKKActivity extends com.jess.arms.base.c_2<AboutKKPresenter> im
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_about_kk;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("关于KK");
         tvVersion.setText("V" + Utils.packageName(this));
     }

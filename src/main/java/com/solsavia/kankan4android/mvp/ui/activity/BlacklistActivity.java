@@ -26,6 +26,7 @@ import com.solsavia.kankan4android.mvp.contract.BlackListContract;
 import com.solsavia.kankan4android.mvp.model.entity.BlackListBean;
 import com.solsavia.kankan4android.mvp.presenter.BlacklistPresenter;
 import com.solsavia.kankan4android.mvp.ui.adapter.BlackListAdapter;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -36,7 +37,7 @@ import java.util.Map;
  * 黑名单: pages of the users I blacklisted. A row opens the user's homepage; its button takes the
  * user off the list, or puts them back on.
  */
-public class BlacklistActivity extends com.jess.arms.base.c_2<BlacklistPresenter> implements BlackListContract.View2,
+public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implements BlackListContract.View2,
         OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.iv_back)
@@ -52,7 +53,7 @@ public class BlacklistActivity extends com.jess.arms.base.c_2<BlacklistPresenter
     private int page = 0;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBlacklistActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -62,12 +63,12 @@ public class BlacklistActivity extends com.jess.arms.base.c_2<BlacklistPresenter
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_blacklist;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("黑名单");
         blacklistRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new BlackListAdapter(R.layout.item_black_list);

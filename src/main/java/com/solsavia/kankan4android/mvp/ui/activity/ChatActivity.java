@@ -23,6 +23,8 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.PreferenceManager;
 import com.solsavia.kankan4android.app.utils.SPUtils;
@@ -74,7 +76,7 @@ import sj.keyboard.widget.EmoticonsEditText;
  * Chat screen with one peer, keyed by hxUserName. The "from" extra picks how the peer is read from
  * the intent. Messages are saved through ChatDao before they are shown or sent.
  */
-public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implements ChatContract.View2, OnRefreshListener {
+public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatContract.View2, OnRefreshListener {
 
 
     @BindView(R.id.iv_back)
@@ -172,7 +174,7 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     SoftKeyBroadManager.SoftKeyboardStateListener keyboardStateListener = new ChatSoftKeyboardListener(this);
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ChatComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -182,13 +184,13 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
         return R.layout.activity_chat;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         rxPermissions = new RxPermissions(this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
         layoutParams.height = titleHeight;
@@ -517,13 +519,13 @@ public class ChatActivity extends com.jess.arms.base.c_2<ChatPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this,message);
+        ArmsUtils.makeText(this,message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
 
     }
     @Override

@@ -24,6 +24,7 @@ import com.solsavia.kankan4android.mvp.contract.DanMessageContract;
 import com.solsavia.kankan4android.mvp.model.entity.DanMessageBean;
 import com.solsavia.kankan4android.mvp.presenter.DanMessagePresenter;
 import com.solsavia.kankan4android.mvp.ui.adapter.DanMessageAdapter;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -35,7 +36,7 @@ import java.util.Map;
  * 心情回复: the replies others left on my moods, newest first. A row's avatar opens the replier's
  * homepage, its reply button answers them through BottomHuifuDialog.
  */
-public class DanMessageActivity extends com.jess.arms.base.c_2<DanMessagePresenter> implements DanMessageContract.View2,
+public class DanMessageActivity extends BaseActivity<DanMessagePresenter> implements DanMessageContract.View2,
         OnRefreshListener, OnLoadMoreListener {
 
     private static final int PAGE_SIZE = 20;
@@ -54,7 +55,7 @@ public class DanMessageActivity extends com.jess.arms.base.c_2<DanMessagePresent
     private int page = 0;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerDanMessageComponent
                 .builder()
                 .withAppComponent(appComponent)
@@ -64,12 +65,12 @@ public class DanMessageActivity extends com.jess.arms.base.c_2<DanMessagePresent
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_dan_message;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("心情回复");
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new DanMessageAdapter(R.layout.item_dan_message);

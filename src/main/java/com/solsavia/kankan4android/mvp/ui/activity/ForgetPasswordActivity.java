@@ -25,6 +25,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.AnimationUtils;
 import com.solsavia.kankan4android.app.utils.PhoneTextWatcher;
@@ -41,7 +43,7 @@ import com.solsavia.kankan4android.mvp.presenter.ForgetPasswordPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ForgetPasswordActivity extends com.jess.arms.base.c_2<ForgetPasswordPresenter> implements UserLoginContract.View2 {
+public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter> implements UserLoginContract.View2 {
 
     @BindView(R.id.et_phone)
     EditText etPhone;
@@ -79,7 +81,7 @@ public class ForgetPasswordActivity extends com.jess.arms.base.c_2<ForgetPasswor
     private String prefix;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerForgetPasswordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -89,12 +91,12 @@ public class ForgetPasswordActivity extends com.jess.arms.base.c_2<ForgetPasswor
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_forget_password;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         wxLoginBean = getIntent().getParcelableExtra("loginBean");
         if (wxLoginBean != null) {
             tvTitle.setText("绑定手机号码");
@@ -130,7 +132,7 @@ public class ForgetPasswordActivity extends com.jess.arms.base.c_2<ForgetPasswor
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -24,6 +24,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.AnimationUtils;
 import com.solsavia.kankan4android.app.utils.ScreenUtils;
@@ -36,7 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class GenderAndBirthdayActivity extends com.jess.arms.base.c_2<GenderAndBirthdayPresenter> implements ReportContract2.View2 {
+public class GenderAndBirthdayActivity extends BaseActivity<GenderAndBirthdayPresenter> implements ReportContract2.View2 {
 
 
     @BindView(R.id.iv_back)
@@ -68,7 +70,7 @@ public class GenderAndBirthdayActivity extends com.jess.arms.base.c_2<GenderAndB
     private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGenderAndBirthdayComponent
                 .builder()
                 .appComponent(appComponent)
@@ -78,12 +80,12 @@ public class GenderAndBirthdayActivity extends com.jess.arms.base.c_2<GenderAndB
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_gender_and_birthday;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initTimePicker();
         prefix = getIntent().getStringExtra("prefix");
         phone = getIntent().getStringExtra("phone");
@@ -127,13 +129,13 @@ public class GenderAndBirthdayActivity extends com.jess.arms.base.c_2<GenderAndB
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.di.component.DaggerLargerPictureComponent;
 import com.solsavia.kankan4android.mvp.contract.PayContract;
 import com.solsavia.kankan4android.mvp.presenter.LargerPicturePresenter;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -22,13 +23,13 @@ import com.jess.arms.utils.Preconditions;
  * 查看大图: shows the picture named by the "imagePath" extra (a local path or a URL) over the
  * whole screen; a tap closes it.
  */
-public class LargerPictureActivity extends com.jess.arms.base.c_2<LargerPicturePresenter> implements PayContract.View2 {
+public class LargerPictureActivity extends BaseActivity<LargerPicturePresenter> implements PayContract.View2 {
 
     @BindView(R.id.iv_image)
     ImageView ivImage;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLargerPictureComponent
                 .builder()
                 .appComponent(appComponent)
@@ -38,12 +39,12 @@ public class LargerPictureActivity extends com.jess.arms.base.c_2<LargerPictureP
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_larger_picture;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String imagePath = getIntent().getStringExtra("imagePath");
         Glide.with(this)
                 .load(imagePath)

@@ -30,6 +30,7 @@ import com.solsavia.kankan4android.mvp.model.entity.ChatResultBean;
 import com.solsavia.kankan4android.mvp.model.entity.LikeListBean;
 import com.solsavia.kankan4android.mvp.presenter.LikeListPresenter;
 import com.solsavia.kankan4android.mvp.ui.adapter.LikeListAdapter;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -43,7 +44,7 @@ import java.util.Map;
  * the day of the like. A row opens the user's homepage; its button likes the user back, greets
  * them or opens the chat.
  */
-public class LikeListActivity extends com.jess.arms.base.c_2<LikeListPresenter> implements ChatLikeContract.View2,
+public class LikeListActivity extends BaseActivity<LikeListPresenter> implements ChatLikeContract.View2,
         OnRefreshListener, OnLoadMoreListener {
 
     private static final int PAGE_SIZE = 20;
@@ -68,7 +69,7 @@ public class LikeListActivity extends com.jess.arms.base.c_2<LikeListPresenter> 
     private LikeListItemHandler itemHandler = new LikeListItemHandler(this);
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLikeListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -78,12 +79,12 @@ public class LikeListActivity extends com.jess.arms.base.c_2<LikeListPresenter> 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_like_list;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         from = getIntent().getIntExtra("from", 0);
         tvTitle.setText(from == 0 ? "我喜欢" : "喜欢我");
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

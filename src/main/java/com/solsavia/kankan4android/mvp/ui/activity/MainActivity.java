@@ -43,6 +43,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.HMSPushHelper;
 import com.solsavia.kankan4android.app.utils.FragmentUtils;
@@ -76,7 +78,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implements DynamicContract.View2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements DynamicContract.View2 {
     private static final int REQUEST_PERMISSIONS = 4096;
     private static final int TAB_HOME = 0;
     private static final int TAB_FIND = 1;
@@ -174,12 +176,12 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
@@ -190,7 +192,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // A second instance started from the launcher while the task already has a root finishes
         // at once, so the running task is shown instead of a duplicate main screen. Only an intent
@@ -283,13 +285,13 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -613,7 +615,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         try {
-            // These keys match the extras that b() and handleLoginIntent read from the intent.
+            // These keys match the extras that initData() and handleLoginIntent read from the intent.
             outState.putBoolean("isConflict", conflictShown);
             outState.putBoolean("account_removed", accountRemovedFlag);
 
@@ -936,7 +938,7 @@ public class MainActivity extends com.jess.arms.base.c_2<MainPresenter> implemen
                 .create()
                 .show();
 
-        // Writing false here is what stops b() from arming the 30 s timer on later starts.
+        // Writing false here is what stops initData() from arming the 30 s timer on later starts.
         SPUtils.getInstance().put("first_vague_location", false);
     }
 }

@@ -17,6 +17,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
 import com.solsavia.kankan4android.di.component.PersonalizedSignatureComponentImpl;
@@ -29,7 +31,7 @@ import java.util.Map;
 /**
  * 个性签名
  */
-public class PersonalizedSignatureActivity extends com.jess.arms.base.c_2<PersonalizedSignaturePresenter> implements ModifyPasswordContract.View2 {
+public class PersonalizedSignatureActivity extends BaseActivity<PersonalizedSignaturePresenter> implements ModifyPasswordContract.View2 {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -44,7 +46,7 @@ public class PersonalizedSignatureActivity extends com.jess.arms.base.c_2<Person
     private String slogan;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PersonalizedSignatureComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -54,7 +56,7 @@ public class PersonalizedSignatureActivity extends com.jess.arms.base.c_2<Person
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_personalized_signature;
     }
 
@@ -74,7 +76,7 @@ public class PersonalizedSignatureActivity extends com.jess.arms.base.c_2<Person
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("个性签名");
         slogan = getIntent().getStringExtra("slogan");
         addTextWatcher();
@@ -110,13 +112,13 @@ public class PersonalizedSignatureActivity extends com.jess.arms.base.c_2<Person
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.FirstLetterUtil;
 import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
@@ -29,7 +31,7 @@ import java.util.List;
 /**
  * 手机号前缀
  */
-public class PhonePrefixActivity extends com.jess.arms.base.c_2<PhonePrefixPresenter> implements SideBarView.OnSelectIndexItemListener, PhonePrefixContract.View2 {
+public class PhonePrefixActivity extends BaseActivity<PhonePrefixPresenter> implements SideBarView.OnSelectIndexItemListener, PhonePrefixContract.View2 {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -45,7 +47,7 @@ public class PhonePrefixActivity extends com.jess.arms.base.c_2<PhonePrefixPrese
     private List<PhonePrefixBean> prefixesFiltered = new ArrayList<>();
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PhonePrefixComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -55,12 +57,12 @@ public class PhonePrefixActivity extends com.jess.arms.base.c_2<PhonePrefixPrese
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_phone_prefix;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("选择国家和地区");
         // onSelectIndexItem reads prefixes, which is assigned only in showPhonePrefixes.
         sidebar.setOnSelectIndexItemListener(this);
@@ -87,7 +89,7 @@ public class PhonePrefixActivity extends com.jess.arms.base.c_2<PhonePrefixPrese
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

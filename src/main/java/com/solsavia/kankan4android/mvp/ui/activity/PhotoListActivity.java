@@ -22,6 +22,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
 import com.solsavia.kankan4android.app.utils.screenshot.ScreenShotListenManager;
@@ -38,7 +40,7 @@ import com.solsavia.kankan4android.mvp.ui.adapter.PhotoPagerAdapter;
  * Photo viewer with a pager, a thumbnail strip and a page counter kept on the same photo. It also
  * listens for screenshots while open.
  */
-public class PhotoListActivity extends com.jess.arms.base.c_2<PhotoListPresenter> implements VerifyContract.View2 {
+public class PhotoListActivity extends BaseActivity<PhotoListPresenter> implements VerifyContract.View2 {
 
     @BindView(R.id.viewpage)
     MyViewPager viewpage;
@@ -61,7 +63,7 @@ public class PhotoListActivity extends com.jess.arms.base.c_2<PhotoListPresenter
     private boolean showYhjf = false;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PhotoListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -71,12 +73,12 @@ public class PhotoListActivity extends com.jess.arms.base.c_2<PhotoListPresenter
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photo_list;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Defaults to -1 when the extra is absent. The caller must pass an index inside photoList,
         // because it is used directly with get() and setCurrentItem().
         position = getIntent().getIntExtra("position", -1);
@@ -155,13 +157,13 @@ public class PhotoListActivity extends com.jess.arms.base.c_2<PhotoListPresenter
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -208,8 +210,8 @@ public class PhotoListActivity extends com.jess.arms.base.c_2<PhotoListPresenter
 
     @Override
     protected void onDestroy() {
-        // screenShotManager is created in b(), so this relies on b() having run. Listening stops
-        // before the activity is torn down.
+        // screenShotManager is created in initData(), so this relies on initData() having run.
+        // Listening stops before the activity is torn down.
         screenShotManager.stopListen();
         super.onDestroy();
     }

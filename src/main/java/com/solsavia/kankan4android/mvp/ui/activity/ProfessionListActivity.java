@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
 import com.solsavia.kankan4android.di.component.ProfessionListComponent;
@@ -28,7 +30,7 @@ import java.util.Map;
 /**
  * 职业选择
  */
-public class ProfessionListActivity extends com.jess.arms.base.c_2<ProfessionListPresenter> implements ProfessionContract.View2 {
+public class ProfessionListActivity extends BaseActivity<ProfessionListPresenter> implements ProfessionContract.View2 {
 
     ProfessionListAdapter adapter;
     @BindView(R.id.iv_back)
@@ -50,7 +52,7 @@ public class ProfessionListActivity extends com.jess.arms.base.c_2<ProfessionLis
     int selectedIndex = -1;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ProfessionListComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -59,12 +61,12 @@ public class ProfessionListActivity extends com.jess.arms.base.c_2<ProfessionLis
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_profession_list;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("职业");
         // Defaults to -1 when absent, so no entry is preselected unless one has id -1.
         id = getIntent().getIntExtra("id", -1);
@@ -94,13 +96,13 @@ public class ProfessionListActivity extends com.jess.arms.base.c_2<ProfessionLis
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -22,8 +22,9 @@ import com.solsavia.kankan4android.app.view.verificationCode.VerificationCodeVie
 import com.solsavia.kankan4android.di.component.RegistComponent;
 import com.solsavia.kankan4android.mvp.contract.BindPhoneContract;
 import com.solsavia.kankan4android.mvp.presenter.RegistPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +32,7 @@ import java.util.Map;
 /**
  * 注册页面
  */
-public class RegistActivity extends c_2<RegistPresenter> implements VerificationCodeView.OnCodeFinishListener, BindPhoneContract.View2 {
+public class RegistActivity extends BaseActivity<RegistPresenter> implements VerificationCodeView.OnCodeFinishListener, BindPhoneContract.View2 {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.v1)
@@ -49,17 +50,17 @@ public class RegistActivity extends c_2<RegistPresenter> implements Verification
     private String phone;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         RegistComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_regist;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         etCode.setOnCodeFinishListener(this);
         phone = getIntent().getStringExtra("phone");
         prefix = getIntent().getStringExtra("code");
@@ -88,7 +89,7 @@ public class RegistActivity extends c_2<RegistPresenter> implements Verification
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

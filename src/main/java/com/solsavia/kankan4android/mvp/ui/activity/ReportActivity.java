@@ -23,8 +23,9 @@ import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.di.component.ReportComponent;
 import com.solsavia.kankan4android.mvp.contract.UploadImageContract;
 import com.solsavia.kankan4android.mvp.presenter.ReportPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -42,7 +43,7 @@ import okhttp3.RequestBody;
 /**
  * 举报页面
  */
-public class ReportActivity extends c_2<ReportPresenter> implements UploadImageContract.View2{
+public class ReportActivity extends BaseActivity<ReportPresenter> implements UploadImageContract.View2{
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -65,7 +66,7 @@ public class ReportActivity extends c_2<ReportPresenter> implements UploadImageC
     private int userId;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ReportComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -74,12 +75,12 @@ public class ReportActivity extends c_2<ReportPresenter> implements UploadImageC
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_report;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         rxPermissions = new RxPermissions(this);
         tvTitle.setText("举报");
         userId = getIntent().getIntExtra("userId", 0);
@@ -98,13 +99,13 @@ public class ReportActivity extends c_2<ReportPresenter> implements UploadImageC
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -27,6 +27,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.jess.arms.base.AdapterViewPager;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.db.ChatDao;
 import com.solsavia.kankan4android.db.entity.SearchBean;
@@ -46,7 +49,7 @@ import java.util.List;
  * 项目名称：KanKan4Android
  * 类描述： 搜索界面
  */
-public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresenter> implements HotSpotsContract.View2 {
+public class SearchPageActivity extends BaseActivity<SearchPagePresenter> implements HotSpotsContract.View2 {
 
     /**
      * These fields are not private because SearchPageActivity_ViewBinding assigns them directly.
@@ -87,13 +90,13 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
     private HotSpotsBean hotSpots;
     SearchHistoryAdapter searchHistoryAdapter;
     HotSiteAdapter hotSiteAdapter;
-    private com.jess.arms.base.a_2 fragmentAdapter;
+    private AdapterViewPager fragmentAdapter;
     private List<Fragment> fragments = new ArrayList<>();
     private SearchLocationFragment locationFragment;
     private MoodFragment moodFragment;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SearchPageComponent
                 .builder()
                 .appComponent(appComponent)
@@ -103,7 +106,7 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_search_page;
     }
 
@@ -113,7 +116,7 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
      * first so the entry animation starts as soon as the screen is built.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         expandSearch();
         mPresenter.getSearchPage();
         initHotSites();
@@ -195,13 +198,13 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -252,10 +255,10 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
         etSearch.setText("");
         etSearch.clearFocus();
         // 位移动画 搜索框
-        ObjectAnimator searchAlpha = ObjectAnimator.ofFloat(llSearch, "translationY", com.jess.arms.c.a_2.a(this, -10), 0);
+        ObjectAnimator searchAlpha = ObjectAnimator.ofFloat(llSearch, "translationY", ArmsUtils.dip2px(this, -10), 0);
         searchAlpha.setDuration(200);
         // 宽缩放动画 搜索框
-        ValueAnimator searchWidth = ValueAnimator.ofInt(com.jess.arms.c.a_2.a(this, 319), com.jess.arms.c.a_2.a(this, 351));
+        ValueAnimator searchWidth = ValueAnimator.ofInt(ArmsUtils.dip2px(this, 319), ArmsUtils.dip2px(this, 351));
         searchWidth.setDuration(100);
         searchWidth.addUpdateListener(new SearchPageWidthAnimatorListener(this));
         rlEdit.setPivotX(0);
@@ -304,10 +307,10 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
     private void expandSearch() {
         // Translation goes from 0 to the converted -10 over 150 ms. Width shrinks from 351 to 319
         // over 200 ms. Only the width animator carries ExpandAnimatorListener.
-        ObjectAnimator searchAlpha = ObjectAnimator.ofFloat(llSearch, "translationY", 0, com.jess.arms.c.a_2.a(this, -10));
+        ObjectAnimator searchAlpha = ObjectAnimator.ofFloat(llSearch, "translationY", 0, ArmsUtils.dip2px(this, -10));
         searchAlpha.setDuration(150);
 
-        ValueAnimator searchWidth = ValueAnimator.ofInt(com.jess.arms.c.a_2.a(this, 351), com.jess.arms.c.a_2.a(this, 319));
+        ValueAnimator searchWidth = ValueAnimator.ofInt(ArmsUtils.dip2px(this, 351), ArmsUtils.dip2px(this, 319));
         searchWidth.setDuration(200);
         searchWidth.addUpdateListener(new SearchPageExpandWidthAnimatorListener(this));
         searchWidth.addListener(new ExpandAnimatorListener(this));
@@ -344,7 +347,7 @@ public class SearchPageActivity extends com.jess.arms.base.c_2<SearchPagePresent
         // This add order defines the page indexes used by search() and onViewClicked.
         fragments.add(locationFragment);
         fragments.add(moodFragment);
-        fragmentAdapter = new com.jess.arms.base.a_2(getSupportFragmentManager(), fragments);
+        fragmentAdapter = new AdapterViewPager(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(fragmentAdapter);
         // The limit is set to the page count, so both pages stay attached and search() can reach
         // either fragment at any time.

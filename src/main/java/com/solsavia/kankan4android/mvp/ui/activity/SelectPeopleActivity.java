@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.di.component.SelectPeopleComponent;
 import com.solsavia.kankan4android.mvp.contract.BulletTagContract;
@@ -25,7 +27,7 @@ import java.util.HashMap;
 /**
  * 项目名称：KanKan4Android
  */
-public class SelectPeopleActivity extends com.jess.arms.base.c_2<SelectPeoplePresenter> implements BulletTagContract.View2 {
+public class SelectPeopleActivity extends BaseActivity<SelectPeoplePresenter> implements BulletTagContract.View2 {
 
     /**
      * These fields are not private because SelectPeopleActivity_ViewBinding assigns them directly.
@@ -41,7 +43,7 @@ public class SelectPeopleActivity extends com.jess.arms.base.c_2<SelectPeoplePre
     SelectPeopleAdapter adapter;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SelectPeopleComponent
                 .builder()
                 .appComponent(appComponent)
@@ -51,7 +53,7 @@ public class SelectPeopleActivity extends com.jess.arms.base.c_2<SelectPeoplePre
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_select_people;
     }
 
@@ -59,7 +61,7 @@ public class SelectPeopleActivity extends com.jess.arms.base.c_2<SelectPeoplePre
      * The request is sent with an empty parameter map. Its result arrives in showBulletTags.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRecycler();
         HashMap<String, String> hashMap = new HashMap<>();
         mPresenter.getPeopleList(hashMap);
@@ -87,13 +89,13 @@ public class SelectPeopleActivity extends com.jess.arms.base.c_2<SelectPeoplePre
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

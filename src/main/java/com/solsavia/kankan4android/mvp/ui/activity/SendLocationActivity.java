@@ -338,14 +338,14 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
                     // focus.
                     enableLayoutAnimation(title);
                     ObjectAnimator llSearchAnimator = ObjectAnimator.ofFloat(llTitle, "translationY", 0,
-                            ArmsUtils.a(SendLocationActivity.this,-45));
+                            ArmsUtils.dip2px(SendLocationActivity.this,-45));
                     llSearchAnimator.setDuration(300);
                     llSearchAnimator.start();
 
                     tvCancle.setVisibility(View.VISIBLE);
 
 
-                    ValueAnimator width = ValueAnimator.ofInt(ArmsUtils.a(SendLocationActivity.this,319), ArmsUtils.a(SendLocationActivity.this,351));
+                    ValueAnimator width = ValueAnimator.ofInt(ArmsUtils.dip2px(SendLocationActivity.this,319), ArmsUtils.dip2px(SendLocationActivity.this,351));
                     width.setDuration(200);
                     width.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
@@ -495,7 +495,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -564,12 +564,12 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
 
         // This reverses the slide done when the search field gained focus: llTitle goes from the
         // same offset back to 0 over the same 300 ms.
-        ObjectAnimator llSearchAnimator = ObjectAnimator.ofFloat(llTitle, "translationY", ArmsUtils.a(SendLocationActivity.this,-45),
+        ObjectAnimator llSearchAnimator = ObjectAnimator.ofFloat(llTitle, "translationY", ArmsUtils.dip2px(SendLocationActivity.this,-45),
                 0
         );
         llSearchAnimator.setDuration(300);
 
-        ValueAnimator width = ValueAnimator.ofInt(ArmsUtils.a(SendLocationActivity.this,351), ArmsUtils.a(SendLocationActivity.this,319));
+        ValueAnimator width = ValueAnimator.ofInt(ArmsUtils.dip2px(SendLocationActivity.this,351), ArmsUtils.dip2px(SendLocationActivity.this,319));
         width.setDuration(200);
         width.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -729,9 +729,9 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
         if (screenMarker != null) {
             LatLng original = screenMarker.getPosition();
             Point originalPoint = aMap.getProjection().toScreenLocation(original);
-            // The animation target is the map point that lies ArmsUtils.a(this, 125f) screen
+            // The animation target is the map point that lies ArmsUtils.dip2px(this, 125f) screen
             // pixels above the marker, so the marker jumps upward and falls back in the bounce.
-            originalPoint.y = originalPoint.y - ArmsUtils.a(this, 125f);
+            originalPoint.y = originalPoint.y - ArmsUtils.dip2px(this, 125f);
             LatLng moveEndLatlng = aMap.getProjection().fromScreenLocation(originalPoint);
             Animation translateAnimation = new TranslateAnimation(moveEndLatlng);
             translateAnimation.setInterpolator(new Interpolator() {
@@ -910,7 +910,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
                 // When ll_recycler leaves the layout, llSearch animates its bounds over 200 ms and
-                // the send button gets its background and width of ArmsUtils.a(this, 65) back.
+                // the send button gets its background and width of ArmsUtils.dip2px(this, 65) back.
                 if (transitionType == LayoutTransition.DISAPPEARING) {
                     if (view.getId() == R.id.ll_recycler) {
 
@@ -923,7 +923,7 @@ public class SendLocationActivity extends BaseActivity<SendLocationPresenter> im
 
 
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvSend.getLayoutParams();
-                        params.width = ArmsUtils.a(SendLocationActivity.this, 65);
+                        params.width = ArmsUtils.dip2px(SendLocationActivity.this, 65);
                         tvSend.setLayoutParams(params);
                     }
                 }

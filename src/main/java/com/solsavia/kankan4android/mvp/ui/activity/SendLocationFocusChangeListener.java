@@ -10,6 +10,8 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.inputmethod.InputMethodManager;
 
+import com.jess.arms.utils.ArmsUtils;
+
 /**
  * On focus, expands the search bar once; on blur, hides the soft keyboard.
  */
@@ -33,13 +35,13 @@ class SendLocationFocusChangeListener implements View.OnFocusChangeListener {
             if (activity.tvCancle.getVisibility() == View.GONE) {
                 activity.etSearch.setHint("搜索位置");
                 // Slides the title up by the converted -45 over 300 ms.
-                ObjectAnimator titleAnimator = ObjectAnimator.ofFloat(activity.llTitle, "translationY", 0, com.jess.arms.c.a_2.a(activity, -45));
+                ObjectAnimator titleAnimator = ObjectAnimator.ofFloat(activity.llTitle, "translationY", 0, ArmsUtils.dip2px(activity, -45));
                 titleAnimator.setDuration(300);
 
 
                 // Shrinks the edit box from the converted 351 to 319 over 200 ms while the cancel
                 // text appears.
-                ValueAnimator widthAnimator = ValueAnimator.ofInt(com.jess.arms.c.a_2.a(activity, 351), com.jess.arms.c.a_2.a(activity, 319));
+                ValueAnimator widthAnimator = ValueAnimator.ofInt(ArmsUtils.dip2px(activity, 351), ArmsUtils.dip2px(activity, 319));
                 widthAnimator.setDuration(200);
                 widthAnimator.addUpdateListener(new SendLocationFocusAnimatorListener(this));
 

@@ -16,6 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps.model.LatLng;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.DataCleanManager;
@@ -35,7 +37,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 设置页面
  */
-public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> implements FollowStateContract.View2 {
+public class SettingActivity extends BaseActivity<SettingPresenter> implements FollowStateContract.View2 {
     /**
      * 返回按钮
      */
@@ -97,7 +99,7 @@ public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> im
     private MessageFragmentBean.Customer customer;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SettingComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -107,13 +109,13 @@ public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> im
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_setting;
     }
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("设置");
         // If measuring the cache fails, the label keeps whatever text the layout gave it.
         try {//获取缓存大小
@@ -163,7 +165,7 @@ public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     /**
@@ -172,7 +174,7 @@ public class SettingActivity extends com.jess.arms.base.c_2<SettingPresenter> im
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**

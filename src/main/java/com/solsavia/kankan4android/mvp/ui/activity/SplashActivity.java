@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.di.component.SplashComponent;
 import com.solsavia.kankan4android.mvp.contract.DynamicDataContract;
@@ -13,13 +15,13 @@ import com.solsavia.kankan4android.mvp.presenter.SplashPresenter;
 /**
  * 启动页面
  */
-public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
+public class SplashActivity extends BaseActivity<SplashPresenter>
         implements DynamicDataContract.View2 {
     private static final int SPLASH_DELAY_MILLIS = 1000;
     private boolean launchStarted;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SplashComponent
                 .builder()
                 .appComponent(appComponent)
@@ -29,12 +31,12 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
     @Override
@@ -59,7 +61,7 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -67,7 +69,7 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter>
         // The transition override must stay after the launch call, since overridePendingTransition
         // only affects a transition already requested.
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
         //取消跳转时的过渡动画
         overridePendingTransition(0, 0);
     }

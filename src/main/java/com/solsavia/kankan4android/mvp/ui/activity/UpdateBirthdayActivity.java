@@ -14,6 +14,8 @@ import butterknife.OnClick;
 
 import cn.qqtheme.framework.wheelview.widget.DateTimeWheelLayout;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.DataUtil;
 import com.solsavia.kankan4android.app.utils.dialog.DialogUtils;
@@ -29,7 +31,7 @@ import java.util.Map;
 /**
  * 修改生日
  */
-public class UpdateBirthdayActivity extends com.jess.arms.base.c_2<UpdateBirthdayPresenter>
+public class UpdateBirthdayActivity extends BaseActivity<UpdateBirthdayPresenter>
         implements cn.qqtheme.framework.wheelview.c.e, SettingsContract.View2 {
     /**
      * 返回
@@ -67,7 +69,7 @@ public class UpdateBirthdayActivity extends com.jess.arms.base.c_2<UpdateBirthda
     private String birthday;
 
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUpdateBirthdayComponent
                 .builder()
                 .appComponent(appComponent)
@@ -77,12 +79,12 @@ public class UpdateBirthdayActivity extends com.jess.arms.base.c_2<UpdateBirthda
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_update_birthday;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         dateNopop.setOnDateSelectedListener(this);
         //获取生日
         birthday = getIntent().getStringExtra("birthday");
@@ -120,14 +122,14 @@ public class UpdateBirthdayActivity extends com.jess.arms.base.c_2<UpdateBirthda
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(this, message);
+        ArmsUtils.makeText(this, message);
 
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

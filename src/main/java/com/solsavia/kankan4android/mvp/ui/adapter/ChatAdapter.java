@@ -26,6 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.utils.DataUtil;
 import com.solsavia.kankan4android.app.utils.SPUtils;
@@ -735,7 +736,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
             Glide.with(mContext)
                     .load(chatBean.getLocalPath())
                     .apply(new RequestOptions()
-                            .transform(new CenterCrop(), new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 4))))
+                            .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 4))))
                     .into(iv_item_me_image);
         } else {
             rl_other2.setVisibility(View.VISIBLE);
@@ -747,13 +748,13 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 Glide.with(mContext)
                         .load(chatBean.getRemotePath())
                         .apply(new RequestOptions()
-                                .transform(new CenterCrop(), new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 4))))
+                                .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 4))))
                         .into(iv_item_other_image);
             } else {
                 Glide.with(mContext)
                         .load(chatBean.getLocalPath())
                         .apply(new RequestOptions()
-                                .transform(new CenterCrop(), new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 4))))
+                                .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 4))))
                         .into(iv_item_other_image);
             }
         }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.DialogUserPageBean;
 
@@ -56,7 +57,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         Glide.with(mContext).load(mImageBeans.get(position).getFilePath())
                 .apply(new RequestOptions().transform(
                         new CenterCrop(),
-                        new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 18.0F))))
+                        new RoundedCorners(ArmsUtils.dip2px(mContext, 18.0F))))
                 .into(image);
         container.addView(view);
         return view;

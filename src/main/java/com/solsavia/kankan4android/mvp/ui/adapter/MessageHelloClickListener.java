@@ -3,6 +3,7 @@ package com.solsavia.kankan4android.mvp.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.app.view.easyswipe.EasySwipeMenuLayout;
 import com.solsavia.kankan4android.app.view.easyswipe.State;
 
@@ -25,6 +26,6 @@ class MessageHelloClickListener implements View.OnClickListener {
             normalText.setVisibility(View.GONE);
             deleteText.setVisibility(View.VISIBLE);
             swipeLayout.registReight(State.RIGHTOPEN,
-                    com.jess.arms.c.a_2.a(adapter.mContext, 28.0F));
+                    ArmsUtils.dip2px(adapter.mContext, 28.0F));
         }
     }

@@ -13,6 +13,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.http.imageloader.glide.BlurTransformation;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.view.RoundImageView;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
@@ -66,7 +68,7 @@ public class MinePhotoAdapter extends BaseQuickAdapter {
             }
 
             RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(mContext).load(mData.getFilePath());
-            RequestOptions roundOptions = new RequestOptions().transform(new CenterCrop(),new com.jess.arms.http.imageloader.glide.a_2(150),new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 4.0F)));
+            RequestOptions roundOptions = new RequestOptions().transform(new CenterCrop(),new BlurTransformation(150),new RoundedCorners(ArmsUtils.dip2px(mContext, 4.0F)));
             drawableRequestBuilder.apply(roundOptions).into(iv_photo);
 
         }else{
@@ -78,7 +80,7 @@ public class MinePhotoAdapter extends BaseQuickAdapter {
             Glide.with(mContext)
                     .load(mData.getFilePath())
                     .apply(new RequestOptions()
-                            .transform(new CenterCrop(),new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 4.0F)))).into(iv_photo);
+                            .transform(new CenterCrop(),new RoundedCorners(ArmsUtils.dip2px(mContext, 4.0F)))).into(iv_photo);
         }
 
 

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 
@@ -72,7 +73,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter {
         Glide.with(mContext).load(mPhotoBeans.get(position).getFilePath())
                 .apply(new RequestOptions().transforms(
                         new CenterCrop(),
-                        new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 4.0F))))
+                        new RoundedCorners(ArmsUtils.dip2px(mContext, 4.0F))))
                 .into(holder.image);
 
         // Selected state is set in both branches because a reused view may still carry the old

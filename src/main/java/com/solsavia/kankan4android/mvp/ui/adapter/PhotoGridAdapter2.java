@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 
@@ -70,7 +71,7 @@ public class PhotoGridAdapter2 extends BaseAdapter {
         // the same ImageView.
         Glide.with(context).load(photos.get(position).getFilePath())
                 .apply(new RequestOptions()
-                        .transforms(new CenterCrop(), new RoundedCorners(com.jess.arms.c.a_2.a(context, 4.0F))))
+                        .transforms(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 4.0F))))
                 .into(holder.photoView);
         return convertView;
     }

@@ -14,6 +14,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.http.imageloader.glide.BlurTransformation;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 
@@ -83,13 +85,13 @@ public class PhotoListAdapter extends RecyclerView.Adapter {
         if (photos.get(position).getBurndown() == 1){
             RequestBuilder<Drawable> builder = Glide.with(context).load(photos.get(position).getFilePath());
             RequestOptions options = new RequestOptions()
-                    .transform(new CenterCrop(), new com.jess.arms.http.imageloader.glide.a_2(150), new RoundedCorners(com.jess.arms.c.a_2.a(context, 4.0F)));
+                    .transform(new CenterCrop(), new BlurTransformation(150), new RoundedCorners(ArmsUtils.dip2px(context, 4.0F)));
             builder.apply(options)
                     .into(holder.image);
         }else {
             Glide.with(context).load(photos.get(position).getFilePath())
                     .apply(new RequestOptions()
-                            .transform(new CenterCrop(), new RoundedCorners(com.jess.arms.c.a_2.a(context, 4.0F))))
+                            .transform(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, 4.0F))))
                     .into(holder.image);
         }
         // Both branches set the state because holders are recycled and would otherwise keep

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.http.imageloader.glide.BlurTransformation;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 
@@ -100,7 +101,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
             RequestBuilder<Drawable> builder = Glide.with(context).load(photos.get(position).getFilePath());
             RequestOptions options = new RequestOptions()
                     .transforms(new CenterInside());
-            builder.apply(RequestOptions.bitmapTransform(new com.jess.arms.http.imageloader.glide.a_2(150))).into(imageView);
+            builder.apply(RequestOptions.bitmapTransform(new BlurTransformation(150))).into(imageView);
         }else {
             textHint.setVisibility(View.GONE);
             Glide.with(context).load(photos.get(position).getFilePath())

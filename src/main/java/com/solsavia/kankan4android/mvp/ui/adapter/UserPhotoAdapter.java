@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 
@@ -30,7 +31,7 @@ public class UserPhotoAdapter extends BaseQuickAdapter<MineBean.PhotoListBean, B
         Glide.with(mContext).load(photoListBean.getFilePath())
                 .apply(new RequestOptions().transform(
                         new CenterCrop(),
-                        new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 3.0F))))
+                        new RoundedCorners(ArmsUtils.dip2px(mContext, 3.0F))))
                 .into(iv_photo);
 
         // Only the fifth cell (layout position 4) gets the badge, and only when photoCount exceeds

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.DraggableController;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 
@@ -60,7 +61,7 @@ public class UserPhotoAdpter2 extends BaseMultiItemQuickAdapter<MineBean.PhotoLi
                 mDraggableController.initView(baseViewHolder);
                 ImageView icon = baseViewHolder.getView(R.id.iv_photo);
                 Glide.with(mContext).load(item.getFilePath())
-                        .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(com.jess.arms.c.a_2.a(mContext, 2.0F))))
+                        .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(mContext, 2.0F))))
                         .into(icon);
                 // Taps on the photo and on the tag go to the item child click listener, which
                 // tells them apart by view id.

@@ -96,6 +96,7 @@ import com.solsavia.kankan4android.mvp.ui.activity.SearchPageActivity;
 import com.solsavia.kankan4android.mvp.ui.adapter.HomeBottomArhatAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.IOException;
@@ -560,13 +561,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.d(getActivity(), message);
+        ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -879,7 +880,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
             }
             barrageView = new BarrageView(getContext());
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                    RelativeLayout.LayoutParams.MATCH_PARENT, com.jess.arms.c.a_2.a(getContext(), 500F));
+                    RelativeLayout.LayoutParams.MATCH_PARENT, ArmsUtils.dip2px(getContext(), 500F));
             params.addRule(RelativeLayout.BELOW, R.id.rl_home_search);
             barrageView.setLayoutParams(params);
             rlBase.addView(barrageView);
@@ -904,7 +905,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
             rlBase.removeView(barrageView);
             barrageView = new BarrageView(getContext());
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                    RelativeLayout.LayoutParams.MATCH_PARENT, com.jess.arms.c.a_2.a(getContext(), 500F));
+                    RelativeLayout.LayoutParams.MATCH_PARENT, ArmsUtils.dip2px(getContext(), 500F));
             params.addRule(RelativeLayout.BELOW, R.id.rl_home_search);
             barrageView.setLayoutParams(params);
             rlBase.addView(barrageView);
@@ -924,7 +925,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
             rlBase.removeView(barrageView);
             barrageView = new BarrageView(getContext());
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                    RelativeLayout.LayoutParams.MATCH_PARENT, com.jess.arms.c.a_2.a(getContext(), 500F));
+                    RelativeLayout.LayoutParams.MATCH_PARENT, ArmsUtils.dip2px(getContext(), 500F));
             params.addRule(RelativeLayout.BELOW, R.id.rl_home_search);
             barrageView.setLayoutParams(params);
             rlBase.addView(barrageView);
@@ -1157,7 +1158,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements AMap.In
                     ivBarrage.playAnimation();
                     barrageView = new BarrageView(getContext());
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                            RelativeLayout.LayoutParams.MATCH_PARENT, com.jess.arms.c.a_2.a(getContext(), 500F));
+                            RelativeLayout.LayoutParams.MATCH_PARENT, ArmsUtils.dip2px(getContext(), 500F));
                     params.addRule(RelativeLayout.BELOW, R.id.rl_home_search);
                     barrageView.setLayoutParams(params);
                     rlBase.addView(barrageView);

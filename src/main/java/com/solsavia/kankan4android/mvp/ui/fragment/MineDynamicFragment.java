@@ -23,6 +23,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.SPUtils;
@@ -58,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of RedynamicBean posts for the "type" argument. When the first page is empty but
  * recommendations exist, it shows a header of recommended users instead.
  */
-public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresenter> implements MoodLikeContract.View2,
+public class MineDynamicFragment extends BaseFragment<MineDynamicPresenter> implements MoodLikeContract.View2,
         OnLoadMoreListener, OnRefreshListener {
     MoreDialog moreDialog;
 
@@ -109,13 +111,13 @@ public class MineDynamicFragment extends com.jess.arms.base.e<MineDynamicPresent
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -27,6 +27,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.SPUtils;
@@ -58,7 +60,7 @@ import org.simple.eventbus.Subscriber;
  * <p>
  * 推荐列表
  */
-public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> implements UserListContract.View2, SwipeFlingAdapterView.onFlingListener, SwipeFlingAdapterView.OnItemClickListener {
+public class TuiJianFragment extends BaseFragment<TuiJianPresenter> implements UserListContract.View2, SwipeFlingAdapterView.onFlingListener, SwipeFlingAdapterView.OnItemClickListener {
 
     @BindView(R.id.swipe_view)
     SwipeFlingAdapterView swipeView;
@@ -162,13 +164,13 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        com.jess.arms.c.a_2.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -687,9 +689,9 @@ public class TuiJianFragment extends com.jess.arms.base.e<TuiJianPresenter> impl
                 point.setBackgroundResource(R.drawable.selecotr_kapai_recycler_photo);
                 point.setEnabled(false);
                 //给点设置宽高和边距
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, com.jess.arms.c.a_2.a(getContext(), 3),1);
-                layoutParams.leftMargin = com.jess.arms.c.a_2.a(getContext(), 2);
-                layoutParams.rightMargin = com.jess.arms.c.a_2.a(getContext(), 2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ArmsUtils.dip2px(getContext(), 3),1);
+                layoutParams.leftMargin = ArmsUtils.dip2px(getContext(), 2);
+                layoutParams.rightMargin = ArmsUtils.dip2px(getContext(), 2);
                 point.setLayoutParams(layoutParams);
                 //添加点
                 currentHolder.photoDots.addView(point);
