@@ -126,7 +126,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
   }
 
   /**
-   * Reads appComponent.c() on every get() rather than once at construction, so callers see
+   * Reads appComponent.repositoryManager() on every get() rather than once at construction, so callers see
    * whatever the app component returns at that moment.
    */
   private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -142,13 +142,13 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
-          // The message states the rule: c() on the app component must not return null.
-          return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          // The message states the rule: repositoryManager() on the app component must not return null.
+          return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
   /**
-   * Same per-call pattern, reading g().
+   * Same per-call pattern, reading gson().
    */
   private static class GsonProvider implements Provider<Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -163,12 +163,12 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public Gson provideGson() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
   /**
-   * Same per-call pattern, reading a().
+   * Same per-call pattern, reading application().
    */
   private static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -183,7 +183,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public Application provideApplication() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public RxErrorHandler provideErrorHandler() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -217,7 +217,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public com.jess.arms.http.imageloader.ImageLoader provideImageLoader() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -234,7 +234,7 @@ public final class DaggerKanKanShareComponent implements KanKanShareComponent {
       }
 
     public com.jess.arms.integration.AppManager provideExtras() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
   }
 }

@@ -126,7 +126,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
   }
 
   /**
-   * Reads appComponent.c() on every get() rather than once at construction, so callers see
+   * Reads appComponent.repositoryManager() on every get() rather than once at construction, so callers see
    * whatever the app component returns at that moment.
    */
   private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -142,8 +142,8 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
-          // The message states the rule: c() on the app component must not return null.
-          return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          // The message states the rule: repositoryManager() on the app component must not return null.
+          return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -160,7 +160,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public Gson provideGson() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -177,12 +177,12 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public Application provideApplication() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
   /**
-   * Same per-call pattern, reading d().
+   * Same per-call pattern, reading rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -197,12 +197,12 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public RxErrorHandler provideErrorHandler() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
   /**
-   * Same per-call pattern, reading e().
+   * Same per-call pattern, reading imageLoader().
    */
   private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -217,7 +217,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public com.jess.arms.http.imageloader.ImageLoader provideImageLoader() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
   }
 
@@ -234,7 +234,7 @@ public final class DaggerLargerPictureComponent implements LargerPictureComponen
       }
 
       public com.jess.arms.integration.AppManager provideExtras() {
-          return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
   }
 }

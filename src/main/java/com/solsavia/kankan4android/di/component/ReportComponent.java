@@ -134,7 +134,7 @@ public final class ReportComponent implements ReportComponent2 {
   }
 
   /**
-   * Not cached: every get() calls appComponent.c() again. A null result throws
+   * Not cached: every get() calls appComponent.repositoryManager() again. A null result throws
    * NullPointerException with the message below.
    */
   private static class RepositoryManagerFactory implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -151,12 +151,12 @@ public final class ReportComponent implements ReportComponent2 {
 
     public com.jess.arms.integration.IRepositoryManager provideRepositoryManager() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern, reading appComponent.g() on each call.
+   * Same pattern, reading appComponent.gson() on each call.
    */
   private static class GsonFactory implements Provider<Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -172,12 +172,12 @@ public final class ReportComponent implements ReportComponent2 {
 
     public Gson provideGson() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern, reading appComponent.a() on each call.
+   * Same pattern, reading appComponent.application() on each call.
    */
   private static class ApplicationFactory implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -193,12 +193,12 @@ public final class ReportComponent implements ReportComponent2 {
 
     public Application provideApplication() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern, reading appComponent.d() on each call.
+   * Same pattern, reading appComponent.rxErrorHandler() on each call.
    */
   private static class ErrorHandlerFactory implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -214,12 +214,12 @@ public final class ReportComponent implements ReportComponent2 {
 
     public RxErrorHandler provideErrorHandler() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern, reading appComponent.e() on each call.
+   * Same pattern, reading appComponent.imageLoader() on each call.
    */
   private static class ImageLoaderFactory implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -235,12 +235,12 @@ public final class ReportComponent implements ReportComponent2 {
 
     public com.jess.arms.http.imageloader.ImageLoader provideImageLoader() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern, reading appComponent.b() on each call.
+   * Same pattern, reading appComponent.appManager() on each call.
    */
   private static class AppManagerFactory implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -256,7 +256,7 @@ public final class ReportComponent implements ReportComponent2 {
 
     public com.jess.arms.integration.AppManager provideAppManager() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -52,7 +52,7 @@ public class ProfessionListModel extends BaseModel implements ProfessionContract
         // The service observable is returned as-is, with no scheduler, retry or error mapping
         // here, so the subscriber must supply them.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getVocationList();
     }
 
@@ -60,7 +60,7 @@ public class ProfessionListModel extends BaseModel implements ProfessionContract
     public Observable<BaseResponse> submitProfession(Map map) {
         // The map goes through RxUtils.mapToBody before ApiService.submitProfession is called.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .updateVocation(RxUtils.mapToBody(map));
     }
 }

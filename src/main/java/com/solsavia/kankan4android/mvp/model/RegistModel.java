@@ -39,14 +39,14 @@ public class RegistModel extends BaseModel implements BindPhoneContract.Model {
         // bindPhone sends its map to ApiService.getCode after RxUtils.mapToBody. The observable
         // is returned without schedulers or error handling.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getCode(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> verifyCode(Map map) {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .checkCode(RxUtils.mapToBody(map));
     }
 

@@ -46,7 +46,7 @@ public class ReportModel extends BaseModel implements UploadImageContract.Model 
         // The parts list goes straight to ApiService.uploadImage with no mapToBody step.
         // UpdateUserInfoModel.uploadPhoto uses the same call, so changing it affects both.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .uploadFile(bodies);
     }
 
@@ -54,7 +54,7 @@ public class ReportModel extends BaseModel implements UploadImageContract.Model 
     public Observable<BaseResponse> submitImage(Map map) {
         // submitImage sends its map to ApiService.report after RxUtils.mapToBody.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .saveReport(RxUtils.mapToBody(map));
     }
 }

@@ -44,7 +44,7 @@ public class SearchPageModel extends BaseModel implements HotSpotsContract.Model
         // This call takes no parameters, so no request body is built. The observable is returned
         // untouched.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getHotAddresses();
     }
 }

@@ -46,7 +46,7 @@ public class SelectPeopleModel extends BaseModel implements BulletTagContract.Mo
         // The map is converted by RxUtils.mapToBody before ApiService.loadBulletTags. The
         // observable carries no scheduler or error handling.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getBulletTag(RxUtils.mapToBody(map));
     }
 }

@@ -46,7 +46,7 @@ public class SettingModel extends BaseModel implements FollowStateContract.Model
         // UpdateBirthdayModel.saveSettings and UpdateUserInfoModel.setCover. A change there
         // affects all three.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .updateUser(RxUtils.mapToBody(map));
     }
 }

@@ -48,7 +48,7 @@ public class SplashModel extends BaseModel implements DynamicDataContract.Model 
         // The map goes through RxUtils.mapToBody before ApiService.loadSplashData. Results arrive
         // typed as OptionItem.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getStronger(RxUtils.mapToBody(map));
     }
 }

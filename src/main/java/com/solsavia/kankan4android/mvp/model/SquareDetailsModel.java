@@ -47,7 +47,7 @@ public class SquareDetailsModel extends BaseModel implements MessageContract.Mod
         // The raw BaseResponse leaves the payload untyped, so the caller must cast whatever it
         // reads out of it.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .deleteMessage(RxUtils.mapToBody(map));
     }
 }

@@ -49,7 +49,7 @@ public class TuiJianModel extends BaseModel implements UserListContract.Model {
         // The map is converted by RxUtils.mapToBody. The list inside the response arrives as the
         // server sends it.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .listUserCards(RxUtils.mapToBody(map));
     }
 
@@ -57,7 +57,7 @@ public class TuiJianModel extends BaseModel implements UserListContract.Model {
     public Observable<BaseResponse<Boolean>> followUser(Map map) {
         // followUser returns the server's Boolean wrapped in BaseResponse. Nothing here checks it.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .dislikeUser(RxUtils.mapToBody(map));
     }
 
@@ -66,7 +66,7 @@ public class TuiJianModel extends BaseModel implements UserListContract.Model {
         // ApiService.loadUserLike also backs UserHomepageModel.loadLikedMoods, so changing its
         // request or MyLikeBean affects both screens.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getMyLikes(RxUtils.mapToBody(map));
     }
 }

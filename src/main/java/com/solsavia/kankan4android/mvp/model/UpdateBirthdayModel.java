@@ -48,7 +48,7 @@ public class UpdateBirthdayModel extends BaseModel implements SettingsContract.M
         // saveSettings shares ApiService.updateUserInfo with SettingModel.loadFollowState and
         // UpdateUserInfoModel.setCover. The fields sent depend only on the map passed in.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .updateUser(RxUtils.mapToBody(map));
     }
 }

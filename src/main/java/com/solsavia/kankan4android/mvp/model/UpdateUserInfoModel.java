@@ -44,7 +44,7 @@ public class UpdateUserInfoModel extends BaseModel implements MineContract.Model
         // The parts list goes straight to ApiService.uploadImage with no mapToBody step.
         // ReportModel.uploadImage shares this call.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .uploadFile(bodies);
     }
 
@@ -53,7 +53,7 @@ public class UpdateUserInfoModel extends BaseModel implements MineContract.Model
         // The map is converted by RxUtils.mapToBody. The response holds a single
         // MineBean.PhotoListBean.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .savePhoto(RxUtils.mapToBody(map));
     }
 
@@ -62,7 +62,7 @@ public class UpdateUserInfoModel extends BaseModel implements MineContract.Model
         // The raw BaseResponse leaves the payload untyped, so callers can only rely on the
         // wrapper.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .deletePhoto(RxUtils.mapToBody(map));
     }
 
@@ -70,7 +70,7 @@ public class UpdateUserInfoModel extends BaseModel implements MineContract.Model
     public Observable<BaseResponse<Boolean>> setAvatar(Map map) {
         // Avatars have their own ApiService.setAvatar method.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .updatePhoto(RxUtils.mapToBody(map));
     }
 
@@ -79,7 +79,7 @@ public class UpdateUserInfoModel extends BaseModel implements MineContract.Model
         // setCover has no dedicated method and goes through ApiService.updateUserInfo, shared with
         // SettingModel and UpdateBirthdayModel.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .updateUser(RxUtils.mapToBody(map));
     }
 

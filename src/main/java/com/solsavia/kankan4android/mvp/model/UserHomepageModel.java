@@ -55,21 +55,21 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // Every request below returns the service observable with no scheduler or error handling,
         // so the subscriber must add them.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getUserInfo(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> likeMood(Map map) {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .setRelation(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> followMood(Map map) {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .setBlack(RxUtils.mapToBody(map));
     }
 
@@ -78,7 +78,7 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // Unlike every other call here, the map is passed as-is, not through RxUtils.mapToBody.
         // ApiService.sendComment therefore takes the raw map.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .sendMessage(map);
     }
 
@@ -87,14 +87,14 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // Reposting returns a RedynamicBean rather than a Boolean, so callers get the new item
         // back.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getFollowDynamicList(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<Boolean>> deleteComment(Map map) {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .toggleFabulous(RxUtils.mapToBody(map));
     }
 
@@ -102,7 +102,7 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
     public Observable<BaseResponse<Object>> loadFeedback(Map map) {
         // The payload is declared as Object, so callers must check its runtime type before use.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .deleteDynamic(RxUtils.mapToBody(map));
     }
 
@@ -110,7 +110,7 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
     public Observable<BaseResponse> loadNotice(Map map) {
         // The raw BaseResponse leaves the payload untyped.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .saveMoodComment(RxUtils.mapToBody(map));
     }
 
@@ -119,14 +119,14 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
         // loadUserMood and loadUserMoodList both return UserMoodBean, so the same bean must fit
         // both responses.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getMoodsByRange(RxUtils.mapToBody(map));
     }
 
     @Override
     public Observable<BaseResponse<UserMoodBean>> loadUserMoodList(Map map) {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getMoodsByLabel(RxUtils.mapToBody(map));
     }
 
@@ -134,7 +134,7 @@ public class UserHomepageModel extends BaseModel implements UserMoodContract.Mod
     public Observable<BaseResponse<MyLikeBean>> loadLikedMoods(Map map) {
         // loadLikedMoods reuses ApiService.loadUserLike, shared with TuiJianModel.loadUserLike.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getMyLikes(RxUtils.mapToBody(map));
     }
 }

@@ -45,7 +45,7 @@ public class UserUpdatePassModel extends BaseModel implements AccountContract.Mo
         // Sends the map to ApiService.updatePwd after RxUtils.mapToBody. The raw BaseResponse
         // leaves the payload untyped.
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .updatePwd(RxUtils.mapToBody(map));
     }
 }
