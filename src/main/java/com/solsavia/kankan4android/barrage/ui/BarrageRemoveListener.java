@@ -37,7 +37,7 @@ class BarrageRemoveListener extends BarrageAnimationAdapter {
         // BarrageItem. The type selects the recycle pool.
         BarrageViewAdapter.BarrageViewHolder viewHolder = (BarrageViewAdapter.BarrageViewHolder) itemView.getTag(
                 R.id.barrage_view_holder);
-        int type = ((BarrageItem) viewHolder.data).getType();
+        int type = viewHolder.data.getType();
 
         //回收显示在屏幕上的弹幕
         barrageView.recycleBarrageView(type, itemView);

@@ -2,7 +2,6 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.widget.Toast;
 
-import com.solsavia.kankan4android.mvp.contract.MapMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.ActivitysPeopleBean;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
@@ -33,7 +32,7 @@ class ActivitysPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<
 
     public void handleActivitysPeople(BaseResponse<List<ActivitysPeopleBean>> listBaseResponse) {
         if(listBaseResponse.isSuccess()){
-            ((MapMoodContract.View2)presenter.mRootView).showActivitysPeople(listBaseResponse.getData(), name, type);
+            presenter.mRootView.showActivitysPeople(listBaseResponse.getData(), name, type);
         }else {
             // A failure bypasses the view and shows a short toast on the application context with
             // the server message.

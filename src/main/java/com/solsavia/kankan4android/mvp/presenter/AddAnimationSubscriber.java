@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsavia.kankan4android.R;
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.ui.adapter.HomeBottomArhatAdapter;
 
@@ -45,15 +44,15 @@ class AddAnimationSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>
             final LottieAnimationView lottieAnimationView = holder.getView(R.id.iv_refresh);
             //loading  真正结束
             lottieAnimationView.addAnimatorListener(new AddAnimatorListener(this, imageView, lottieAnimationView));
-            Animation anim = AnimationUtils.loadAnimation(((HomeContract.View2) presenter.mRootView).getContext2(), R.anim.anim_relation);
+            Animation anim = AnimationUtils.loadAnimation(presenter.mRootView.getContext2(), R.anim.anim_relation);
             anim.setInterpolator(new FastOutLinearInInterpolator());
             anim.setAnimationListener(new AddAnimationListener(this, imageView,lottieAnimationView));
             // The image animation runs first; its end listener hides the image, shows the Lottie
             // view and calls i() on it. setAdapter runs right away, not after the animations.
             imageView.startAnimation(anim);
-            ((HomeContract.View2) presenter.mRootView).setAdapter(position, adapter);
+            presenter.mRootView.setAdapter(position, adapter);
         }else {
-            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solsavia.kankan4android.R;
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 
 class AddAnimatorListener implements Animator.AnimatorListener {
     final AddAnimationSubscriber subscriber;
@@ -35,7 +34,7 @@ class AddAnimatorListener implements Animator.AnimatorListener {
         imageView.setVisibility(View.VISIBLE);
         lottieView.setVisibility(View.GONE);
         imageView.setBackgroundResource(R.mipmap.ic_maps_chat);
-        Animation loadAnimation = AnimationUtils.loadAnimation(((HomeContract.View2) subscriber.presenter.mRootView).getContext2(), R.anim.anim_dialog_relation2);
+        Animation loadAnimation = AnimationUtils.loadAnimation(subscriber.presenter.mRootView.getContext2(), R.anim.anim_dialog_relation2);
         loadAnimation.setInterpolator(new LinearOutSlowInInterpolator());
         imageView.startAnimation(loadAnimation);
     }

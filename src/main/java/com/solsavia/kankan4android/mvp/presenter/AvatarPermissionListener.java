@@ -2,7 +2,6 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import com.jess.arms.utils.PermissionUtil;
 import com.solsavia.kankan4android.app.view.dialog.BottomIosSelectDialog;
-import com.solsavia.kankan4android.mvp.contract.UploadAvatarContract;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ class AvatarPermissionListener implements PermissionUtil.RequestPermission {
     // Permissions granted: let the user choose between camera and album.
     @Override
     public void onRequestPermissionSuccess() {
-        new BottomIosSelectDialog().showDialog(((UploadAvatarContract.View2) this.presenter.mRootView).getActivity())
+        new BottomIosSelectDialog().showDialog(this.presenter.mRootView.getActivity())
                 .setOnClickListener(new PickerDialogCallback(this));
     }
 

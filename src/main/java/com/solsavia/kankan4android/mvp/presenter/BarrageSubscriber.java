@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BarrageData;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
@@ -29,7 +28,7 @@ class BarrageSubscriber extends ErrorHandleSubscriber<BaseResponse<List<BarrageD
         // Failed responses are dropped silently. On success the list goes to showBarrages
         // unchecked, so the view must cope with an empty list.
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View2) presenter.mRootView).showBarrages(baseResponse.getData());
+            presenter.mRootView.showBarrages(baseResponse.getData());
         }
     }
 }

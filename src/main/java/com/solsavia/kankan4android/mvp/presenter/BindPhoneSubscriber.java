@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.RegisterContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,9 +24,9 @@ class BindPhoneSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     public void handleResponse(BaseResponse value) {
         if (value.isSuccess()) {
-            ((RegisterContract.View2) this.presenter.mRootView).showLoading2();
+            this.presenter.mRootView.showLoading2();
         } else {
-            ((RegisterContract.View2) this.presenter.mRootView).showError(value.getMsg());
+            this.presenter.mRootView.showError(value.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.RegisterContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.LoginBean;
 
@@ -28,9 +27,9 @@ class BindPhoneSubscriber2 extends ErrorHandleSubscriber {
     public void handleResponse(BaseResponse<LoginBean> response) {
         // A failed response shows the server message only; showLogin is not called.
         if (response.isSuccess()) {
-            ((RegisterContract.View2) this.presenter.mRootView).showLogin(response.getData());
+            this.presenter.mRootView.showLogin(response.getData());
         } else {
-            ((RegisterContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.BlackListContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,9 +25,9 @@ class BlacklistBoolSubscriber extends ErrorHandleSubscriber {
         // Success requires true data, and null data on success throws when unboxed. Both branches
         // pass getMsg(); only success carries the position.
         if (booleanResponse.isSuccess() && booleanResponse.getData()) {
-            ((BlackListContract.View2) presenter.mRootView).showRemoveResult(booleanResponse.getMsg(), position);
+            presenter.mRootView.showRemoveResult(booleanResponse.getMsg(), position);
         } else {
-            ((BlackListContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
+            presenter.mRootView.showMessage(booleanResponse.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.BlackListContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.BlackListBean;
 
@@ -27,9 +26,9 @@ class BlacklistSubscriber extends ErrorHandleSubscriber {
             // Stored before showBlackList so that code reached from that call sees the new count.
             // getData() is read twice, and null data throws here.
             presenter.selectedIndex = blackListBeanBaseResponse.getData().getCountNum();
-            ((BlackListContract.View2) presenter.mRootView).showBlackList(blackListBeanBaseResponse.getData());
+            presenter.mRootView.showBlackList(blackListBeanBaseResponse.getData());
         } else {
-            ((BlackListContract.View2) presenter.mRootView).showMessage(blackListBeanBaseResponse.getMsg());
+            presenter.mRootView.showMessage(blackListBeanBaseResponse.getMsg());
         }
     }
 }

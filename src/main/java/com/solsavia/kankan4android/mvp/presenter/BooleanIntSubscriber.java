@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MoodLikeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,9 +27,9 @@ class BooleanIntSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> 
 
     public void handleResponse(BaseResponse<Boolean> value2) {
         if (value2.isSuccess()) {
-            ((MoodLikeContract.View2) this.presenter.mRootView).showLikeState(value2.getData(), this.value);
+            this.presenter.mRootView.showLikeState(value2.getData(), this.value);
         } else {
-            ((MoodLikeContract.View2) this.presenter.mRootView).showMessage(value2.getMsg());
+            this.presenter.mRootView.showMessage(value2.getMsg());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.widget.Toast;
 
-import com.solsavia.kankan4android.mvp.contract.MapMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.BulletTagBean;
 
@@ -27,7 +26,7 @@ class BulletTagSubscriber extends ErrorHandleSubscriber<BaseResponse<BulletTagBe
 
     public void handleBulletTag(BaseResponse<BulletTagBean> bulletTagBeanBaseResponse) {
         if(bulletTagBeanBaseResponse.isSuccess()){
-            ((MapMoodContract.View2)presenter.mRootView).showBulletTags(bulletTagBeanBaseResponse.getData());
+            presenter.mRootView.showBulletTags(bulletTagBeanBaseResponse.getData());
         }else {
             // Uses presenter.application, so this fails with a null pointer if the application
             // field was never injected.

@@ -8,7 +8,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.List;
 
-import com.solsavia.kankan4android.mvp.contract.ChatContract;
 
 /**
  * Permission callback for taking a chat photo. onRequestPermissionSuccess() runs once permission is
@@ -29,7 +28,7 @@ class CameraPermissionListener implements PermissionUtil.RequestPermission {
     public void onRequestPermissionSuccess() {
         // The result returns under requestCode, so the code must match what the activity checks
         // for. selectedList is passed in as the media already chosen.
-        PictureSelector.create(((ChatContract.View2) presenter.mRootView).getActivity())
+        PictureSelector.create(presenter.mRootView.getActivity())
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .theme(R.style.picture_default_style)// 主题样式设置 具体参考 values/styles

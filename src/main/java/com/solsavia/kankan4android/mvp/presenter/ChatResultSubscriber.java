@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.ChatResultBean;
 
@@ -29,10 +28,10 @@ class ChatResultSubscriber extends ErrorHandleSubscriber<BaseResponse<ChatResult
         // both paths.
         if (baseResponse.isSuccess()) {
             //成功
-            ((HomeContract.View2) presenter.mRootView).onChatResult(true, baseResponse.getMsg(), baseResponse.getData());
+            presenter.mRootView.onChatResult(true, baseResponse.getMsg(), baseResponse.getData());
         } else {
             //失败
-            ((HomeContract.View2) presenter.mRootView).onChatResultAt(false, baseResponse.getMsg(), baseResponse.getData(), baseResponse.getCode());
+            presenter.mRootView.onChatResultAt(false, baseResponse.getMsg(), baseResponse.getData(), baseResponse.getCode());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.ChatContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.ChatResultBean;
 
@@ -32,9 +31,9 @@ class ChatSendSubscriber extends ErrorHandleSubscriber {
      */
     public void handleResponse(BaseResponse<ChatResultBean> bean) {
         if (bean.isSuccess()) {
-            ((ChatContract.View2) presenter.mRootView).showChatState(bean.getData(), append);
+            presenter.mRootView.showChatState(bean.getData(), append);
         } else {
-            ((ChatContract.View2) presenter.mRootView).showChatStateCount(bean.getData(), append, bean.getCode());
+            presenter.mRootView.showChatStateCount(bean.getData(), append, bean.getCode());
         }
 
     }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.ChatContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.ChatResultBean;
 
@@ -30,9 +29,9 @@ class ChatUploadResultSubscriber extends ErrorHandleSubscriber {
 
     public void handleResponse(BaseResponse<ChatResultBean> bean) {
         if (bean.isSuccess()) {
-            ((ChatContract.View2) presenter.mRootView).showChat(bean.getData());
+            presenter.mRootView.showChat(bean.getData());
         } else {
-            ((ChatContract.View2) presenter.mRootView).showChatPosition(bean.getData(), bean.getCode());
+            presenter.mRootView.showChatPosition(bean.getData(), bean.getCode());
         }
 
     }

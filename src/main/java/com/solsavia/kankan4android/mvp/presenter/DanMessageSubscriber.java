@@ -2,7 +2,6 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import android.widget.Toast;
 
-import com.solsavia.kankan4android.mvp.contract.DanMessageContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.DanMessageBean;
 
@@ -31,7 +30,7 @@ class DanMessageSubscriber extends ErrorHandleSubscriber {
 
     public void handleResponse(BaseResponse<List<DanMessageBean>> bean) {
         if (bean.isSuccess()) {
-            ((DanMessageContract.View2) presenter.mRootView).showDanMessages(bean.getData());
+            presenter.mRootView.showDanMessages(bean.getData());
         } else {
             // Uses the application context, so no live activity is needed. application must be
             // injected before a response arrives.

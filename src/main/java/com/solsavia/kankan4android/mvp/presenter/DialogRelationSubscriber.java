@@ -3,7 +3,6 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.view.View;
 
 import com.solsavia.kankan4android.app.view.verificationCode.HomeBottomArhatDialog;
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.DialogUserPageBean;
 
@@ -42,14 +41,14 @@ class DialogRelationSubscriber extends ErrorHandleSubscriber<Object> {
         // unboxed, so a successful response must carry non-null data. In every other case the
         // message is shown and nothing changes.
         if (!baseResponse.isSuccess() || !baseResponse.getData().booleanValue()) {
-            ((HomeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+            this.presenter.mRootView.showMessage(baseResponse.getMsg());
         } else {
             // The dialog's relation is set before the view redraws. A null dialog skips only this
             // step.
             if (this.dialog != null) {
                 this.dialog.setRelation(this.relationType);
             }
-            ((HomeContract.View2) this.presenter.mRootView).showDialogUser(this.view, this.position, this.relationType, this.userPage);
+            this.presenter.mRootView.showDialogUser(this.view, this.position, this.relationType, this.userPage);
         }
     }
 }

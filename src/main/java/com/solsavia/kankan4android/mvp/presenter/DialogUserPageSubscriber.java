@@ -1,7 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
 import com.solsavia.kankan4android.app.view.verificationCode.HomeBottomArhatDialog;
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.DialogUserPageBean;
 
@@ -48,9 +47,9 @@ class DialogUserPageSubscriber extends ErrorHandleSubscriber<Object> {
             if (this.dialog != null) {
                 this.dialog.cancle();
             }
-            ((HomeContract.View2) this.presenter.mRootView).showDialog2(this.pageTag, this.page, this.pageSize, baseResponse.getData(), this.dialog, ((Integer) this.params.get("commonId")).intValue());
+            this.presenter.mRootView.showDialog2(this.pageTag, this.page, this.pageSize, baseResponse.getData(), this.dialog, ((Integer) this.params.get("commonId")).intValue());
             return;
         }
-        ((HomeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+        this.presenter.mRootView.showMessage(baseResponse.getMsg());
     }
 }

@@ -30,9 +30,9 @@ class ForgetPasswordLoginSubscriber extends ErrorHandleSubscriber<BaseResponse<L
      */
     public void handleLoginResponse(BaseResponse<LoginBean> response) {
         if (response.isSuccess()) {
-            ((UserLoginContract.View2) this.presenter.mRootView).showLogin(response.getData());
+            this.presenter.mRootView.showLogin(response.getData());
         } else {
-            ((UserLoginContract.View2) this.presenter.mRootView).showWarning(response.getMsg());
+            this.presenter.mRootView.showWarning(response.getMsg());
         }
 
     }

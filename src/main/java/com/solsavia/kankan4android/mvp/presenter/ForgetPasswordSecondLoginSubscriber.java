@@ -29,9 +29,9 @@ class ForgetPasswordSecondLoginSubscriber extends ErrorHandleSubscriber<BaseResp
      */
     public void handleLoginResponse(BaseResponse<LoginBean> response) {
         if (response.isSuccess()) {
-            ((UserLoginContract.View2) this.presenter.mRootView).showRegister(response.getData());
+            this.presenter.mRootView.showRegister(response.getData());
         } else {
-            ((UserLoginContract.View2) this.presenter.mRootView).showMessage2(response.getMsg());
+            this.presenter.mRootView.showMessage2(response.getMsg());
         }
 
     }

@@ -28,9 +28,9 @@ class ForgetPasswordSubscriber extends ErrorHandleSubscriber<BaseResponse> {
      */
     public void handleResponse(BaseResponse response) {
         if (response.isSuccess()) {
-            ((UserLoginContract.View2) this.presenter.mRootView).showLoading3();
+            this.presenter.mRootView.showLoading3();
         } else {
-            ((UserLoginContract.View2) this.presenter.mRootView).showError(response.getMsg());
+            this.presenter.mRootView.showError(response.getMsg());
         }
 
     }

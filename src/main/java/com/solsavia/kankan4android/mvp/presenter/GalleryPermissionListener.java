@@ -8,7 +8,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.List;
 
-import com.solsavia.kankan4android.mvp.contract.ChatContract;
 
 /**
  * Permission callback for choosing a chat image from the gallery. onRequestPermissionSuccess() runs
@@ -29,7 +28,7 @@ class GalleryPermissionListener implements PermissionUtil.RequestPermission {
     public void onRequestPermissionSuccess() {
         // Opens the gallery for exactly one image, with a camera button in the list. The result
         // returns under requestCode.
-        PictureSelector.create(((ChatContract.View2) presenter.mRootView).getActivity())
+        PictureSelector.create(presenter.mRootView.getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(1)// 最大图片选择数量

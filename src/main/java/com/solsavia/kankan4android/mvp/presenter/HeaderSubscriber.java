@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UploadAvatarContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.HeardBean;
 
@@ -29,9 +28,9 @@ class HeaderSubscriber extends ErrorHandleSubscriber {
     public void handleResponse(BaseResponse<HeardBean> response) {
         // Only a successful response reaches showHead; otherwise just the message is shown.
         if (response.isSuccess()) {
-            ((UploadAvatarContract.View2) this.presenter.mRootView).showHead(response.getData());
+            this.presenter.mRootView.showHead(response.getData());
         } else {
-            ((UploadAvatarContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

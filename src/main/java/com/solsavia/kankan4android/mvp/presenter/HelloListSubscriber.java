@@ -36,9 +36,9 @@ class HelloListSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     public void handleResponse(BaseResponse response) {
         // j is the view held by the presenter
         if (response.isSuccess()) {
-            ((SubmitContract.View2) this.presenter.mRootView).showResult(this.params, this.page);
+            this.presenter.mRootView.showResult(this.params, this.page);
         } else {
-            ((SubmitContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
 
     }

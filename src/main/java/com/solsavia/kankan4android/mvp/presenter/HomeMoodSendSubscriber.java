@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,10 +27,10 @@ class HomeMoodSendSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         if (baseResponse.isSuccess()) {
             presenter.dialog.dismiss();
 
-            ((HomeContract.View2) presenter.mRootView).showMessage("心情发送成功");
+            presenter.mRootView.showMessage("心情发送成功");
             presenter.initHomeData();
         } else {
-            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

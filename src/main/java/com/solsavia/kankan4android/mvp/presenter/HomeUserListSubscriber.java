@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.HomeUserListBesn;
 
@@ -31,9 +30,9 @@ class HomeUserListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Hom
      */
     public void handleResponse(BaseResponse<List<HomeUserListBesn>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View2) presenter.mRootView).showUserList(baseResponse.getData());
+            presenter.mRootView.showUserList(baseResponse.getData());
         } else {
-            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

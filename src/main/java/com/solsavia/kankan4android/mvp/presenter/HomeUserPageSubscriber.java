@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.DialogUserPageBean;
 
@@ -41,9 +40,9 @@ class HomeUserPageSubscriber extends ErrorHandleSubscriber<Object> {
      */
     public void handleUserPageResponse(BaseResponse<List<DialogUserPageBean>> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View2) this.presenter.mRootView).showDialog2(this.pageTag, this.page, this.pageSize, baseResponse.getData(), null, ((Integer) this.params.get("commonId")).intValue());
+            this.presenter.mRootView.showDialog2(this.pageTag, this.page, this.pageSize, baseResponse.getData(), null, ((Integer) this.params.get("commonId")).intValue());
             return;
         }
-        ((HomeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+        this.presenter.mRootView.showMessage(baseResponse.getMsg());
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.ChatResultBean;
 
@@ -23,12 +22,12 @@ class HomepageChatSubscriber extends ErrorHandleSubscriber {
     public void onChatResult(BaseResponse<ChatResultBean> chatResultBeanResponse) {
         // Success hides loading without reading the payload.
         if (chatResultBeanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.mRootView).hideLoading3();
+            presenter.mRootView.hideLoading3();
         } else {
             // On failure the payload is still read for its uid, so a failed response must carry
             // data. Null data throws on the getUid() call below.
             ChatResultBean data = chatResultBeanResponse.getData();
-            ((UserMoodContract.View2) presenter.mRootView).showReplyState(chatResultBeanResponse.getMsg(), data.getUid(), chatResultBeanResponse.getCode());
+            presenter.mRootView.showReplyState(chatResultBeanResponse.getMsg(), data.getUid(), chatResultBeanResponse.getCode());
         }
     }
 }

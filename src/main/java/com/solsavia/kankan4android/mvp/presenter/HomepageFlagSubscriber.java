@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,9 +25,9 @@ class HomepageFlagSubscriber extends ErrorHandleSubscriber {
         // Success forwards getData() as received, whether true or false, without testing it here.
         // position is forwarded alongside it, and failure shows only the message.
         if (booleanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.mRootView).showLikeState(booleanResponse.getData(), position);
+            presenter.mRootView.showLikeState(booleanResponse.getData(), position);
         } else {
-            ((UserMoodContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
+            presenter.mRootView.showMessage(booleanResponse.getMsg());
         }
     }
 }

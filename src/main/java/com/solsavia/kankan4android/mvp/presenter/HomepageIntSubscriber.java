@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,9 +24,9 @@ class HomepageIntSubscriber extends ErrorHandleSubscriber {
         // The payload is never read, so any data type is accepted. Success only forwards the
         // position captured at construction.
         if (integerBaseResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.mRootView).showPosition(position);
+            presenter.mRootView.showPosition(position);
         } else {
-            ((UserMoodContract.View2) presenter.mRootView).showMessage(integerBaseResponse.getMsg());
+            presenter.mRootView.showMessage(integerBaseResponse.getMsg());
         }
     }
 }

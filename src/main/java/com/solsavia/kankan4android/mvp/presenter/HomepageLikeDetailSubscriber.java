@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.MyLikeBean;
 
@@ -34,9 +33,9 @@ class HomepageLikeDetailSubscriber extends ErrorHandleSubscriber {
     public void onLikeDetailLoaded(BaseResponse<MyLikeBean> likeBeanResponse) {
         // On failure only the message is shown, and position and the three strings are dropped.
         if (likeBeanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.mRootView).showLikeDetail(likeBeanResponse.getData(), position, firstText, secondText, thirdText);
+            presenter.mRootView.showLikeDetail(likeBeanResponse.getData(), position, firstText, secondText, thirdText);
         } else {
-            ((UserMoodContract.View2) presenter.mRootView).showMessage(likeBeanResponse.getMsg());
+            presenter.mRootView.showMessage(likeBeanResponse.getMsg());
         }
     }
 }

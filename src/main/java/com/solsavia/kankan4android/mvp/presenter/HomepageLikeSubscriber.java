@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.MyLikeBean;
 
@@ -30,9 +29,9 @@ class HomepageLikeSubscriber extends ErrorHandleSubscriber {
 
     public void onLikeLoaded(BaseResponse<MyLikeBean> likeBeanResponse) {
         if (likeBeanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.mRootView).showLikeCount(likeBeanResponse.getData(), position);
+            presenter.mRootView.showLikeCount(likeBeanResponse.getData(), position);
         } else {
-            ((UserMoodContract.View2) presenter.mRootView).showMessage(likeBeanResponse.getMsg());
+            presenter.mRootView.showMessage(likeBeanResponse.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,9 +22,9 @@ class HomepageMessageSubscriber extends ErrorHandleSubscriber {
         // Both branches pass getMsg(); only the target method differs. Null data on success throws
         // when unboxed, and false falls through to showMessage.
         if (booleanResponse.isSuccess() && booleanResponse.getData()) {
-            ((UserMoodContract.View2) presenter.mRootView).showMessage4(booleanResponse.getMsg());
+            presenter.mRootView.showMessage4(booleanResponse.getMsg());
         } else {
-            ((UserMoodContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
+            presenter.mRootView.showMessage(booleanResponse.getMsg());
         }
     }
 }

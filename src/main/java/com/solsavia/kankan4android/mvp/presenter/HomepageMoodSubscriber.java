@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.UserMoodBean;
 
@@ -28,9 +27,9 @@ class HomepageMoodSubscriber extends ErrorHandleSubscriber {
 
     public void onMoodLoaded(BaseResponse<UserMoodBean> userMoodBeanResponse) {
         if (userMoodBeanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.mRootView).showUserMood(userMoodBeanResponse.getData());
+            presenter.mRootView.showUserMood(userMoodBeanResponse.getData());
         } else {
-            ((UserMoodContract.View2) presenter.mRootView).showWarning(userMoodBeanResponse.getMsg());
+            presenter.mRootView.showWarning(userMoodBeanResponse.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.dynamic.mvp.bean.RedynamicBean;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
@@ -24,7 +23,7 @@ class HomepageRedynamicSubscriber extends ErrorHandleSubscriber {
         // A failed response makes no view call and shows no message. Only thrown errors reach the
         // RxErrorHandler.
         if (bean.isSuccess()) {
-            ((UserMoodContract.View2) presenter.mRootView).showRepost(bean.getData());
+            presenter.mRootView.showRepost(bean.getData());
         }
     }
 }

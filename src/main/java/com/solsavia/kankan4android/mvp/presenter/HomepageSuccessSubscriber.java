@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,9 +22,9 @@ class HomepageSuccessSubscriber extends ErrorHandleSubscriber {
         // getData() is unboxed here, so a success response with null data throws
         // NullPointerException. The data tells whether I now like the user.
         if (booleanResponse.isSuccess()) {
-            ((UserMoodContract.View2) presenter.mRootView).showLoading6(booleanResponse.getData());
+            presenter.mRootView.showLoading6(booleanResponse.getData());
         } else {
-            ((UserMoodContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
+            presenter.mRootView.showMessage(booleanResponse.getMsg());
         }
     }
 }

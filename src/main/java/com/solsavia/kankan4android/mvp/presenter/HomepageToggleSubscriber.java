@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,9 +27,9 @@ class HomepageToggleSubscriber extends ErrorHandleSubscriber {
         // Only true reaches showCount, so its first argument is always true. Null data on success
         // throws when unboxed. firstValue and secondValue pass through unchanged.
         if (booleanResponse.isSuccess() && booleanResponse.getData()) {
-            ((UserMoodContract.View2) presenter.mRootView).showCount(booleanResponse.getData(), firstValue, secondValue);
+            presenter.mRootView.showCount(booleanResponse.getData(), firstValue, secondValue);
         } else {
-            ((UserMoodContract.View2) presenter.mRootView).showMessage(booleanResponse.getMsg());
+            presenter.mRootView.showMessage(booleanResponse.getMsg());
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solsavia.kankan4android.R;
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 
@@ -38,13 +37,13 @@ class InputDialogClickListener implements OnClickListener {
                 dialogPlus.dismiss();
                 break;
             case R.id.tv_location:
-                ((HomeContract.View2) presenter.mRootView).setupTextView(textView);
+                presenter.mRootView.setupTextView(textView);
                 break;
             case R.id.tv_mood_send:
                 // Unlike the mood dialog there is no existing-mood check. Send always forwards the
                 // trimmed text, possibly empty, with the presenter's location.
                 String content = editText.getText().toString().trim();
-                ((HomeContract.View2) presenter.mRootView).showLocation(content, presenter.location);
+                presenter.mRootView.showLocation(content, presenter.location);
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MoodLikeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,9 +27,9 @@ class IntResultSubscriber extends ErrorHandleSubscriber<BaseResponse<Object>> {
 
     public void handleResponse(BaseResponse<Object> value2) {
         if (value2.isSuccess()) {
-            ((MoodLikeContract.View2) this.presenter.mRootView).showPosition(this.value);
+            this.presenter.mRootView.showPosition(this.value);
         } else {
-            ((MoodLikeContract.View2) this.presenter.mRootView).showMessage(value2.getMsg());
+            this.presenter.mRootView.showMessage(value2.getMsg());
         }
     }
 }

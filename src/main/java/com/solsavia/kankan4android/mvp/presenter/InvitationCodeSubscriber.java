@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.ToggleContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -24,6 +23,6 @@ class InvitationCodeSubscriber extends ErrorHandleSubscriber {
     }
 
     public void handleResponse(BaseResponse baseResponse) {
-        ((ToggleContract.View2) this.presenter.mRootView).onToggle(baseResponse.isSuccess());
+        this.presenter.mRootView.onToggle(baseResponse.isSuccess());
     }
 }

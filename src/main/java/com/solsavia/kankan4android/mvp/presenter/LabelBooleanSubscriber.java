@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.TableTypeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,9 +24,9 @@ class LabelBooleanSubscriber extends ErrorHandleSubscriber<Object> {
      */
     public void handleBooleanResponse(BaseResponse<Boolean> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((TableTypeContract.View2) this.presenter.mRootView).onVerified(baseResponse.isSuccess());
+            this.presenter.mRootView.onVerified(baseResponse.isSuccess());
             return;
         }
-        ((TableTypeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+        this.presenter.mRootView.showMessage(baseResponse.getMsg());
     }
 }

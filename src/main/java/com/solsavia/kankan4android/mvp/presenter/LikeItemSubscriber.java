@@ -1,7 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.solsavia.kankan4android.mvp.contract.ChatLikeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -33,9 +32,9 @@ class LikeItemSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> {
         // Needs both the success flag and a true payload. A successful response that carries false
         // takes the message branch instead.
         if (baseResponse.isSuccess() && baseResponse.getData()) {
-            ((ChatLikeContract.View2) presenter.mRootView).convertItem(holder, position);
+            presenter.mRootView.convertItem(holder, position);
         } else {
-            ((ChatLikeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.ChatLikeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.ChatResultBean;
 
@@ -34,10 +33,10 @@ class LikeListChatResultSubscriber extends ErrorHandleSubscriber<BaseResponse<Ch
         // The failure branch also reads getData(), so a failed response must still carry a
         // ChatResultBean. Its uid, the position and the response code go to showChatMessage.
         if (baseResponse.isSuccess()) {
-            ((ChatLikeContract.View2) presenter.mRootView).updateChat(baseResponse.getData(), position);
+            presenter.mRootView.updateChat(baseResponse.getData(), position);
         } else {
             //传递uid
-            ((ChatLikeContract.View2) presenter.mRootView).showChatMessage(baseResponse.getData().getUid(), baseResponse.getCode(), position);
+            presenter.mRootView.showChatMessage(baseResponse.getData().getUid(), baseResponse.getCode(), position);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.ChatLikeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.LikeListBean;
 
@@ -31,9 +30,9 @@ class LikeListSubscriber extends ErrorHandleSubscriber<BaseResponse<LikeListBean
             // pageNumber is updated before the view is notified, so showLikeList already sees the
             // new count. On failure it keeps its old value.
             presenter.pageNumber = baseResponse.getData().getCountNum();
-            ((ChatLikeContract.View2) presenter.mRootView).showLikeList(baseResponse.getData());
+            presenter.mRootView.showLikeList(baseResponse.getData());
         } else {
-            ((ChatLikeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MoodLikeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.MyLikeBean;
 
@@ -42,9 +41,9 @@ class LikeSubscriber extends ErrorHandleSubscriber<BaseResponse<MyLikeBean>> {
 
     public void handleResponse(BaseResponse<MyLikeBean> value2) {
         if (value2.isSuccess()) {
-            ((MoodLikeContract.View2) this.presenter.mRootView).showLikeList(value2.getData(), this.value, this.firstText, this.secondText, this.thirdText);
+            this.presenter.mRootView.showLikeList(value2.getData(), this.value, this.firstText, this.secondText, this.thirdText);
         } else {
-            ((MoodLikeContract.View2) this.presenter.mRootView).showMessage(value2.getMsg());
+            this.presenter.mRootView.showMessage(value2.getMsg());
         }
     }
 }

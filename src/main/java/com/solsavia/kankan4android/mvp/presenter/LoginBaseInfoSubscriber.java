@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UploadAvatarContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.LoginBean;
 
@@ -28,9 +27,9 @@ class LoginBaseInfoSubscriber extends ErrorHandleSubscriber {
     public void handleResponse(BaseResponse<LoginBean> response) {
         // A failed response shows the server message and never calls showLogin.
         if (response.isSuccess()) {
-            ((UploadAvatarContract.View2) this.presenter.mRootView).showLogin(response.getData());
+            this.presenter.mRootView.showLogin(response.getData());
         } else {
-            ((UploadAvatarContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

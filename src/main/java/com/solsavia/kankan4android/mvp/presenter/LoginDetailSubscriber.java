@@ -28,9 +28,9 @@ class LoginDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<LoginBean
         // Differs from LoginResultSubscriber only on success, which calls onRegisterSuccess
         // instead of onLoginSuccess.
         if (baseResponse.isSuccess()) {
-            ((LoginContract2.View2) presenter.mRootView).onRegisterSuccess(baseResponse.getData());
+            presenter.mRootView.onRegisterSuccess(baseResponse.getData());
         } else {
-            ((LoginContract2.View2) presenter.mRootView).onRegisterFailed(baseResponse.getMsg());
+            presenter.mRootView.onRegisterFailed(baseResponse.getMsg());
         }
     }
 }

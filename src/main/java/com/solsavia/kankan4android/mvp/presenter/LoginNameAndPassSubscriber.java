@@ -30,9 +30,9 @@ class LoginNameAndPassSubscriber extends ErrorHandleSubscriber {
         // presenter.mRootView must be a LoginContract.View2, or either branch throws. A failed response
         // passes on only getMsg().
         if (listBaseResponse.isSuccess()) {
-            ((LoginContract.View2)presenter.mRootView).showLogin(listBaseResponse.getData());
+            presenter.mRootView.showLogin(listBaseResponse.getData());
         } else {
-            ((LoginContract.View2)presenter.mRootView).showError(listBaseResponse.getMsg());
+            presenter.mRootView.showError(listBaseResponse.getMsg());
         }
     }
 

@@ -33,9 +33,9 @@ class LoginPassSubscriber extends ErrorHandleSubscriber<BaseResponse<LoginBean>>
      */
     public void onPassLoginResult(BaseResponse<LoginBean> baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((AccountContract2.View2) presenter.mRootView).onLoginLoaded(baseResponse.getData());
+            presenter.mRootView.onLoginLoaded(baseResponse.getData());
         } else {
-            ((AccountContract2.View2) presenter.mRootView).onLoadFailed(baseResponse.getMsg());
+            presenter.mRootView.onLoadFailed(baseResponse.getMsg());
         }
     }
 }

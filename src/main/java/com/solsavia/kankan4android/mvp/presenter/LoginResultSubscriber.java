@@ -28,9 +28,9 @@ class LoginResultSubscriber extends ErrorHandleSubscriber<BaseResponse<LoginBean
         // Success passes the LoginBean to onLoginSuccess. Failure goes to onRegisterFailed, the
         // same failure path LoginDetailSubscriber uses.
         if (baseResponse.isSuccess()) {
-            ((LoginContract2.View2) presenter.mRootView).onLoginSuccess(baseResponse.getData());
+            presenter.mRootView.onLoginSuccess(baseResponse.getData());
         } else {
-            ((LoginContract2.View2) presenter.mRootView).onRegisterFailed(baseResponse.getMsg());
+            presenter.mRootView.onRegisterFailed(baseResponse.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.LoginContract2;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,9 +24,9 @@ class LoginSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     public void onLoginVoidResult(BaseResponse response) {
         // Success calls onLogout on the view. Failure shows the server message through showError.
         if (response.isSuccess()) {
-            ((LoginContract2.View2) presenter.mRootView).onLogout();
+            presenter.mRootView.onLogout();
         } else {
-            ((LoginContract2.View2) presenter.mRootView).showError(response.getMsg());
+            presenter.mRootView.showError(response.getMsg());
         }
     }
 }

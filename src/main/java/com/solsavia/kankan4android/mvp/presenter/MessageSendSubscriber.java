@@ -27,9 +27,9 @@ class MessageSendSubscriber extends ErrorHandleSubscriber {
         // On success a fixed text is shown, and on failure the server's message. Both branches
         // need presenter.mRootView to be a FollowContract.View2.
         if (listBaseResponse.isSuccess()) {
-            ((FollowContract.View2) presenter.mRootView).showMessage("心情发送成功");
+            presenter.mRootView.showMessage("心情发送成功");
         } else {
-            ((FollowContract.View2) presenter.mRootView).showMessage(listBaseResponse.getMsg());
+            presenter.mRootView.showMessage(listBaseResponse.getMsg());
         }
     }
 }

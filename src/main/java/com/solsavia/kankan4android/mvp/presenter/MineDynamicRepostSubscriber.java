@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MoodLikeContract;
 import com.solsavia.kankan4android.mvp.dynamic.mvp.bean.RedynamicBean;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
@@ -26,7 +25,7 @@ class MineDynamicRepostSubscriber extends ErrorHandleSubscriber<BaseResponse<Red
 
     public void handleResponse(BaseResponse<RedynamicBean> value) {
         if (value.isSuccess()) {
-            ((MoodLikeContract.View2) this.presenter.mRootView).showRepost(value.getData());
+            this.presenter.mRootView.showRepost(value.getData());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MineContract2;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.RedReputStatusBean;
 
@@ -26,7 +25,7 @@ class MineRedReputStatusSubscriber extends ErrorHandleSubscriber<BaseResponse<Re
 
     public void handleResponse(BaseResponse<RedReputStatusBean> value) {
         if (value.isSuccess()) {
-            ((MineContract2.View2) this.presenter.mRootView).showRedReputStatus(value.getData());
+            this.presenter.mRootView.showRedReputStatus(value.getData());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MineContract2;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 
@@ -26,7 +25,7 @@ class MineSubscriber extends ErrorHandleSubscriber<BaseResponse<MineBean>> {
 
     public void handleResponse(BaseResponse<MineBean> value) {
         if (value.isSuccess()) {
-            ((MineContract2.View2) this.presenter.mRootView).showMineInfo(value.getData());
+            this.presenter.mRootView.showMineInfo(value.getData());
         }
     }
 }

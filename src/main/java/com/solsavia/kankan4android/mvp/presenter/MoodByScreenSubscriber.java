@@ -27,9 +27,9 @@ class MoodByScreenSubscriber extends ErrorHandleSubscriber<BaseResponse<MoodBySc
         // A failed response goes to showMessage5 with the server message. Only a success reaches
         // showMoodByScreen.
         if(baseResponse.isSuccess()){
-            ((MapMoodContract.View2)presenter.mRootView).showMoodByScreen(baseResponse.getData());
+            presenter.mRootView.showMoodByScreen(baseResponse.getData());
         }else {
-            ((MapMoodContract.View2)presenter.mRootView).showMessage5(baseResponse.getMsg());
+            presenter.mRootView.showMessage5(baseResponse.getMsg());
         }
     }
 }

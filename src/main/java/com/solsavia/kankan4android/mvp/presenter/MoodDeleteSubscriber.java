@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,10 +25,10 @@ class MoodDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         // hideProgress is called only on success. A failure shows the server message and makes no
         // other view call.
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View2) presenter.mRootView).hideProgress();
-            ((HomeContract.View2) presenter.mRootView).showMessage("心情删除成功");
+            presenter.mRootView.hideProgress();
+            presenter.mRootView.showMessage("心情删除成功");
         } else {
-            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solsavia.kankan4android.R;
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.MoodBean;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -41,19 +40,19 @@ class MoodDialogClickListener implements OnClickListener {
                 dialogPlus.dismiss();
                 break;
             case R.id.tv_location:
-                ((HomeContract.View2) presenter.mRootView).setupTextView(textView);
+                presenter.mRootView.setupTextView(textView);
                 break;
             case R.id.tv_mood_send:
                 // A null mood is treated like one that does not exist. An existing mood only shows
                 // progress and calls c(); no text is sent.
                 if (moodBean != null && moodBean.isExists()) {
-                    ((HomeContract.View2) presenter.mRootView).showProgress();
+                    presenter.mRootView.showProgress();
                     dialogPlus.dismiss();
                 } else {
                     // The trimmed text may be empty. It goes to the view together with the
                     // presenter's current location.
                     String content = editText.getText().toString().trim();
-                    ((HomeContract.View2) presenter.mRootView).showLocation(content, presenter.location);
+                    presenter.mRootView.showLocation(content, presenter.location);
                 }
                 break;
         }

@@ -3,7 +3,6 @@ package com.solsavia.kankan4android.mvp.presenter;
 import android.widget.TextView;
 
 import com.solsavia.kankan4android.app.view.dialog.BottomMoodDialog;
-import com.solsavia.kankan4android.mvp.contract.MapMoodContract;
 
 /**
  * Relays BottomMoodDialog callbacks to the view. It holds the presenter and reads its state when
@@ -20,11 +19,11 @@ class MoodDialogListener implements BottomMoodDialog.Interface {
      */
     @Override
     public void commitMood(String mood, String tag) {
-        ((MapMoodContract.View2)presenter.mRootView).showPoiLocation(mood, tag, presenter.poiItem);
+        presenter.mRootView.showPoiLocation(mood, tag, presenter.poiItem);
     }
 
     @Override
     public void clickMoodLocation(TextView textView) {
-        ((MapMoodContract.View2)presenter.mRootView).setTextView(textView);
+        presenter.mRootView.setTextView(textView);
     }
 }

@@ -31,9 +31,9 @@ class MoodListSubscriber extends ErrorHandleSubscriber {
         // On failure the view gets the server message instead of results. Both branches need
         // presenter.mRootView to be a SearchMoodContract.View2.
         if (listBaseResponse.isSuccess()) {
-            ((SearchMoodContract.View2)presenter.mRootView).showSearchResults(listBaseResponse.getData());
+            presenter.mRootView.showSearchResults(listBaseResponse.getData());
         } else {
-            ((SearchMoodContract.View2)presenter.mRootView).showError(listBaseResponse.getMsg());
+            presenter.mRootView.showError(listBaseResponse.getMsg());
         }
     }
 }

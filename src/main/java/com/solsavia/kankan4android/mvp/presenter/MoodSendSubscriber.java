@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MapMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -27,9 +26,9 @@ class MoodSendSubscriber extends ErrorHandleSubscriber<BaseResponse> {
             // The dialog is closed only on success. On failure it stays open while the server
             // message is shown.
             presenter.moodDialog.cancle();
-            ((MapMoodContract.View2)presenter.mRootView).showMessage("心情发送成功");
+            presenter.mRootView.showMessage("心情发送成功");
         }else {
-            ((MapMoodContract.View2)presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

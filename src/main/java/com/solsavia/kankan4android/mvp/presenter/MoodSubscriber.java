@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.MoodBean;
 
@@ -26,7 +25,7 @@ class MoodSubscriber extends ErrorHandleSubscriber<BaseResponse<MoodBean>> {
     public void handleResponse(BaseResponse<MoodBean> baseResponse) {
         // A failed response is dropped without a message, and the view is not told anything.
         if (baseResponse.isSuccess()) {
-            ((HomeContract.View2) presenter.mRootView).showMood(baseResponse.getData());
+            presenter.mRootView.showMood(baseResponse.getData());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MapMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.MyLikeBean;
 
@@ -28,9 +27,9 @@ class MyLikeSubscriber extends ErrorHandleSubscriber<BaseResponse<MyLikeBean>> {
     public void handleMyLike(BaseResponse<MyLikeBean> baseResponse) {
         // A failure reaches the view through showMessage, and position is not passed.
         if(baseResponse.isSuccess()){
-            ((MapMoodContract.View2)presenter.mRootView).showLikeState(baseResponse.getData(), position);
+            presenter.mRootView.showLikeState(baseResponse.getData(), position);
         }else {
-            ((MapMoodContract.View2)presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

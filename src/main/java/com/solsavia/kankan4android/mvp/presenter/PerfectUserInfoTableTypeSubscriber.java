@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UploadAvatarContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.TableTypeBean;
 
@@ -28,9 +27,9 @@ class PerfectUserInfoTableTypeSubscriber extends ErrorHandleSubscriber {
 
     public void handleResponse(BaseResponse<TableTypeBean> response) {
         if (response.isSuccess()) {
-            ((UploadAvatarContract.View2) this.presenter.mRootView).showTableTypes(response.getData());
+            this.presenter.mRootView.showTableTypes(response.getData());
         } else {
-            ((UploadAvatarContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

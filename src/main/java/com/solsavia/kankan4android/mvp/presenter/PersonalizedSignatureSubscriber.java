@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.ModifyPasswordContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -31,9 +30,9 @@ class PersonalizedSignatureSubscriber extends ErrorHandleSubscriber {
         // On success the view gets the result together with the same signature this subscriber was
         // created with, so it can show what was submitted.
         if (response.isSuccess()) {
-            ((ModifyPasswordContract.View2) this.presenter.mRootView).showModifyResult(response.getData(), this.signature);
+            this.presenter.mRootView.showModifyResult(response.getData(), this.signature);
         } else {
-            ((ModifyPasswordContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.PhonePrefixContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.PhonePrefixBean;
 
@@ -31,9 +30,9 @@ class PhonePrefixSubscriber extends ErrorHandleSubscriber {
     public void handleResponse(BaseResponse<List<PhonePrefixBean>> response) {
         // Only a successful response passes the list on; otherwise the server message is shown.
         if (response.isSuccess()) {
-            ((PhonePrefixContract.View2) this.presenter.mRootView).showPhonePrefixes(response.getData());
+            this.presenter.mRootView.showPhonePrefixes(response.getData());
         } else {
-            ((PhonePrefixContract.View2) this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.ProfessionContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,9 +24,9 @@ class ProfessionListActionSubscriber extends ErrorHandleSubscriber<BaseResponse>
 
     public void handleVoidResponse(BaseResponse response) {
         if(response.isSuccess()) {
-            ((ProfessionContract.View2)this.presenter.mRootView).showLoading4();
+            this.presenter.mRootView.showLoading4();
         } else {
-            ((ProfessionContract.View2)this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
 
     }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.ProfessionContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.ProfessionListBean;
 
@@ -31,9 +30,9 @@ class ProfessionListDataSubscriber extends ErrorHandleSubscriber<BaseResponse<Li
         // The data is passed on as received, so a success reply with null data reaches
         // showProfessions as null.
         if(response.isSuccess()) {
-            ((ProfessionContract.View2)this.presenter.mRootView).showProfessions(response.getData());
+            this.presenter.mRootView.showProfessions(response.getData());
         } else {
-            ((ProfessionContract.View2)this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
 
     }

@@ -47,7 +47,7 @@ public class ProfessionListPresenter extends BasePresenter<ProfessionContract.Mo
     }
 
     public void getProfessionList() {
-        ((ProfessionContract.Model)this.mModel).loadProfessions().compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ProfessionListDataSubscriber(this, this.errorHandler));
+        this.mModel.loadProfessions().compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ProfessionListDataSubscriber(this, this.errorHandler));
     }
 
     /**
@@ -55,6 +55,6 @@ public class ProfessionListPresenter extends BasePresenter<ProfessionContract.Mo
      * reply.
      */
     public void getProfessionListWithParams(Map map) {
-        ((ProfessionContract.Model)this.mModel).submitProfession(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ProfessionListActionSubscriber(this, this.errorHandler));
+        this.mModel.submitProfession(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ProfessionListActionSubscriber(this, this.errorHandler));
     }
 }

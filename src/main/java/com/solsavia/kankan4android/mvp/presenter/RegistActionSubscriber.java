@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.BindPhoneContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,9 +24,9 @@ class RegistActionSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     public void handleVoidResponse(BaseResponse response) {
         if(response.isSuccess()) {
-            ((BindPhoneContract.View2)this.presenter.mRootView).onSendCodeSuccess();
+            this.presenter.mRootView.onSendCodeSuccess();
         } else {
-            ((BindPhoneContract.View2)this.presenter.mRootView).onSendCodeFailed(response.getMsg());
+            this.presenter.mRootView.onSendCodeFailed(response.getMsg());
         }
 
     }

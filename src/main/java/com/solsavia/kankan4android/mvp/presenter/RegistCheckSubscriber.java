@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.BindPhoneContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,9 +27,9 @@ class RegistCheckSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>>
         // is null throws a NullPointerException during unboxing. A success reply with false shows
         // the message.
         if(response.isSuccess() && response.getData().booleanValue()) {
-            ((BindPhoneContract.View2)this.presenter.mRootView).onVerifySuccess();
+            this.presenter.mRootView.onVerifySuccess();
         } else {
-            ((BindPhoneContract.View2)this.presenter.mRootView).onVerifyFailed(response.getMsg());
+            this.presenter.mRootView.onVerifyFailed(response.getMsg());
         }
 
     }

@@ -47,10 +47,10 @@ public class RegistPresenter extends BasePresenter<BindPhoneContract.Model, Bind
     }
 
     public void sendCode(Map map) {
-        ((BindPhoneContract.Model) this.mModel).bindPhone(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new RegistActionSubscriber(this, this.errorHandler));
+        this.mModel.bindPhone(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new RegistActionSubscriber(this, this.errorHandler));
     }
 
     public void checkCode(Map map) {
-        ((BindPhoneContract.Model) this.mModel).verifyCode(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new RegistCheckSubscriber(this, this.errorHandler));
+        this.mModel.verifyCode(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new RegistCheckSubscriber(this, this.errorHandler));
     }
 }

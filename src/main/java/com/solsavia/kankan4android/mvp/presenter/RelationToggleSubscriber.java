@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MapMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.MyLikeBean;
 
@@ -26,13 +25,13 @@ class RelationToggleSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolea
     @Override
     public void onNext(BaseResponse<Boolean> baseResponse) {
         if (!baseResponse.isSuccess()) {
-            ((MapMoodContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         } else if (baseResponse.getData()) {
             presenter.sendLikeRequest(null, userId, position);
         } else {
             MyLikeBean bean = new MyLikeBean();
             bean.setRelation(3);
-            ((MapMoodContract.View2) presenter.mRootView).showLikeState(bean, position);
+            presenter.mRootView.showLikeState(bean, position);
         }
     }
 }

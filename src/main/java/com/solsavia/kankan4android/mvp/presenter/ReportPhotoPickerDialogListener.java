@@ -2,7 +2,6 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.view.dialog.BottomIosSelectDialog;
-import com.solsavia.kankan4android.mvp.contract.UploadImageContract;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
@@ -22,13 +21,13 @@ class ReportPhotoPickerDialogListener implements BottomIosSelectDialog.Interface
     public void selectedCamera() {
         // Camera path: selectionMode 1 with freeStyleCropEnabled true. Apart from this and the
         // extra theme call, every setting matches the album path.
-        PictureSelector.create(((UploadImageContract.View2)this.owner.presenter.mRootView).getActivity()).openCamera(PictureMimeType.ofImage()).theme(R.style.picture_default_style).theme(R.style.picture_default_style).maxSelectNum(1).minSelectNum(1).imageSpanCount(4).selectionMode(1).previewImage(true).enablePreviewAudio(false).isCamera(true).isZoomAnim(true).enableCrop(true).compress(true).showCropFrame(true).showCropGrid(true).synOrAsy(true).glideOverride(160, 160).freeStyleCropEnabled(true).circleDimmedLayer(false).openClickSound(false).scaleEnabled(true).selectionMedia(owner.selectedMedia).minimumCompressSize(100).forResult(owner.requestCode);
+        PictureSelector.create(this.owner.presenter.mRootView.getActivity()).openCamera(PictureMimeType.ofImage()).theme(R.style.picture_default_style).theme(R.style.picture_default_style).maxSelectNum(1).minSelectNum(1).imageSpanCount(4).selectionMode(1).previewImage(true).enablePreviewAudio(false).isCamera(true).isZoomAnim(true).enableCrop(true).compress(true).showCropFrame(true).showCropGrid(true).synOrAsy(true).glideOverride(160, 160).freeStyleCropEnabled(true).circleDimmedLayer(false).openClickSound(false).scaleEnabled(true).selectionMedia(owner.selectedMedia).minimumCompressSize(100).forResult(owner.requestCode);
     }
 
     @Override
     public void selectedAlbum() {
         // Album path differs from the camera path only in openGallery, selectionMode 2 and
         // freeStyleCropEnabled false. Changing a shared setting means editing both chains.
-        PictureSelector.create(((UploadImageContract.View2)this.owner.presenter.mRootView).getActivity()).openGallery(PictureMimeType.ofImage()).theme(R.style.picture_default_style).maxSelectNum(1).minSelectNum(1).imageSpanCount(4).selectionMode(2).previewImage(true).enablePreviewAudio(false).isCamera(true).isZoomAnim(true).enableCrop(true).compress(true).showCropFrame(true).showCropGrid(true).synOrAsy(true).glideOverride(160, 160).freeStyleCropEnabled(false).circleDimmedLayer(false).openClickSound(false).scaleEnabled(true).selectionMedia(owner.selectedMedia).minimumCompressSize(100).forResult(owner.requestCode);
+        PictureSelector.create(this.owner.presenter.mRootView.getActivity()).openGallery(PictureMimeType.ofImage()).theme(R.style.picture_default_style).maxSelectNum(1).minSelectNum(1).imageSpanCount(4).selectionMode(2).previewImage(true).enablePreviewAudio(false).isCamera(true).isZoomAnim(true).enableCrop(true).compress(true).showCropFrame(true).showCropGrid(true).synOrAsy(true).glideOverride(160, 160).freeStyleCropEnabled(false).circleDimmedLayer(false).openClickSound(false).scaleEnabled(true).selectionMedia(owner.selectedMedia).minimumCompressSize(100).forResult(owner.requestCode);
     }
 }

@@ -2,7 +2,6 @@ package com.solsavia.kankan4android.mvp.presenter;
 
 import com.jess.arms.utils.PermissionUtil;
 import com.solsavia.kankan4android.app.view.dialog.BottomIosSelectDialog;
-import com.solsavia.kankan4android.mvp.contract.UploadImageContract;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ class ReportPhotoPickerPermissionListener implements PermissionUtil.RequestPermi
     @Override
     public void onRequestPermissionSuccess() {
         BottomIosSelectDialog dialog = new BottomIosSelectDialog();
-        dialog.showDialog(((UploadImageContract.View2)this.presenter.mRootView).getActivity()).setOnClickListener(new ReportPhotoPickerDialogListener(this));
+        dialog.showDialog(this.presenter.mRootView.getActivity()).setOnClickListener(new ReportPhotoPickerDialogListener(this));
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ReportPresenter extends BasePresenter<UploadImageContract.Model, Up
 
     // Asks for the permission first, then the listener handles the picked media
     public void compressImages(List<LocalMedia> list, int index, int maxSize) {
-        PermissionUtil.launchCamera(new ReportPhotoPickerPermissionListener(this, list, index), ((UploadImageContract.View2) this.mRootView).getPermissions(), this.errorHandler);
+        PermissionUtil.launchCamera(new ReportPhotoPickerPermissionListener(this, list, index), this.mRootView.getPermissions(), this.errorHandler);
     }
 
     /**
@@ -61,13 +61,13 @@ public class ReportPresenter extends BasePresenter<UploadImageContract.Model, Up
      * including when it is empty.
      */
     public void uploadImages(List<MultipartBody.Part> list) {
-        ((UploadImageContract.Model) this.mModel).uploadImage(list).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ReportUploadSubscriber(this, this.errorHandler));
+        this.mModel.uploadImage(list).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ReportUploadSubscriber(this, this.errorHandler));
     }
 
     /**
      * The map is passed to submitImage as it is, and ReportResultSubscriber receives the result.
      */
     public void report(Map map) {
-        ((UploadImageContract.Model) this.mModel).submitImage(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ReportResultSubscriber(this, this.errorHandler));
+        this.mModel.submitImage(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new ReportResultSubscriber(this, this.errorHandler));
     }
 }

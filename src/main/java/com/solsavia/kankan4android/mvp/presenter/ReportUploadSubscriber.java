@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UploadImageContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,9 +24,9 @@ class ReportUploadSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>
 
     public void handleStringResponse(BaseResponse<String> response) {
         if(response.isSuccess()) {
-            ((UploadImageContract.View2)this.presenter.mRootView).showUploadResult(response.getData());
+            this.presenter.mRootView.showUploadResult(response.getData());
         } else {
-            ((UploadImageContract.View2)this.presenter.mRootView).showMessage(response.getMsg());
+            this.presenter.mRootView.showMessage(response.getMsg());
         }
 
     }

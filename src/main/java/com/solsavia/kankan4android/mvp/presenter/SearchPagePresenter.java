@@ -48,6 +48,6 @@ public class SearchPagePresenter extends BasePresenter<HotSpotsContract.Model, H
      * parameters.
      */
     public void getSearchPage() {
-        ((HotSpotsContract.Model) this.mModel).loadHotSpots().compose(RxUtils.applyNoLoadingSchedulers(this.mRootView)).subscribe(new SearchHotSpotsSubscriber(this, this.errorHandler));
+        this.mModel.loadHotSpots().compose(RxUtils.applyNoLoadingSchedulers(this.mRootView)).subscribe(new SearchHotSpotsSubscriber(this, this.errorHandler));
     }
 }

@@ -50,6 +50,6 @@ public class SelectPeoplePresenter extends BasePresenter<BulletTagContract.Model
      * reply.
      */
     public void getPeopleList(Map map) {
-        ((BulletTagContract.Model) this.mModel).loadBulletTags(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new SelectPeopleTagsSubscriber(this, this.errorHandler));
+        this.mModel.loadBulletTags(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new SelectPeopleTagsSubscriber(this, this.errorHandler));
     }
 }

@@ -53,13 +53,13 @@ public class SettingPresenter extends BasePresenter<FollowStateContract.Model, F
     public void getSettings(int locationType) {
         Map<String, Object> params = new HashMap<>();
         params.put("vaguePosition", locationType);
-        ((FollowStateContract.Model) this.mModel).loadFollowState(params).compose(RxUtils.applyNoLoadingSchedulers(this.mRootView)).subscribe(new SettingSubscriber(this, this.errorHandler, locationType));
+        this.mModel.loadFollowState(params).compose(RxUtils.applyNoLoadingSchedulers(this.mRootView)).subscribe(new SettingSubscriber(this, this.errorHandler, locationType));
     }
 
     /**
      * Makes no request. It only passes locationType to the view, with null as the second argument.
      */
     public void updateSetting(int locationType) {
-        ((FollowStateContract.View2) this.mRootView).showUnfollowState(locationType, null);
+        this.mRootView.showUnfollowState(locationType, null);
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.ChatContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,7 +27,7 @@ class ShowMessageSubscriber extends ErrorHandleSubscriber {
 
     public void handleResponse(BaseResponse bean) {
         if (!bean.isSuccess()) {
-            ((ChatContract.View2) presenter.mRootView).showMessage(bean.getMsg());
+            presenter.mRootView.showMessage(bean.getMsg());
         }
     }
 

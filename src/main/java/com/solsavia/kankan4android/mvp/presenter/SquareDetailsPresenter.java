@@ -50,6 +50,6 @@ public class SquareDetailsPresenter extends BasePresenter<MessageContract.Model,
      * request and tab that produced it.
      */
     public void getSquareDetails(Map map, int tabIndex) {
-        ((MessageContract.Model) this.mModel).loadMessages(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new SquareDetailsSubscriber(this, this.errorHandler, map, tabIndex));
+        this.mModel.loadMessages(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new SquareDetailsSubscriber(this, this.errorHandler, map, tabIndex));
     }
 }

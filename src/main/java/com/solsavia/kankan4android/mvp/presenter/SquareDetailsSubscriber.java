@@ -33,9 +33,9 @@ class SquareDetailsSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         // On success the view gets back the caller's own data and position, not the response body;
         // rootView must be a MessageContract.View2.
         if (baseResponse.isSuccess()) {
-            ((MessageContract.View2) presenter.mRootView).showMessages(data, position);
+            presenter.mRootView.showMessages(data, position);
         } else {
-            ((MessageContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.TableTypeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.TableTypeBean;
 
@@ -27,9 +26,9 @@ class TableTypeSubscriber extends ErrorHandleSubscriber<Object> {
         // On success the data goes to the view as received. Otherwise the server message is shown
         // instead.
         if (baseResponse.isSuccess()) {
-            ((TableTypeContract.View2) this.presenter.mRootView).showTableType(baseResponse.getData());
+            this.presenter.mRootView.showTableType(baseResponse.getData());
             return;
         }
-        ((TableTypeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+        this.presenter.mRootView.showMessage(baseResponse.getMsg());
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MoodLikeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -32,9 +31,9 @@ class ToggleSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> {
     public void handleResponse(BaseResponse<Boolean> value) {
         // If the payload is null on a successful response, booleanValue() throws here.
         if (value.isSuccess() && value.getData().booleanValue()) {
-            ((MoodLikeContract.View2) this.presenter.mRootView).showLikeCount(value.getData().booleanValue(), this.firstArg, this.secondArg);
+            this.presenter.mRootView.showLikeCount(value.getData().booleanValue(), this.firstArg, this.secondArg);
         } else {
-            ((MoodLikeContract.View2) this.presenter.mRootView).showMessage(value.getMsg());
+            this.presenter.mRootView.showMessage(value.getMsg());
         }
     }
 }

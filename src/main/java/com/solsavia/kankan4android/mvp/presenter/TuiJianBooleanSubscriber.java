@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserListContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,7 +27,7 @@ class TuiJianBooleanSubscriber extends ErrorHandleSubscriber<BaseResponse> {
      */
     public void handleResponse(BaseResponse<Boolean> baseResponse) {
         if (!baseResponse.isSuccess()) {
-            ((UserListContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

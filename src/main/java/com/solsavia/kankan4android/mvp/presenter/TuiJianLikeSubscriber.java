@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserListContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.MyLikeBean;
 
@@ -36,9 +35,9 @@ class TuiJianLikeSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         // The request's own position, ids and type are echoed back alongside the MyLikeBean, in
         // the same order as the constructor.
         if (baseResponse.isSuccess()) {
-            ((UserListContract.View2) presenter.mRootView).showLikeDetail(baseResponse.getData(), position, userId, targetId, type);
+            presenter.mRootView.showLikeDetail(baseResponse.getData(), position, userId, targetId, type);
         } else {
-            ((UserListContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.UserListContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.DialogUserPageBean;
 
@@ -30,9 +29,9 @@ class TuiJianListSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         // getData() goes to showUserList unchecked, so a null or empty list reaches the view as
         // is.
         if (baseResponse.isSuccess()) {
-            ((UserListContract.View2) presenter.mRootView).showUserList(baseResponse.getData());
+            presenter.mRootView.showUserList(baseResponse.getData());
         } else {
-            ((UserListContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

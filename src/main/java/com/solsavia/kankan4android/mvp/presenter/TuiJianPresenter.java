@@ -46,7 +46,7 @@ public class TuiJianPresenter extends BasePresenter<UserListContract.Model, User
     }
 
     public void getRecommendList(Map map) {
-        ((UserListContract.Model) this.mModel).loadUserList(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new TuiJianListSubscriber(this, this.errorHandler));
+        this.mModel.loadUserList(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new TuiJianListSubscriber(this, this.errorHandler));
     }
 
     /**
@@ -54,7 +54,7 @@ public class TuiJianPresenter extends BasePresenter<UserListContract.Model, User
      * position travels with the reply.
      */
     public void getRecommendMore(Map map) {
-        ((UserListContract.Model) this.mModel).followUser(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new TuiJianBooleanSubscriber(this, this.errorHandler));
+        this.mModel.followUser(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new TuiJianBooleanSubscriber(this, this.errorHandler));
     }
 
     /**
@@ -62,6 +62,6 @@ public class TuiJianPresenter extends BasePresenter<UserListContract.Model, User
      * they go to TuiJianLikeSubscriber for handling the reply.
      */
     public void getRecommendFiltered(Map map, int itemIndex, String targetId, String action, String source) {
-        ((UserListContract.Model) this.mModel).loadUserLike(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new TuiJianLikeSubscriber(this, this.errorHandler, itemIndex, targetId, action, source));
+        this.mModel.loadUserLike(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new TuiJianLikeSubscriber(this, this.errorHandler, itemIndex, targetId, action, source));
     }
 }

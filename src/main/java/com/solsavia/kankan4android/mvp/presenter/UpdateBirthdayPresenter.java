@@ -50,6 +50,6 @@ public class UpdateBirthdayPresenter extends BasePresenter<SettingsContract.Mode
      * result.
      */
     public void updateBirthday(Map map) {
-        ((SettingsContract.Model) this.mModel).saveSettings(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateBirthdaySubscriber(this, this.errorHandler));
+        this.mModel.saveSettings(map).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateBirthdaySubscriber(this, this.errorHandler));
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.SettingsContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,9 +22,9 @@ class UpdateBirthdaySubscriber extends ErrorHandleSubscriber<BaseResponse> {
         // Saving needs both isSuccess() and a true payload; the || short-circuit leaves getData()
         // unread on failure, but a successful response must carry non-null data.
         if (!baseResponse.isSuccess() || !baseResponse.getData().booleanValue()) {
-            ((SettingsContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         } else {
-            ((SettingsContract.View2) presenter.mRootView).showSaved();
+            presenter.mRootView.showSaved();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.AccountContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,9 +24,9 @@ class UpdatePassSubscriber extends ErrorHandleSubscriber {
      */
     public void onUpdatePassResult(BaseResponse baseResponse) {
         if (baseResponse.isSuccess()) {
-            ((AccountContract.View2) presenter.mRootView).showAnnouncements();
+            presenter.mRootView.showAnnouncements();
         } else {
-            ((AccountContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -55,47 +55,47 @@ public class UpdateUserInfoPresenter extends BasePresenter<MineContract.Model, M
 
     // Asks for the permission first, then the listener handles the picked media
     public void compressImages(List<LocalMedia> localMedias, int index, int maxSize) {
-        PermissionUtil.launchCamera(new CoverPhotoPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
+        PermissionUtil.launchCamera(new CoverPhotoPermissionListener(this, localMedias, index), this.mRootView.getPermissions(), this.errorHandler);
     }
 
     // Asks for the permission first, then the listener handles the picked avatar
     public void compressAvatar(List<LocalMedia> localMedias, int index, int maxSize) {
-        PermissionUtil.launchCamera(new AvatarPhotoPermissionListener(this, localMedias, index), ((MineContract.View2) this.mRootView).getPermissions(), this.errorHandler);
+        PermissionUtil.launchCamera(new AvatarPhotoPermissionListener(this, localMedias, index), this.mRootView.getPermissions(), this.errorHandler);
     }
 
     /**
      * Calls uploadPhoto with the parts. index is not sent and only reaches the subscriber.
      */
     public void uploadAvatar(List<MultipartBody.Part> parts, int index) {
-        ((MineContract.Model) this.mModel).uploadPhoto(parts).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoValueSubscriber(this, this.errorHandler, index));
+        this.mModel.uploadPhoto(parts).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoValueSubscriber(this, this.errorHandler, index));
     }
 
     /**
      * Calls loadPhotoList with the params as they are.
      */
     public void updateUserInfo(Map params) {
-        ((MineContract.Model) this.mModel).loadPhotoList(params).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoPhotoSubscriber(this, this.errorHandler));
+        this.mModel.loadPhotoList(params).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoPhotoSubscriber(this, this.errorHandler));
     }
 
     /**
      * Calls deletePhoto with data. index is kept for the subscriber to use with the reply.
      */
     public void updateUserInfoWithFlag(Map data, int index) {
-        ((MineContract.Model) this.mModel).deletePhoto(data).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoIndexSubscriber(this, this.errorHandler, index));
+        this.mModel.deletePhoto(data).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoIndexSubscriber(this, this.errorHandler, index));
     }
 
     /**
      * Calls setAvatar with the params as they are.
      */
     public void updateUserAddress(Map params) {
-        ((MineContract.Model) this.mModel).setAvatar(params).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoSuccessSubscriber(this, this.errorHandler));
+        this.mModel.setAvatar(params).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoSuccessSubscriber(this, this.errorHandler));
     }
 
     /**
      * Calls setCover. updateNickName uses the same model call but a different subscriber.
      */
     public void updateUserTags(Map params) {
-        ((MineContract.Model) this.mModel).setCover(params).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoDoneSubscriber(this, this.errorHandler));
+        this.mModel.setCover(params).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoDoneSubscriber(this, this.errorHandler));
     }
 
     /**
@@ -105,6 +105,6 @@ public class UpdateUserInfoPresenter extends BasePresenter<MineContract.Model, M
     public void updateNickName(String nickname) {
         Map<String, Object> params = new HashMap<>();
         params.put("nickName", nickname);
-        ((MineContract.Model) this.mModel).setCover(params).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoKeySubscriber(this, this.errorHandler, nickname));
+        this.mModel.setCover(params).compose(RxUtils.applySchedulers(this.mRootView)).subscribe(new UpdateUserInfoKeySubscriber(this, this.errorHandler, nickname));
     }
 }

@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.HomeUserListBesn;
 
@@ -33,9 +32,9 @@ class UserActionSubscriber extends ErrorHandleSubscriber<BaseResponse<Boolean>> 
         // when the request was made.
         if (baseResponse.isSuccess() && baseResponse.getData().booleanValue()) {
             //查看信息
-            ((HomeContract.View2) presenter.mRootView).showUser(position, user);
+            presenter.mRootView.showUser(position, user);
         } else {
-            ((HomeContract.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
 import com.solsavia.kankan4android.app.view.dialog.UeseInfoDialog;
-import com.solsavia.kankan4android.mvp.contract.HomeContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -30,7 +29,7 @@ class UserInfoRelationSubscriber extends ErrorHandleSubscriber<Object> {
         // Both success and a true payload are needed. Otherwise only the server message is shown,
         // and the dialog stays as it was.
         if (!baseResponse.isSuccess() || !baseResponse.getData().booleanValue()) {
-            ((HomeContract.View2) this.presenter.mRootView).showMessage(baseResponse.getMsg());
+            this.presenter.mRootView.showMessage(baseResponse.getMsg());
         } else {
             this.dialog.setRelationSuccess();
         }

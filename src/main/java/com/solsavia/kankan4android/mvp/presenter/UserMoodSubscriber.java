@@ -1,6 +1,5 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
-import com.solsavia.kankan4android.mvp.contract.MapMoodContract;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.UserMoodBean;
 
@@ -27,9 +26,9 @@ class UserMoodSubscriber extends ErrorHandleSubscriber<BaseResponse<UserMoodBean
         // Failure is routed to showError, unlike the other DanMuPresenter subscribers, which use
         // showMessage or a toast.
         if(userMoodBeanBaseResponse.isSuccess()){
-            ((MapMoodContract.View2)presenter.mRootView).showUserMood(userMoodBeanBaseResponse.getData());
+            presenter.mRootView.showUserMood(userMoodBeanBaseResponse.getData());
         }else {
-            ((MapMoodContract.View2)presenter.mRootView).showError(userMoodBeanBaseResponse.getMsg());
+            presenter.mRootView.showError(userMoodBeanBaseResponse.getMsg());
         }
     }
 }

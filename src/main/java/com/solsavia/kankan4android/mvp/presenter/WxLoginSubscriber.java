@@ -1,7 +1,6 @@
 package com.solsavia.kankan4android.mvp.presenter;
 
 import com.solsavia.kankan4android.app.utils.SPUtils;
-import com.solsavia.kankan4android.mvp.contract.LoginContract2;
 import com.solsavia.kankan4android.mvp.model.entity.BaseResponse;
 import com.solsavia.kankan4android.mvp.model.entity.LoginBean;
 
@@ -31,9 +30,9 @@ class WxLoginSubscriber extends ErrorHandleSubscriber<BaseResponse<LoginBean>> {
         // Success hands the LoginBean to onCodeLoginSuccess. Failure shows only the server
         // message.
         if (baseResponse.isSuccess()) {
-            ((LoginContract2.View2) presenter.mRootView).onCodeLoginSuccess(baseResponse.getData());
+            presenter.mRootView.onCodeLoginSuccess(baseResponse.getData());
         } else {
-            ((LoginContract2.View2) presenter.mRootView).showMessage(baseResponse.getMsg());
+            presenter.mRootView.showMessage(baseResponse.getMsg());
         }
     }
 }

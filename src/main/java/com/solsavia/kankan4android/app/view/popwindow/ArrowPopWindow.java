@@ -35,8 +35,8 @@ public class ArrowPopWindow {
 
         // tvCopy is null-checked, so a layout may leave it out; tvDelete, upArrow and downArrow
         // are used unchecked and must exist in both layouts.
-        View tvCopy = (View) contentView.findViewById(R.id.tv_copy);
-        View tvDelete = (View) contentView.findViewById(R.id.tv_delete);
+        View tvCopy = contentView.findViewById(R.id.tv_copy);
+        View tvDelete = contentView.findViewById(R.id.tv_delete);
         View upArrow = contentView.findViewById(R.id.up_arrow);
         View downArrow = contentView.findViewById(R.id.down_arrow);
 

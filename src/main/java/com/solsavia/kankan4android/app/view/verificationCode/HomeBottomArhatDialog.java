@@ -102,7 +102,7 @@ public class HomeBottomArhatDialog {
     public void setRelation(int i) {
 
 
-        ((HomeUserListBesn) homeBottomArhatAdapter.getData().get(i)).setRelation(0);
+        homeBottomArhatAdapter.getData().get(i).setRelation(0);
         homeBottomArhatAdapter.notifyItemChanged(i);
     }
 
@@ -128,7 +128,7 @@ public class HomeBottomArhatDialog {
 
     public void refreshMessage(ChatBean chatBean) {
         for (int i = 0; i < homeBottomArhatAdapter.getData().size(); i++) {
-            if (((HomeUserListBesn) homeBottomArhatAdapter.getData().get(i)).getHxUserName().equals(chatBean.getChatOtherId())) {
+            if (homeBottomArhatAdapter.getData().get(i).getHxUserName().equals(chatBean.getChatOtherId())) {
                 handler.sendEmptyMessage(i);
             }
         }
@@ -145,7 +145,7 @@ public class HomeBottomArhatDialog {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int count = ChatUtil.getChatUnreadMsgCount(((HomeUserListBesn) homeBottomArhatAdapter.getData().get(msg.what)).getHxUserName());
+            int count = ChatUtil.getChatUnreadMsgCount(homeBottomArhatAdapter.getData().get(msg.what).getHxUserName());
             try {
                 BaseViewHolder viewHolder = homeBottomArhatAdapter.getHolders().get(msg.what);
                 ImageView iv_add = viewHolder.getView(R.id.iv_add);

@@ -120,7 +120,7 @@ public class RecommendFragment extends BaseFragmentA<FragmentRecommendBinding, R
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Every branch works on the post at this position. Like and follow pass the position
             // on so their callbacks can update that row.
-            RedynamicBean.ListBean redynamicBean = (RedynamicBean.ListBean) mRedynamicList.get(position);
+            RedynamicBean.ListBean redynamicBean = mRedynamicList.get(position);
             switch (view.getId()) {
                 case R.id.like_iv://点赞
                     showProgress();

@@ -596,8 +596,8 @@ public class SquareDetailsActivity extends BaseActivityA<ActivitySquareDetailsBi
                         List<ImageInfo> imageInfos = new ArrayList<>();
                         for (int i = 0; i < imagesUrl.size(); i++) {
                             ImageInfo imageInfo = new ImageInfo();
-                            imageInfo.setOriginUrl((String) imagesUrl.get(i));
-                            imageInfo.setThumbnailUrl((String) imagesUrl.get(i));
+                            imageInfo.setOriginUrl(imagesUrl.get(i));
+                            imageInfo.setThumbnailUrl(imagesUrl.get(i));
                             imageInfos.add(imageInfo);
                         }
                         // 打开大图预览

@@ -9,7 +9,6 @@ import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.app.view.dialog.InfoShowDialog;
 import com.solsavia.kankan4android.mvp.model.entity.ActivitysPeopleBean;
-import com.solsavia.kankan4android.mvp.presenter.UserHomepagePresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +56,7 @@ class ActivityItemChildClickListener2 implements com.chad.library.adapter.base.B
                     // The row position travels with the request alongside the userId.
                     Map params = new HashMap<>();
                     params.put("userId", item.getUserId());
-                    ((UserHomepagePresenter) activity.mPresenter).loadUserVideos(params, position);
+                    activity.mPresenter.loadUserVideos(params, position);
                 }
                 break;
             case R.id.rl_base:

@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.mvp.model.entity.BlackListBean;
-import com.solsavia.kankan4android.mvp.presenter.BlacklistPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +33,7 @@ class BlacklistItemChildClickListener implements com.chad.library.adapter.base.B
                 BlackListBean.ListBean bean = activity.adapter.getData().get(position);
                 Map params = new HashMap<>();
                 params.put("userId", bean.getId());
-                ((BlacklistPresenter) activity.mPresenter).removeFromBlacklist(params, position);
+                activity.mPresenter.removeFromBlacklist(params, position);
                 break;
         }
     }

@@ -31,7 +31,7 @@ class ChatItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ChatBean chatBean = (ChatBean) activity.adapter.getData().get(position);
+        ChatBean chatBean = activity.adapter.getData().get(position);
         switch (chatBean.getType()) {
             case "TXT"://文字
                 switch (view.getId()) {
@@ -89,7 +89,7 @@ class ChatItemClickListener implements BaseQuickAdapter.OnItemChildClickListener
                             activity.voicePlayer.stop();
                             //播放动画恢复
                             String playingId = activity.voicePlayer.getCurrentPlayingId();
-                            BaseViewHolder baseViewHolder = (BaseViewHolder) activity.adapter.getHolderMap().get(playingId);
+                            BaseViewHolder baseViewHolder = activity.adapter.getHolderMap().get(playingId);
                             // The holder is the playing message's, not the clicked one's, and
                             // every voice row has both animation views, so both are reset.
                             if (baseViewHolder != null) {

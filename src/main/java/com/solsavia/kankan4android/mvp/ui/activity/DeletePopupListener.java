@@ -22,7 +22,7 @@ import com.solsavia.kankan4android.db.entity.ChatBean;
         @Override
         public void popDelete(int position) {
             //删除数据库
-            ChatBean chatBean = (ChatBean) owner.activity.adapter.getData().get(position);
+            ChatBean chatBean = owner.activity.adapter.getData().get(position);
             // Deletes the stored row by message id, then removes the same position from the list
             // and closes the popup.
             ChatDao.deleteChatsByUser(owner.activity, chatBean.getMessageId());

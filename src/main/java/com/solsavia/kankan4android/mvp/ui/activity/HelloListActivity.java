@@ -230,7 +230,7 @@ public class HelloListActivity extends BaseActivity<HelloListPresenter> implemen
         public void showResult(Map map,int position){
             // position indexes the adapter's current data, so it must be read before the row is
             // removed below.
-            MessageFragmentBean.HelloListBean bean = (MessageFragmentBean.HelloListBean) adapter.getData().get(position);
+            MessageFragmentBean.HelloListBean bean = adapter.getData().get(position);
             String userName = SPUtils.getInstance().getString("hx_useraccount");
             String chatUserName = bean.getHxUserName();
             // Updates the stored chat keyed by account and peer, then removes the row only from

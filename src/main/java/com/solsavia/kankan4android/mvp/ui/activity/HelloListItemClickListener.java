@@ -1,7 +1,6 @@
 package com.solsavia.kankan4android.mvp.ui.activity;
 
 import com.solsavia.kankan4android.mvp.model.entity.MessageFragmentBean;
-import com.solsavia.kankan4android.mvp.presenter.HelloListPresenter;
 import com.solsavia.kankan4android.mvp.ui.adapter.MessageHellowAdapter;
 
 import java.util.HashMap;
@@ -22,6 +21,6 @@ class HelloListItemClickListener implements MessageHellowAdapter.HelloActionList
     map.put("userId", bean.getUserId());
     // type is fixed at 0 for this action; only userId varies per row.
     map.put("type", 0);
-    ((HelloListPresenter) activity.mPresenter).requestList(map, position);
+    activity.mPresenter.requestList(map, position);
   }
 }

@@ -30,7 +30,7 @@ class HuifuCommitListener implements BottomHuifuDialog.Interface {
     parameters.put("mood", bean.getMood());
     parameters.put("targetUserId", bean1.getUserId());
     // The cast throws ClassCastException if the activity holds a different presenter type.
-    DanMessagePresenter presenter= (DanMessagePresenter) outer.activity.mPresenter;
+    DanMessagePresenter presenter= outer.activity.mPresenter;
     presenter.loadDanMessageDetail(parameters);
   }
 }

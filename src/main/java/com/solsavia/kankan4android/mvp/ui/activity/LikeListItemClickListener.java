@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.view.dialog.BottomChatDialog;
 import com.solsavia.kankan4android.mvp.model.entity.LikeListBean;
-import com.solsavia.kankan4android.mvp.presenter.LikeListPresenter;
 import com.solsavia.kankan4android.mvp.ui.adapter.LikeListAdapter;
 
 import java.util.HashMap;
@@ -53,7 +52,7 @@ class LikeListItemClickListener implements LikeListAdapter.LikeItemActionListene
                 } else {
                     Map map = new HashMap<>();
                     map.put("userId", item.getId());
-                    ((LikeListPresenter) activity.mPresenter).bindLikeItem(map, viewHolder, position);
+                    activity.mPresenter.bindLikeItem(map, viewHolder, position);
                 }
                 break;
             case R.id.iv_refresh_message:

@@ -23,7 +23,7 @@ class LikeListItemHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        BaseViewHolder holder = (BaseViewHolder) activity.adapter.getHolders().get(msg.what);
+        BaseViewHolder holder = activity.adapter.getHolders().get(msg.what);
         ImageView add = holder.getView(R.id.iv_add);
         ImageView bg_message = holder.getView(R.id.iv_bg_message);
         LottieAnimationView refresh_message = holder.getView(R.id.iv_refresh_message);

@@ -553,7 +553,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Dynamic
         map1.put("type", 0);
         map1.put("versionCode", versionCode);
         //获取版本信息
-        ((MainPresenter) mPresenter).getVersion(map1);
+        mPresenter.getVersion(map1);
 
         if (homeFragment != null) {
             homeFragment.onResume();

@@ -9,7 +9,6 @@ import com.solsavia.kankan4android.app.view.dialog.BottomChatDialog;
 import com.solsavia.kankan4android.db.ChatDao;
 import com.solsavia.kankan4android.db.entity.ChatBean;
 import com.solsavia.kankan4android.mvp.model.entity.LikeListBean;
-import com.solsavia.kankan4android.mvp.presenter.LikeListPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +55,7 @@ class MessageCommitListener implements BottomChatDialog.Interface {
             map.put("recevierId", bean.getId());
             map.put("type", 0);
             map.put("uid", uid);
-            ((LikeListPresenter) owner.activity.mPresenter).loadLikeStatus(map, position);
+            owner.activity.mPresenter.loadLikeStatus(map, position);
         } else {
             Toast.makeText(owner.activity, "发送内容不能为空", Toast.LENGTH_SHORT).show();
         }

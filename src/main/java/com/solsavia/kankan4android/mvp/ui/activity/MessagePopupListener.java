@@ -40,7 +40,7 @@ import io.github.rockerhieu.emojicon.EmojiconTextView;
         @Override
         public void popDelete(int position) {
             //删除数据库
-            ChatBean chatBean = (ChatBean) owner.activity.adapter.getData().get(position);
+            ChatBean chatBean = owner.activity.adapter.getData().get(position);
             // The message is read from the adapter data before the list item is removed, because
             // its id is needed to delete the stored row.
             ChatDao.deleteChatsByUser(owner.activity, chatBean.getMessageId());

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.solsavia.kankan4android.app.view.dialog.BottomNickNameDialog;
-import com.solsavia.kankan4android.mvp.presenter.UpdateUserInfoPresenter;
 
 class NickNameCommitCallback implements BottomNickNameDialog.Interface {
   final UpdateUserInfoActivity activity;
@@ -18,7 +17,7 @@ class NickNameCommitCallback implements BottomNickNameDialog.Interface {
     // Null or empty input shows a toast and sends nothing. Whitespace-only input is not empty and
     // is sent unchanged.
     if (!TextUtils.isEmpty(s)) {
-      ((UpdateUserInfoPresenter) activity.mPresenter).updateNickName(s);
+      activity.mPresenter.updateNickName(s);
     } else {
       Toast.makeText(activity,"昵称不能为空",Toast.LENGTH_SHORT).show();
     }

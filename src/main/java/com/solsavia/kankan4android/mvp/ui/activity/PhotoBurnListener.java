@@ -36,7 +36,7 @@ class PhotoBurnListener implements MyViewPager.BurnAfterReadingInterface {
 			// The holder list is indexed by pager position, so it must hold an entry for the
 			// current item, and that entry must be a PagerItemHolder.
 			PhotoPagerAdapter.PagerItemHolder holder =
-					(PhotoPagerAdapter.PagerItemHolder) adapter.getHolders().get(positon);
+					adapter.getHolders().get(positon);
 			holder.hintText.setVisibility(View.GONE);
 			Glide.with(activity)
 					.load(activity.photoBean.getPhotoList().get(positon).getFilePath())
@@ -55,7 +55,7 @@ class PhotoBurnListener implements MyViewPager.BurnAfterReadingInterface {
 		if (activity.photoBean.getPhotoList().get(positon).getBurndown() == 1 &&
 				activity.photoBean.getPhotoList().get(positon).getBrowse() == 0) {
 			activity.photoBean.getPhotoList().get(positon).setBrowse(1);
-			PhotoPagerAdapter.PagerItemHolder holder = (PhotoPagerAdapter.PagerItemHolder) adapter.getHolders()
+			PhotoPagerAdapter.PagerItemHolder holder = adapter.getHolders()
 					.get(positon);
 			holder.hintText.setVisibility(View.VISIBLE);
 			holder.hintText.setText("照片已焚毁\n感兴趣快来聊聊吧～");

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.solsavia.kankan4android.app.view.dialog.BottomPhotoSelectDialog;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
-import com.solsavia.kankan4android.mvp.presenter.UpdateUserInfoPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +36,7 @@ class PhotoDeleteCallback implements BottomPhotoSelectDialog.Interface {
       MineBean.PhotoListBean bean = outerListener.activity.photoAdapter.getData().get(position);
       Map<String, Object> options = new HashMap<>();
       options.put("id", bean.getId());
-      ((UpdateUserInfoPresenter) outerListener.activity.mPresenter).updateUserInfoWithFlag(options, position);
+      outerListener.activity.mPresenter.updateUserInfoWithFlag(options, position);
     } else {
       Toast.makeText(outerListener.activity, "最少保存一张图片",Toast.LENGTH_SHORT).show();
     }

@@ -3,7 +3,6 @@ package com.solsavia.kankan4android.mvp.ui.activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.solsavia.kankan4android.app.view.CenterLayoutManager;
-import com.solsavia.kankan4android.mvp.model.entity.MineBean;
 import com.solsavia.kankan4android.mvp.ui.adapter.PhotoListAdapter;
 
 class PhotoListPageSelectListener implements PhotoListAdapter.OnPhotoItemClickListener {
@@ -21,8 +20,8 @@ class PhotoListPageSelectListener implements PhotoListAdapter.OnPhotoItemClickLi
         // Clears every thumbnail's flag first so that exactly one is selected.
         // notifyDataSetChanged then redraws them all.
         for (int i = 0; i < activity.thumbnailAdapter.getPhotos().size(); i++)
-            ((MineBean.PhotoListBean) activity.thumbnailAdapter.getPhotos().get(i)).setSelect(false);
-        ((MineBean.PhotoListBean) activity.thumbnailAdapter.getPhotos().get(position)).setSelect(true);
+            activity.thumbnailAdapter.getPhotos().get(i).setSelect(false);
+        activity.thumbnailAdapter.getPhotos().get(position).setSelect(true);
         activity.thumbnailAdapter.notifyDataSetChanged();
 
         layoutManager.smoothScrollToPosition(activity.recycler,

@@ -1,7 +1,6 @@
 package com.solsavia.kankan4android.mvp.ui.activity;
 
 import com.solsavia.kankan4android.app.view.dialog.RemindDialog;
-import com.solsavia.kankan4android.mvp.presenter.UserHomepagePresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,6 +20,6 @@ class RemindConfirmListener implements RemindDialog.RemindInterface {
     public void commit() {
         Map followUser = new HashMap<>();
         followUser.put("userId", moreListener.activity.hisId);
-        ((UserHomepagePresenter) moreListener.activity.mPresenter).loadUserFollowers(followUser);
+        moreListener.activity.mPresenter.loadUserFollowers(followUser);
     }
 }

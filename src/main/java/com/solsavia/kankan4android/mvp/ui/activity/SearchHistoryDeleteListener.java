@@ -20,7 +20,7 @@ class SearchHistoryDeleteListener implements BaseQuickAdapter.OnItemChildClickLi
 			// Only clicks on iv_delete act. The record is read before remove(i), because removal
 			// shifts the later items down.
 			case R.id.iv_delete:// 删除搜索记录
-				SearchBean bean = (SearchBean) activity.searchHistoryAdapter.getData().get(i);
+				SearchBean bean = activity.searchHistoryAdapter.getData().get(i);
 				ChatDao.countSearchByKey(activity, bean.getSearchContent());
 				activity.searchHistoryAdapter.remove(i);
 				break;

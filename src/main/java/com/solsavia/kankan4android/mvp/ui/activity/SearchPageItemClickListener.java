@@ -19,7 +19,7 @@ class SearchPageItemClickListener implements BaseQuickAdapter.OnItemClickListene
 	 */
 	@Override
 	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-		SearchBean bean = (SearchBean) activity.searchHistoryAdapter.getData().get(i);
+		SearchBean bean = activity.searchHistoryAdapter.getData().get(i);
 		if (bean.getSearchType() == 0) {
 			activity.viewPager.setCurrentItem(0);
 

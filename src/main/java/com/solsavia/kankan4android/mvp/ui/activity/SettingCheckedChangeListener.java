@@ -2,7 +2,6 @@ package com.solsavia.kankan4android.mvp.ui.activity;
 
 import android.widget.CompoundButton;
 
-import com.solsavia.kankan4android.mvp.presenter.SettingPresenter;
 
 class SettingCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     final SettingActivity activity;
@@ -15,9 +14,9 @@ class SettingCheckedChangeListener implements CompoundButton.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Checked sends 1 and unchecked sends 0, on every toggle, including ones set from code.
         if (isChecked) {
-            ((SettingPresenter) activity.mPresenter).getSettings(1);
+            activity.mPresenter.getSettings(1);
         } else {
-            ((SettingPresenter) activity.mPresenter).getSettings(0);
+            activity.mPresenter.getSettings(0);
         }
     }
 }

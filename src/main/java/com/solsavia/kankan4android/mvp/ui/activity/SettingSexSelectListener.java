@@ -1,7 +1,6 @@
 package com.solsavia.kankan4android.mvp.ui.activity;
 
 import com.solsavia.kankan4android.app.view.dialog.BottomSearchSexSelectDialog;
-import com.solsavia.kankan4android.mvp.presenter.SettingPresenter;
 
 /**
  * Each choice pairs a label with a code for updateSetting: men 0, women 1, no limit 2.
@@ -18,18 +17,18 @@ class SettingSexSelectListener implements BottomSearchSexSelectDialog.Interface 
         // The label changes before the update request, so it shows the choice even if that request
         // fails.
         activity.tv_search_sex.setText("只看男生");
-        ((SettingPresenter) activity.mPresenter).updateSetting(0);
+        activity.mPresenter.updateSetting(0);
     }
 
     @Override
     public void selectedWoman() {
             activity.tv_search_sex.setText("只看女生");
-        ((SettingPresenter) activity.mPresenter).updateSetting(1);
+        activity.mPresenter.updateSetting(1);
     }
 
     @Override
     public void selectedNo() {
             activity.tv_search_sex.setText("不限");
-        ((SettingPresenter) activity.mPresenter).updateSetting(2);
+        activity.mPresenter.updateSetting(2);
     }
 }

@@ -5,7 +5,6 @@ import com.solsavia.kankan4android.app.utils.Utils;
 import com.solsavia.kankan4android.app.view.dialog.JSLXDialog2;
 import com.solsavia.kankan4android.db.ChatDao;
 import com.solsavia.kankan4android.db.entity.ChatBean;
-import com.solsavia.kankan4android.mvp.presenter.ChatPresenter;
 
 class TextCommitListener implements JSLXDialog2.JSLXInterface {
     final ChatActivity activity;
@@ -40,6 +39,6 @@ class TextCommitListener implements JSLXDialog2.JSLXInterface {
         }
         
         //发送给对方
-        ((ChatPresenter) activity.mPresenter).sendMessage(text, activity.userId, 40, uuId, true);
+        activity.mPresenter.sendMessage(text, activity.userId, 40, uuId, true);
     }
 }

@@ -31,13 +31,13 @@ class UpdateChatItemRunnable implements Runnable {
 
             ChatDao.saveChatKeyedInt(activity.getActivity(), result.getUid(), 0);
             activity.sendingStatus.put(result.getUid(), true);
-            BaseViewHolder holder = (BaseViewHolder) activity.adapter.getHolderMap().get(result.getUid());
+            BaseViewHolder holder = activity.adapter.getHolderMap().get(result.getUid());
             if (holder != null) {
                 LottieAnimationView lottieView = holder.getView(R.id.iv_item_lottie);
                 lottieView.setVisibility(View.GONE);
 
                 ImageView jslx = holder.getView(R.id.iv_item_chat_jslx);
-                ChatBean bean = (ChatBean) activity.adapter.getData().get(holder.getLayoutPosition());
+                ChatBean bean = activity.adapter.getData().get(holder.getLayoutPosition());
                 if (bean.getIsReceiveOrSend() == 0 && holder.getItemViewType() == 1 && bean.getContent().contains("极速联系:")) {
                     jslx.setVisibility(View.VISIBLE);
                 } else {
@@ -45,7 +45,7 @@ class UpdateChatItemRunnable implements Runnable {
                 }
 
 
-                ((ChatBean) activity.adapter.getData().get(holder.getLayoutPosition())).setStatus(0);
+                activity.adapter.getData().get(holder.getLayoutPosition()).setStatus(0);
             }
         }
     }

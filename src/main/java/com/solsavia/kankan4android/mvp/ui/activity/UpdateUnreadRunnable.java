@@ -8,7 +8,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.db.ChatDao;
-import com.solsavia.kankan4android.db.entity.ChatBean;
 import com.solsavia.kankan4android.mvp.model.entity.ChatResultBean;
 
 class UpdateUnreadRunnable implements Runnable {
@@ -25,7 +24,7 @@ class UpdateUnreadRunnable implements Runnable {
         if (!TextUtils.isEmpty(result.getUid())) {
             ChatDao.saveChatKeyedInt(activity.getActivity(), result.getUid(), 0);
             activity.sendingStatus.put(result.getUid(), true);
-            BaseViewHolder holder = (BaseViewHolder) activity.adapter.getHolderMap().get(result.getUid());
+            BaseViewHolder holder = activity.adapter.getHolderMap().get(result.getUid());
             if (holder != null) {
                 LottieAnimationView lottieView = holder.getView(R.id.iv_item_lottie);
                 ImageView jslx = holder.getView(R.id.iv_item_other_jslx);
@@ -33,7 +32,7 @@ class UpdateUnreadRunnable implements Runnable {
                 if (jslx != null) {
                     jslx.setVisibility(View.GONE);
                 }
-                ((ChatBean) activity.adapter.getData().get(holder.getLayoutPosition())).setStatus(0);
+                activity.adapter.getData().get(holder.getLayoutPosition()).setStatus(0);
             }
         }
     }

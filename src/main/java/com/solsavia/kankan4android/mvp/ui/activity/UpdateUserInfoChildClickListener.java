@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solsavia.kankan4android.R;
 import com.solsavia.kankan4android.app.view.dialog.BottomPhotoSelectDialog;
-import com.solsavia.kankan4android.mvp.presenter.UpdateUserInfoPresenter;
 
 class UpdateUserInfoChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
   final UpdateUserInfoActivity activity;
@@ -28,7 +27,7 @@ class UpdateUserInfoChildClickListener implements BaseQuickAdapter.OnItemChildCl
       }
       case R.id.rl_photo:
         // request code 101 for choosing a photo
-        ((UpdateUserInfoPresenter) activity.mPresenter).compressImages(activity.selectedMedia, 101, 1);
+        activity.mPresenter.compressImages(activity.selectedMedia, 101, 1);
         break;
     }
   }

@@ -7,7 +7,6 @@ import android.util.Log;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.solsavia.kankan4android.mvp.model.entity.MineBean;
-import com.solsavia.kankan4android.mvp.presenter.UpdateUserInfoPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,6 +58,6 @@ class UpdateUserInfoDragListener implements OnItemDragListener {
     }
     Map<String, Object> options = new HashMap<>();
     options.put("list", list1);
-    ((UpdateUserInfoPresenter) activity.mPresenter).updateUserAddress(options);
+    activity.mPresenter.updateUserAddress(options);
   }
 }

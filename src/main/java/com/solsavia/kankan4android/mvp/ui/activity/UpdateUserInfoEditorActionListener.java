@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.solsavia.kankan4android.mvp.presenter.UpdateUserInfoPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +20,7 @@ class UpdateUserInfoEditorActionListener implements TextView.OnEditorActionListe
     if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND) {
       Map<String, String> options = new HashMap<>();
       options.put("nickName", activity.tvName.getText().toString().trim());
-      ((UpdateUserInfoPresenter) activity.mPresenter).updateUserTags(options);
+      activity.mPresenter.updateUserTags(options);
       return true;
     }
     return false;

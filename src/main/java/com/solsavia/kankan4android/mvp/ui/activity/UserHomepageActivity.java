@@ -603,7 +603,7 @@ public class UserHomepageActivity extends BaseActivity<UserHomepagePresenter> im
             bean.followStatus = 1;
         }
         for (int i = 0; i < squareAdapter.getData().size(); i++) {
-            RedynamicBean.ListBean beanLike = (RedynamicBean.ListBean) squareAdapter.getData().get(i);
+            RedynamicBean.ListBean beanLike = squareAdapter.getData().get(i);
             if (beanLike.userId == bean.userId) {
                 beanLike.followStatus = bean.followStatus;
                 squareAdapter.notifyItemChanged(i, "1");

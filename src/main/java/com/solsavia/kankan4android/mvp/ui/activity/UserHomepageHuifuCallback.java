@@ -3,7 +3,6 @@ package com.solsavia.kankan4android.mvp.ui.activity;
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.app.view.dialog.BottomHuifuDialog;
 import com.solsavia.kankan4android.mvp.model.entity.MoodByScreenBean;
-import com.solsavia.kankan4android.mvp.presenter.UserHomepagePresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +31,6 @@ class UserHomepageHuifuCallback implements BottomHuifuDialog.Interface {
     // when the dialog opens.
     options.put("userId", SPUtils.getInstance().getInt("userId"));
     options.put("mood", bean.getMood());
-    ((UserHomepagePresenter) activity.mPresenter).loadUserFans(options);
+    activity.mPresenter.loadUserFans(options);
   }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.solsavia.kankan4android.app.view.dialog.BottomUserpageMoreDialog;
 import com.solsavia.kankan4android.app.view.dialog.RemindDialog;
-import com.solsavia.kankan4android.mvp.presenter.UserHomepagePresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +23,7 @@ class UserHomepageMoreListener implements BottomUserpageMoreDialog.Interface {
     public void selectedUnfollow() {
         Map followUser = new HashMap<>();
         followUser.put("userId", activity.hisId);
-        ((UserHomepagePresenter) activity.mPresenter).loadUserDynamics(followUser);
+        activity.mPresenter.loadUserDynamics(followUser);
     }
 
     @Override
@@ -39,7 +38,7 @@ class UserHomepageMoreListener implements BottomUserpageMoreDialog.Interface {
         if (activity.user.getBlacklist() == 0) {
             Map blacklistUser = new HashMap<>();
             blacklistUser.put("userId", activity.hisId);
-            ((UserHomepagePresenter) activity.mPresenter).loadUserFollowers(blacklistUser);
+            activity.mPresenter.loadUserFollowers(blacklistUser);
         } else {
             // A blacklist value of 0 sends the request at once. Any other value first shows
             // RemindDialog, and the request runs only on confirmation.

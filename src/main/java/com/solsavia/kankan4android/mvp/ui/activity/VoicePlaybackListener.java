@@ -23,7 +23,7 @@ class VoicePlaybackListener implements MediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(MediaPlayer mp) {
         //播放完成，动画停止，动画变为正常
-        BaseViewHolder holder = (BaseViewHolder) activity.adapter.getHolderMap().get(message.getMessageId());
+        BaseViewHolder holder = activity.adapter.getHolderMap().get(message.getMessageId());
         // Direction 0 marks a sent message, whose animation is iv_chat_voice; received ones use
         // iv_chat_other_voice.
         if (message.getIsReceiveOrSend() == 0) {

@@ -69,7 +69,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, ChatBean item) {
-        bindMessage(helper, (ChatBean) item);
+        bindMessage(helper, item);
     }
 
     /**
@@ -167,7 +167,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                         rlOther.setVisibility(View.GONE);
                         rlMe.setVisibility(View.VISIBLE);
                         // The message directly above this one.
-                        ChatBean chat = (ChatBean) getData().get(baseViewHolder.getLayoutPosition() - 1);
+                        ChatBean chat = getData().get(baseViewHolder.getLayoutPosition() - 1);
                         if (chat.getIsReceiveOrSend() == 0) {// 查看上一条消息是否也是自己发送的
                             // 300000 ms = 5 × 60 × 1000, a five-minute gap between the two message
                             // timestamps.
@@ -232,7 +232,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                         rlOther.setVisibility(View.VISIBLE);
                         rlMe.setVisibility(View.GONE);
                         if (baseViewHolder.getLayoutPosition() != 0) {
-                            ChatBean chat = (ChatBean) getData().get(baseViewHolder.getLayoutPosition() - 1);
+                            ChatBean chat = getData().get(baseViewHolder.getLayoutPosition() - 1);
                             if (chat.getType().equals("TXT")) {
                                 // Unlike the own-message branch, this compares against the clock.
                                 // A message 6 minutes old gives 360,000 > 300,000.
@@ -339,7 +339,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 // for received.
                 if (!(baseViewHolder.getLayoutPosition() == 0)) {//不是第一条聊天item
 
-                    ChatBean chat = (ChatBean) getData().get(baseViewHolder.getLayoutPosition() - 1);
+                    ChatBean chat = getData().get(baseViewHolder.getLayoutPosition() - 1);
                     if (chat.getType().equals("TXT")) {
                         if (chatBean.getIsReceiveOrSend() == 0) {
                             if (baseViewHolder.getLayoutPosition() == (getData().size() - 1)) {
@@ -443,7 +443,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 // than TXT, IMAGE or LOCATION, which gets 0.
                 if (!(baseViewHolder.getLayoutPosition() == 0)) {//不是第一条聊天item
 
-                    ChatBean chat = (ChatBean) getData().get(baseViewHolder.getLayoutPosition() - 1);
+                    ChatBean chat = getData().get(baseViewHolder.getLayoutPosition() - 1);
                     if (chat.getType().equals("TXT")) {
                         if (chatBean.getIsReceiveOrSend() == 0) {
                             if (baseViewHolder.getLayoutPosition() == (getData().size() - 1)) {
@@ -528,7 +528,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 if (!(baseViewHolder.getLayoutPosition() == 0)) {//不是第一条聊天item
 
                     if (chatBean.getIsReceiveOrSend() == 0) {//0发
-                        ChatBean chat = (ChatBean) getData().get(baseViewHolder.getLayoutPosition() - 1);
+                        ChatBean chat = getData().get(baseViewHolder.getLayoutPosition() - 1);
                         if (chatBean.getIsReceiveOrSend() == 0) {
                             // Both sides of this test give the same 16dp top margin.
                             if ((currentTime4 - chatBean.getTime()) > 300000) {//明显的超过5分钟才加
@@ -587,7 +587,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                         // minutes or more. After IMAGE: this message's sender decides. Anything
                         // else gets 0.
                         if (baseViewHolder.getLayoutPosition() != 0) {
-                            ChatBean chat = (ChatBean) getData().get(baseViewHolder.getLayoutPosition() - 1);
+                            ChatBean chat = getData().get(baseViewHolder.getLayoutPosition() - 1);
 
                             if (chat.getType().equals("TXT")) {
                                 if ((chatBean.getTime() - chat.getTime()) > 300000) {//明显的超过5分钟才加
@@ -798,7 +798,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
         if (baseViewHolder.getLayoutPosition() == 0) {
             if (getData().size() > 1) {
                 // Only reached when a second message exists, so index 1 is in range.
-                ChatBean chat = (ChatBean) getData().get(baseViewHolder.getLayoutPosition() + 1);
+                ChatBean chat = getData().get(baseViewHolder.getLayoutPosition() + 1);
                 if ((chat.getTime() - chatBean.getTime()) > 300000) {//明显的超过5分钟才加
                     tvTime.setText(DataUtil.longTimeToShortTime(chatBean.getTime()));
                     tvTime.setVisibility(View.VISIBLE);
@@ -819,7 +819,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
             tvTime.setVisibility(View.VISIBLE);
         } else {
             if (!(baseViewHolder.getLayoutPosition() == (getData().size() - 1))) {//不是倒数第一条,显示时间戳
-                ChatBean chat = (ChatBean) getData().get(baseViewHolder.getLayoutPosition() + 1);
+                ChatBean chat = getData().get(baseViewHolder.getLayoutPosition() + 1);
                 if ((chat.getTime() - chatBean.getTime()) > 300000) {//明显的超过5分钟才加
                     tvTime.setText(DataUtil.longTimeToShortTime(chatBean.getTime()));
                     tvTime.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class DialogPeopleAdapter extends BaseQuickAdapter<ActivitysPeopleBean, B
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ActivitysPeopleBean item) {
         // Items must be ActivitysPeopleBean; any other type throws ClassCastException.
-        bindPeople(helper, (ActivitysPeopleBean) item);
+        bindPeople(helper, item);
     }
 
     public DialogPeopleAdapter(int layoutResId) {

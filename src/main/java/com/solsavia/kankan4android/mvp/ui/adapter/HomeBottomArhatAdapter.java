@@ -61,7 +61,7 @@ public class HomeBottomArhatAdapter extends BaseQuickAdapter<HomeUserListBesn, B
     @Override
     protected void convert(@NonNull BaseViewHolder helper, HomeUserListBesn item) {
         // Every item in data must be a HomeUserListBesn, or this cast throws ClassCastException.
-        HomeUserListBesn bindItem = (HomeUserListBesn) item;
+        HomeUserListBesn bindItem = item;
         bindItem(helper,bindItem);
     }
 
@@ -161,7 +161,7 @@ public class HomeBottomArhatAdapter extends BaseQuickAdapter<HomeUserListBesn, B
 
                     // Relation is read from the current data at tap time, not from the icon chosen
                     // at bind.
-                    HomeUserListBesn bean = (HomeUserListBesn) getData().get(position);
+                    HomeUserListBesn bean = getData().get(position);
                     if(bean.getRelation() == 0){
                         listener.chatClick(position);
                     }else{

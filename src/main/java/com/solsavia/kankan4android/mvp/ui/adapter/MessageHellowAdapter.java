@@ -37,7 +37,7 @@ public class MessageHellowAdapter extends BaseQuickAdapter<MessageFragmentBean.H
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MessageFragmentBean.HelloListBean item) {
         // Every item must be a HelloListBean, or this cast throws.
-        MessageFragmentBean.HelloListBean bindItem = (MessageFragmentBean.HelloListBean) item;
+        MessageFragmentBean.HelloListBean bindItem = item;
         bindItem(helper,bindItem);
     }
 

@@ -2,7 +2,6 @@ package com.solsavia.kankan4android.mvp.ui.fragment;
 
 import com.solsavia.kankan4android.app.view.dialog.BottomChatDialog;
 import com.solsavia.kankan4android.mvp.model.entity.DialogUserPageBean;
-import com.solsavia.kankan4android.mvp.presenter.HomePresenter;
 
 /**
  * Sends the first message typed in the quick-chat dialog opened from the user-info dialog.
@@ -21,6 +20,6 @@ class BottomChatCommitListener implements BottomChatDialog.Interface{
         // isSecond is set before sending, so the next chat tap opens ChatActivity. Blank content
         // is not rejected here.
         bean.setIsSecond(1);
-        ((HomePresenter) outer.fragment.mPresenter).sendTextMessage( chatContent, bean.getUserId(), 0, bean.getHxUserName());
+        outer.fragment.mPresenter.sendTextMessage( chatContent, bean.getUserId(), 0, bean.getHxUserName());
     }
 }

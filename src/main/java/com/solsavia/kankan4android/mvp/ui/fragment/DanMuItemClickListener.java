@@ -19,7 +19,7 @@ class DanMuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         fragment.peoplePage = 0;
         //重新搜索该字符串
-        String s = (String) fragment.selectPeopleAdapter.getData().get(position);
+        String s = fragment.selectPeopleAdapter.getData().get(position);
         fragment.searchMoods(s);
     }
 }

@@ -9,7 +9,6 @@ import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.app.view.dialog.InfoShowDialog;
 import com.solsavia.kankan4android.mvp.model.entity.ActivitysPeopleBean;
-import com.solsavia.kankan4android.mvp.presenter.DanMuPresenter;
 import com.solsavia.kankan4android.mvp.ui.activity.ChatActivity;
 import com.solsavia.kankan4android.mvp.ui.activity.UserHomepageActivity;
 
@@ -79,7 +78,7 @@ class DanMuItemClickListener2 implements BaseQuickAdapter.OnItemChildClickListen
                     }else {
                         Map<String, Object> params = new HashMap<>();
                         params.put("userId", bean.getUserId());
-                        ((DanMuPresenter) fragment.mPresenter).deleteBarrage(params, position);
+                        fragment.mPresenter.deleteBarrage(params, position);
                     }
 
                 }

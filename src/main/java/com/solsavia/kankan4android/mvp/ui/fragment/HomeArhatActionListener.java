@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsavia.kankan4android.app.view.dialog.BottomChatDialog;
 import com.solsavia.kankan4android.app.view.verificationCode.HomeBottomArhatDialog;
 import com.solsavia.kankan4android.mvp.model.entity.HomeUserListBesn;
-import com.solsavia.kankan4android.mvp.presenter.HomePresenter;
 import com.solsavia.kankan4android.mvp.ui.adapter.HomeBottomArhatAdapter;
 
 import java.util.HashMap;
@@ -33,7 +32,7 @@ class HomeArhatActionListener implements HomeBottomArhatDialog.Interface {
         // The user id of the tapped row is sent to follow that user; the presenter gets the holder
         // and dialog so it can update them.
         params.put("userId", adapter.getData().get(position).getUserId());
-        ((HomePresenter) listener.fragment.mPresenter).bindUserCard(helper, params, position, adapter, dialog);
+        listener.fragment.mPresenter.bindUserCard(helper, params, position, adapter, dialog);
     }
 
     @Override
@@ -45,7 +44,7 @@ class HomeArhatActionListener implements HomeBottomArhatDialog.Interface {
         params.put("commonId", adapter.getData().get(position).getUserId());
         params.put("page", 0);
         params.put("pageSize", 10);
-        ((HomePresenter) listener.fragment.mPresenter).updateUserStateWithDialog(params, adapter.getData().get(position).getDistance(), marker_position, position, dialog);
+        listener.fragment.mPresenter.updateUserStateWithDialog(params, adapter.getData().get(position).getDistance(), marker_position, position, dialog);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.solsavia.kankan4android.app.view.dialog.BottomChatDialog;
 import com.solsavia.kankan4android.mvp.model.entity.HomeUserListBesn;
-import com.solsavia.kankan4android.mvp.presenter.HomePresenter;
 import com.solsavia.kankan4android.mvp.ui.adapter.HomeBottomArhatAdapter;
 
 /**
@@ -29,7 +28,7 @@ class HomeArhatChatCommitListener implements BottomChatDialog.Interface {
         if (TextUtils.isEmpty(message.trim())) {
             Toast.makeText(parent.listener.fragment.getActivity(), "发送内容不能为空", Toast.LENGTH_SHORT).show();
         } else {
-            ((HomePresenter) parent.listener.fragment.mPresenter).sendTextMessage(
+            parent.listener.fragment.mPresenter.sendTextMessage(
                     message,
                     adapter.getData().get(position).getUserId(),
                     0,

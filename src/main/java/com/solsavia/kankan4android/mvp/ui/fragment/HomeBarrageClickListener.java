@@ -7,7 +7,6 @@ import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.barrage.adapter.BarrageAdapter;
 import com.solsavia.kankan4android.barrage.adapter.BarrageListener;
 import com.solsavia.kankan4android.mvp.model.entity.BarrageData;
-import com.solsavia.kankan4android.mvp.presenter.HomePresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +25,7 @@ class HomeBarrageClickListener implements BarrageListener<BarrageData> {
         // dialog.
         if(barrageData.getUserId() == SPUtils.getInstance().getInt("userId")){
             //查看现场的心情弹幕
-            ((HomePresenter) fragment.mPresenter).showUserMoodDialog(fragment.getActivity(), barrageData);
+            fragment.mPresenter.showUserMoodDialog(fragment.getActivity(), barrageData);
         }else {
             Map<String, Object> params = new HashMap<>();
             // Other users' barrages ask for the first page of 10 entries. Empty distance, -1
@@ -35,7 +34,7 @@ class HomeBarrageClickListener implements BarrageListener<BarrageData> {
             params.put("page", 0);
             params.put("pageSize", 10);
 
-            ((HomePresenter) fragment.mPresenter).updateUserStateWithDialog(params, "", -1, -1, null);
+            fragment.mPresenter.updateUserStateWithDialog(params, "", -1, -1, null);
         }
     }
 

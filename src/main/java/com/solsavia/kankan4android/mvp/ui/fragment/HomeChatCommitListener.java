@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.solsavia.kankan4android.app.view.dialog.BottomChatDialog;
 import com.solsavia.kankan4android.mvp.model.entity.HomeUserListBesn;
-import com.solsavia.kankan4android.mvp.presenter.HomePresenter;
 
 /**
  * Sends a quick message for a home list user and updates the local counters.
@@ -27,7 +26,7 @@ class HomeChatCommitListener implements BottomChatDialog.Interface{
             Toast.makeText(outer.fragment.mContext,"发送内容不能为空",Toast.LENGTH_SHORT).show();
             return;
         }
-        ((HomePresenter) outer.fragment.mPresenter).sendTextMessage( chatContent, bean.getUserId(), 0, bean.getHxUserName());
+        outer.fragment.mPresenter.sendTextMessage( chatContent, bean.getUserId(), 0, bean.getHxUserName());
         // msgCount 3 becomes 2. At 0 it becomes -1, which makes removeUser open the chat directly.
         bean.setMsgCount(bean.getMsgCount()-1);
         bean.setIsSecond(1);

@@ -8,7 +8,6 @@ import com.amap.api.maps.model.LatLng;
 import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.app.utils.amap.AmapUtils;
-import com.solsavia.kankan4android.mvp.presenter.HomePresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -85,7 +84,7 @@ class HomeLocationListener implements AMapLocationListener {
                 params.put("latitudeActual", loc.getLatitude());
                 params.put("latitude", AppConstants.vagueLatitude);//当前纬度
                 params.put("longitude", AppConstants.vagueLongitude);//当前经度，
-                ((HomePresenter) fragment.mPresenter).loadMoodList(params);
+                fragment.mPresenter.loadMoodList(params);
                 // Stored only after a successful fix, so the scan animation's check for a non-null
                 // location means at least one fix has arrived.
                 fragment.lastLocation = loc;

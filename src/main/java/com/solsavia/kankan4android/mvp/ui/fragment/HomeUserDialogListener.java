@@ -7,7 +7,6 @@ import com.solsavia.kankan4android.app.view.dialog.BottomChatDialog;
 import com.solsavia.kankan4android.app.view.dialog.UeseInfoDialog;
 import com.solsavia.kankan4android.app.view.verificationCode.HomeBottomArhatDialog;
 import com.solsavia.kankan4android.mvp.model.entity.DialogUserPageBean;
-import com.solsavia.kankan4android.mvp.presenter.HomePresenter;
 import com.solsavia.kankan4android.mvp.ui.activity.ChatActivity;
 
 import java.util.HashMap;
@@ -45,7 +44,7 @@ class HomeUserDialogListener implements UeseInfoDialog.UserInfoDialogInterface{
         // over so the presenter can update them.
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userListBesn.getUserId());
-        ((HomePresenter) fragment.mPresenter).loadUserPageInfo(map, view, relation, userId, userListBesn, homeBottomArhatDialog);
+        fragment.mPresenter.loadUserPageInfo(map, view, relation, userId, userListBesn, homeBottomArhatDialog);
        return false;
     }
     //打招呼/打开聊天

@@ -23,7 +23,7 @@ class HomeUserItemListener implements HomeFragment.UserMarkerListener {
     public void updateMarkerView(int position, HomeUserListBesn userListBesn) {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userListBesn.getUserId());
-        ((HomePresenter) fragment.mPresenter).loadUserListPage(map, position,userListBesn);
+        fragment.mPresenter.loadUserListPage(map, position,userListBesn);
     }
 
     /**
@@ -58,6 +58,6 @@ class HomeUserItemListener implements HomeFragment.UserMarkerListener {
         map.put("commonId", userListBesn.getUserId());
         map.put("page", 1);
         map.put("pageSize", 10);
-        ((HomePresenter) fragment.mPresenter).updateUserState(map,userListBesn.getDistance(),basePosition,-1);
+        fragment.mPresenter.updateUserState(map,userListBesn.getDistance(),basePosition,-1);
     }
 }

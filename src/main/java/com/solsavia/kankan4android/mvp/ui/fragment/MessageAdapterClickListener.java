@@ -1,7 +1,6 @@
 package com.solsavia.kankan4android.mvp.ui.fragment;
 
 import com.solsavia.kankan4android.mvp.model.entity.MessageFragmentBean;
-import com.solsavia.kankan4android.mvp.presenter.MessagePresenter;
 import com.solsavia.kankan4android.mvp.ui.adapter.MessageAdapter;
 
 import java.util.HashMap;
@@ -26,6 +25,6 @@ class MessageAdapterClickListener implements MessageAdapter.MessageActionListene
     map.put("userId", listBean.getUserId());
     // Type 1 is sent with the request, and pos goes to the presenter along with the map.
     map.put("type", 1);
-    ((MessagePresenter) fragment.mPresenter).getMessages(map, pos);
+    fragment.mPresenter.getMessages(map, pos);
   }
 }

@@ -2,7 +2,6 @@ package com.solsavia.kankan4android.mvp.ui.fragment;
 
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.app.view.dialog.BottomHuifuDialog;
-import com.solsavia.kankan4android.mvp.presenter.DanMuPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +27,6 @@ class MoodReplyCommitListener implements BottomHuifuDialog.Interface {
         params.put("userId", SPUtils.getInstance().getInt("userId"));
         // The reply goes through likeBarrage together with the original mood text.
         params.put("mood", listener.bean.getMood());
-        ((DanMuPresenter)listener.fragment.outerFragment.mPresenter).likeBarrage(params);
+        listener.fragment.outerFragment.mPresenter.likeBarrage(params);
     }
 }

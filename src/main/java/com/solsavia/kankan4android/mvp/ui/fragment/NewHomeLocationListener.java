@@ -9,7 +9,6 @@ import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.app.utils.amap.AmapUtils;
 import com.solsavia.kankan4android.app.view.dialog.QiandaoDialog;
-import com.solsavia.kankan4android.mvp.presenter.NewHomePresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -83,7 +82,7 @@ class NewHomeLocationListener implements AMapLocationListener {
                 locationParams.put("latitudeActual", amapLocation.getLatitude());
                 locationParams.put("latitude", AppConstants.vagueLatitude);
                 locationParams.put("longitude", AppConstants.vagueLongitude);
-                ((NewHomePresenter) fragment.mPresenter).getRecommendList(locationParams, fragment.tuiJianFragment);
+                fragment.mPresenter.getRecommendList(locationParams, fragment.tuiJianFragment);
                 fragment.location = amapLocation;
 
                 if (fragment.tuiJianFragment != null) {

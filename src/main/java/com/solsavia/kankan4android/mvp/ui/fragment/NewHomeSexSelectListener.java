@@ -16,16 +16,16 @@ class NewHomeSexSelectListener implements BottomSearchSexSelectDialog.Interface 
 
   @Override
   public void selectedMan() {
-    ((NewHomePresenter)listener.fragment.mPresenter).setCurrentTab(0);
+    listener.fragment.mPresenter.setCurrentTab(0);
   }
 
   @Override
   public void selectedWoman() {
-    ((NewHomePresenter)listener.fragment.mPresenter).setCurrentTab(1);
+    listener.fragment.mPresenter.setCurrentTab(1);
   }
 
   @Override
   public void selectedNo() {
-    ((NewHomePresenter)listener.fragment.mPresenter).setCurrentTab(2);
+    listener.fragment.mPresenter.setCurrentTab(2);
   }
 }

@@ -4,7 +4,6 @@ import com.amap.api.location.AMapLocation;
 import com.solsavia.kankan4android.app.AppConstants;
 import com.solsavia.kankan4android.app.utils.SPUtils;
 import com.solsavia.kankan4android.app.view.dialog.QiandaoDialog;
-import com.solsavia.kankan4android.mvp.presenter.NewHomePresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +37,6 @@ class QiandaoCommitListener implements QiandaoDialog.Interface {
     mood.put("latitude", AppConstants.vagueLatitude);
     mood.put("longitude", AppConstants.vagueLongitude);
     mood.put("location", location.getAoiName());
-    ((NewHomePresenter) locationListener.fragment.mPresenter).getBanner(mood);
+    locationListener.fragment.mPresenter.getBanner(mood);
   }
 }
