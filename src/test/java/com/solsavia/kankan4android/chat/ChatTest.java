@@ -173,14 +173,7 @@ public class ChatTest extends AppTest {
     // Hold to talk for a bit over a second; Robolectric's recorder writes nothing, so the test is the
     // microphone and fills the file it records into.
     View talk = chat.findViewById(R.id.btn_voice);
-    shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
-    talk.performClick();
-    long down = SystemClock.uptimeMillis();
-    talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
-    Field recording = EaseVoiceRecorderView.class.getDeclaredField("voiceFile");
-    recording.setAccessible(true);
-    Files.write(((File) recording.get(chat.findViewById(R.id.voice_recorder))).toPath(), new byte[] {4, 5, 6});
-    Thread.sleep(1100);
+    long down = holdToTalk(chat, talk);
     talk.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, 5, 5, 0));
     State.Message voice = sent(2);
     assertEquals(2, voice.type);
@@ -191,12 +184,8 @@ public class ChatTest extends AppTest {
     assertTrue(EaseChatRowVoicePlayer.getInstance(chat).isPlaying());
   }
 
-  @Test
-  public void aSecondFingerOnTheTalkButtonDoesNotCancelTheVoice() throws Exception {
-    meAndBob();
-    shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    ChatActivity chat = chatWithBob();
-    View talk = chat.findViewById(R.id.btn_voice);
+  /** Presses the talk button down and records into its file for a bit over a second; returns the press time. */
+  private static long holdToTalk(ChatActivity chat, View talk) throws Exception {
     shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
     talk.performClick();
     long down = SystemClock.uptimeMillis();
@@ -205,6 +194,16 @@ public class ChatTest extends AppTest {
     recording.setAccessible(true);
     Files.write(((File) recording.get(chat.findViewById(R.id.voice_recorder))).toPath(), new byte[] {4, 5, 6});
     Thread.sleep(1100);
+    return down;
+  }
+
+  @Test
+  public void aSecondFingerOnTheTalkButtonDoesNotCancelTheVoice() throws Exception {
+    meAndBob();
+    shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    ChatActivity chat = chatWithBob();
+    View talk = chat.findViewById(R.id.btn_voice);
+    long down = holdToTalk(chat, talk);
     // A second finger touches the screen and lifts again while the first still holds the button.
     talk.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_POINTER_DOWN));
     talk.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_POINTER_UP));

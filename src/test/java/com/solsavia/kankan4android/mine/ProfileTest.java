@@ -222,28 +222,39 @@ public class ProfileTest extends AppTest {
     shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
   }
 
+  /** My editor with two photos added from the album, first.jpg then second.jpg. */
+  private UpdateUserInfoActivity editorWithTwoPhotos(State.User me) throws Exception {
+    shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    UpdateUserInfoActivity edit = editor();
+    addPhoto(edit, 0, "first.jpg");
+    waitUntil(() -> me.photos.size() == 1);
+    settle();
+    addPhoto(edit, 1, "second.jpg");
+    waitUntil(() -> me.photos.size() == 2);
+    return edit;
+  }
+
+  /** Drags the grid's photo at one position onto another. */
+  private static void drag(RecyclerView grid, int from, int to) {
+    DraggableController drag = ((UserPhotoAdpter2) grid.getAdapter()).getDragController();
+    RecyclerView.ViewHolder moved = grid.findViewHolderForAdapterPosition(from);
+    drag.onItemDragStart(moved);
+    drag.onItemDragMoving(moved, grid.findViewHolderForAdapterPosition(to));
+    drag.onItemDragEnd(moved);
+  }
+
   @Test
   public void photosAreAddedReorderedAndDeleted() throws Exception {
     State.User me = me("13600000003");
-    shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    UpdateUserInfoActivity edit = editor();
+    UpdateUserInfoActivity edit = editorWithTwoPhotos(me);
     RecyclerView grid = edit.findViewById(R.id.grid_photo);
-
-    addPhoto(edit, 0, "first.jpg");
-    waitUntil(() -> me.photos.size() == 1);
-    addPhoto(edit, 1, "second.jpg");
-    waitUntil(() -> me.photos.size() == 2);
     String first = me.photos.get(0).filePath, second = me.photos.get(1).filePath;
     assertEquals(first, me.icon);
     assertEquals("second.jpg", new String(server.state.uploads.get(second.substring(second.lastIndexOf('/') + 1)).bytes));
     waitUntil(() -> grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_photo) != null);
 
     // Dragging the second photo to the front makes it the avatar (the cover).
-    DraggableController drag = ((UserPhotoAdpter2) grid.getAdapter()).getDragController();
-    RecyclerView.ViewHolder moved = grid.findViewHolderForAdapterPosition(1);
-    drag.onItemDragStart(moved);
-    drag.onItemDragMoving(moved, grid.findViewHolderForAdapterPosition(0));
-    drag.onItemDragEnd(moved);
+    drag(grid, 1, 0);
     waitUntil(() -> second.equals(me.photos.get(0).filePath));
     assertEquals(second, me.icon);
 
@@ -257,13 +268,7 @@ public class ProfileTest extends AppTest {
   @Test
   public void addedPhotosAreSavedInTheirGridOrder() throws Exception {
     State.User me = me("13600000005");
-    shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    UpdateUserInfoActivity edit = editor();
-    addPhoto(edit, 0, "first.jpg");
-    waitUntil(() -> me.photos.size() == 1);
-    settle();
-    addPhoto(edit, 1, "second.jpg");
-    waitUntil(() -> me.photos.size() == 2);
+    editorWithTwoPhotos(me);
     assertEquals(0, me.photos.get(0).sort);
     assertEquals(1, me.photos.get(1).sort);
   }
@@ -271,22 +276,11 @@ public class ProfileTest extends AppTest {
   @Test
   public void aPhotoDraggedOntoAnEmptySlotGoesLast() throws Exception {
     State.User me = me("13600000006");
-    shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    UpdateUserInfoActivity edit = editor();
-    RecyclerView grid = edit.findViewById(R.id.grid_photo);
-    addPhoto(edit, 0, "first.jpg");
-    waitUntil(() -> me.photos.size() == 1);
-    settle();
-    addPhoto(edit, 1, "second.jpg");
-    waitUntil(() -> me.photos.size() == 2);
+    RecyclerView grid = editorWithTwoPhotos(me).findViewById(R.id.grid_photo);
     String first = me.photos.get(0).filePath, second = me.photos.get(1).filePath;
     waitUntil(() -> grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_photo) != null);
 
-    DraggableController drag = ((UserPhotoAdpter2) grid.getAdapter()).getDragController();
-    RecyclerView.ViewHolder moved = grid.findViewHolderForAdapterPosition(0);
-    drag.onItemDragStart(moved);
-    drag.onItemDragMoving(moved, grid.findViewHolderForAdapterPosition(2));
-    drag.onItemDragEnd(moved);
+    drag(grid, 0, 2);
     waitUntil(() -> second.equals(me.photos.get(0).filePath));
     assertEquals(first, me.photos.get(1).filePath);
   }

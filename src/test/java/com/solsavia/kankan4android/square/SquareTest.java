@@ -335,15 +335,21 @@ public class SquareTest extends AppTest {
     return detail;
   }
 
-  @Test
-  public void postDetailShowsThePostAndItsCommentsPageByPage() {
+  /** Her post with twelve comments, opened: the first page of ten has landed. */
+  private SquareDetailsActivity openPostWithTwelveComments() {
     post(her, "看看这个");
     for (int i = 1; i <= 12; i++) {
       server.call("v1/comment/save", her, "dynamicId", newestPost(), "content", "评论" + i);
     }
     SquareDetailsActivity detail = openPost();
+    waitUntil(() -> size(detail.mBinding.recyclerView) == 10);
+    return detail;
+  }
+
+  @Test
+  public void postDetailShowsThePostAndItsCommentsPageByPage() {
+    SquareDetailsActivity detail = openPostWithTwelveComments();
     RecyclerView comments = detail.mBinding.recyclerView;
-    waitUntil(() -> size(comments) == 10);
     assertEquals("看看这个", detail.mBinding.contentTv.getText().toString());
     assertEquals("评论12", text(row(comments, 0), R.id.content_tv));
     assertTrue(row(comments, 0).findViewById(R.id.content_tv).getHeight() > 0);
@@ -354,13 +360,8 @@ public class SquareTest extends AppTest {
 
   @Test
   public void aPageOfCommentsThatFailedIsAskedAgain() {
-    post(her, "看看这个");
-    for (int i = 1; i <= 12; i++) {
-      server.call("v1/comment/save", her, "dynamicId", newestPost(), "content", "评论" + i);
-    }
-    SquareDetailsActivity detail = openPost();
+    SquareDetailsActivity detail = openPostWithTwelveComments();
     RecyclerView comments = detail.mBinding.recyclerView;
-    waitUntil(() -> size(comments) == 10);
     int id = newestPost();
     Feeds.Post away = server.feeds.posts.remove(id);
     pullUpAtTheEnd(detail.mBinding.refreshLayout);
