@@ -165,12 +165,10 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements F
                                     showTab(dmTabIndex);
                                 }
                             } else {
-                                // On denial the shown tab does not change, and a checked rbDm is
-                                // moved back to rbTj.
+                                // On denial the shown tab does not change, and rbDm is moved back
+                                // to rbTj.
                                 Toast.makeText(getActivity(), "请先打开位置权限", Toast.LENGTH_SHORT).show();
-                                if (isChecked) {
-                                    rbTj.setChecked(true);
-                                }
+                                rbTj.setChecked(true);
                             }
                         });
                 break;
