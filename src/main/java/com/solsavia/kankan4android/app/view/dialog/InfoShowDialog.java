@@ -40,8 +40,7 @@ public class InfoShowDialog implements View.OnClickListener {
         this.countryNumber = countryNumber;
         this.moodListBean = moodListBean;
 
-        // The view is built only on the first call. Later calls just re-show it, so the text keeps
-        // the counts from that first call.
+        // The view is built only on the first call. Later calls re-show it with the new counts.
         if (bottomDialog == null && !activity.isFinishing()) {
             bottomDialog = new Dialog(activity, R.style.edit_AlertDialog_style);
             View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_infoshow, null);
@@ -62,6 +61,7 @@ public class InfoShowDialog implements View.OnClickListener {
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         } else if (bottomDialog != null) {
+            initView(bottomDialog.getWindow().getDecorView(), moodListBean);
             bottomDialog.show();
         }
         return this;
