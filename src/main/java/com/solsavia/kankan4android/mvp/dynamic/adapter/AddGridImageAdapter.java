@@ -123,6 +123,8 @@ public class AddGridImageAdapter extends RecyclerView.Adapter<AddGridImageAdapte
                     } else {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // Below the limit again, the add cell comes back at the end.
+                        if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                         // Rebinds the cells after the removed one so their positions and images
                         // match the shorter list.
                         notifyItemRangeChanged(index, list.size());
