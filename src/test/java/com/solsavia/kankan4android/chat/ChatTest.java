@@ -184,6 +184,33 @@ public class ChatTest extends AppTest {
     assertTrue(EaseChatRowVoicePlayer.getInstance(chat).isPlaying());
   }
 
+  @Test
+  public void aRefusedPictureScrolledOutOfSightIsStoredFailed() throws Exception {
+    meAndBob();
+    shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ChatActivity chat = chatWithBob();
+    RecyclerView list = chat.findViewById(R.id.blacklist_recycler);
+    for (int i = 0; i < 20; i++) {
+      send(chat, "line " + i); // after three greetings Bob has not answered, refused, but listed
+    }
+    waitUntil(() -> stored().size() == 20 && stored().stream().noneMatch(m -> m.getStatus() == 1));
+    server.state.blacks.put(bob.id + ">" + me.id, System.currentTimeMillis());
+
+    File photo = new File(app().getCacheDir(), "photo.jpg");
+    Files.write(photo.toPath(), new byte[] {1, 2, 3});
+    chat.findViewById(R.id.ll_picture).performClick();
+    ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+    // The list is scrolled back up as the picture's row is added, so that row is never laid out.
+    list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int start, int count) {
+        list.post(() -> list.scrollToPosition(0));
+      }
+    });
+    shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    waitUntil(() -> stored().size() == 21 && stored().get(20).getStatus() == 3);
+  }
+
   /** Presses the talk button down and records into its file for a bit over a second; returns the press time. */
   private static long holdToTalk(ChatActivity chat, View talk) throws Exception {
     shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame

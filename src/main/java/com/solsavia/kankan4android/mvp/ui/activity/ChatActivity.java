@@ -783,7 +783,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
     /**
      * Same handling as showChatStateCount, but here the position argument is what is compared with
-     * 1021. This path also hides the jslx marker.
+     * 1021. This path also hides the jslx marker, and a row without a holder only has its state saved.
      */
     @Override
     public void showChatPosition(ChatResultBean bean,int position) {
@@ -792,6 +792,11 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
            sendingStatus.put(bean.getUid(),false);
 
             BaseViewHolder viewHolder = adapter.getHolderMap().get(bean.getUid());
+            if (viewHolder == null) {
+                // A row never laid out has no views; only its stored state is saved.
+                ChatDao.saveChatKeyedInt(ChatActivity.this, bean.getUid(), position == 1021 ? 3 : 2);
+                return;
+            }
             LottieAnimationView ivItemLottie = viewHolder.getView(R.id.iv_item_lottie);
             ImageView ivItemChatError = viewHolder.getView(R.id.iv_item_chat_error);
             ImageView ivItemChatJslx = viewHolder.getView(R.id.iv_item_chat_jslx);
