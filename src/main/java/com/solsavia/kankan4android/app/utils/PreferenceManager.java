@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The chat settings: new-message notification, its sound and its vibration. Each is on until
- * set otherwise.
+ * The chat settings: new-message notification, its sound and its vibration, and the speaker.
+ * Each is on until set otherwise.
  */
 public class PreferenceManager {
 
@@ -13,6 +13,7 @@ public class PreferenceManager {
     private static final String KEY_NOTIFICATION = "shared_key_setting_notification";
     private static final String KEY_SOUND = "shared_key_setting_sound";
     private static final String KEY_VIBRATE = "shared_key_setting_vibrate";
+    private static final String KEY_SPEAKER = "shared_key_setting_speaker";
 
     private static PreferenceManager instance;
 
@@ -46,5 +47,9 @@ public class PreferenceManager {
 
     public boolean getSettingMsgVibrate() {
         return sp.getBoolean(KEY_VIBRATE, true);
+    }
+
+    public boolean getSettingMsgSpeaker() {
+        return sp.getBoolean(KEY_SPEAKER, true);
     }
 }

@@ -56,10 +56,10 @@ class ChatSettingsProvider implements EaseSettingsProvider {
 
   @Override
   public boolean isSpeakerOpened() {
-    Object speakervalue = ChatVoiceUtils.valueCache.get(Key.VibrateOn);
+    Object speakervalue = ChatVoiceUtils.valueCache.get(Key.SpakerOn);
     if (speakervalue == null) {
-      speakervalue = PreferenceManager.getInstance().getSettingMsgVibrate();
-      ChatVoiceUtils.valueCache.put(Key.VibrateOn, speakervalue);
+      speakervalue = PreferenceManager.getInstance().getSettingMsgSpeaker();
+      ChatVoiceUtils.valueCache.put(Key.SpakerOn, speakervalue);
     }
     return speakervalue == null ? true : (boolean) speakervalue;
   }
