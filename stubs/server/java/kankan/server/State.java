@@ -56,7 +56,7 @@ public class State {
     }
 
     public static class Photo {
-        public int id, sort;
+        public int id, sort, burndown;
         public String filePath;
     }
 
@@ -387,7 +387,7 @@ public class State {
     }
 
     Map<String, Object> photo(Photo p) {
-        return obj("id", p.id, "filePath", p.filePath, "sort", p.sort, "browse", 0, "burndown", 0, "type", 0);
+        return obj("id", p.id, "filePath", p.filePath, "sort", p.sort, "browse", 0, "burndown", p.burndown, "type", 0);
     }
 
     /** MineBean (v1/user/myInfo, v1/user/userInfo). */

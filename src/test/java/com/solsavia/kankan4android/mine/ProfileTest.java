@@ -274,6 +274,22 @@ public class ProfileTest extends AppTest {
   }
 
   @Test
+  public void aBurnPhotoIsTaggedInTheEditor() {
+    State.User me = me("13600000007");
+    for (int burndown = 0; burndown <= 1; burndown++) {
+      State.Photo photo = new State.Photo();
+      photo.filePath = server.baseUrl() + "p" + burndown + ".png";
+      photo.burndown = burndown;
+      me.photos.add(photo);
+    }
+    RecyclerView grid = editor().findViewById(R.id.grid_photo);
+    waitUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
+    TextView tag = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_header);
+    assertEquals(View.VISIBLE, tag.getVisibility());
+    assertEquals("阅后即焚", tag.getText().toString());
+  }
+
+  @Test
   public void aPhotoDraggedOntoAnEmptySlotGoesLast() throws Exception {
     State.User me = me("13600000006");
     RecyclerView grid = editorWithTwoPhotos(me).findViewById(R.id.grid_photo);

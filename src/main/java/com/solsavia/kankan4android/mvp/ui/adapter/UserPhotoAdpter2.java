@@ -81,6 +81,7 @@ public class UserPhotoAdpter2 extends BaseMultiItemQuickAdapter<MineBean.PhotoLi
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_mine_yhjf);
                     tv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     tv.setText("阅后即焚");
+                    tv.setVisibility(View.VISIBLE);
                     tag.setVisibility(View.VISIBLE);
                 } else {
                     tag.setVisibility(View.GONE);
