@@ -197,6 +197,21 @@ public class ProfileTest extends AppTest {
   }
 
   @Test
+  public void labelsChosenByAUserWithoutAnyAreReturned() {
+    State.User me = me("13600000008");
+    MineBean bean = new Gson().fromJson("{\"userId\":" + me.id + "}", MineBean.class); // no label list
+    LabelSelectActivity labels = start(LabelSelectActivity.class,
+        new Intent(app(), LabelSelectActivity.class).putExtra("mineBean", bean)).get();
+    click(labels.findViewById(R.id.tv_iknow));
+    click(row(labels.findViewById(R.id.label_recycler), "旅行"));
+    click(labels.findViewById(R.id.tv_commit));
+    waitUntil(labels::isFinishing);
+    assertEquals(987, shadowOf(labels).getResultCode());
+    MineBean saved = shadowOf(labels).getResultIntent().getParcelableExtra("userBean");
+    assertEquals("旅行", saved.getList().get(0).getLabelName());
+  }
+
+  @Test
   public void emptyNicknameOrSignatureIsRefused() {
     State.User me = me("13600000002");
     UpdateUserInfoActivity edit = editor();

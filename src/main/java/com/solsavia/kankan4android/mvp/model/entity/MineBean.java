@@ -151,6 +151,10 @@ public class MineBean extends JsonParcelable {
         return list;
     }
 
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     public List<PhotoListBean> getPhotoList() {
         return photoList;
     }

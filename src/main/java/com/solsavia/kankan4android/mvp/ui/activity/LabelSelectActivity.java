@@ -196,6 +196,7 @@ public class LabelSelectActivity extends BaseActivity<LabelSelectPresenter> impl
     public void onVerified(boolean isVerified) {
         if (isVerified){
             // The user's labels are replaced in place by the committed selection.
+            if (mineBean.getList() == null) mineBean.setList(new ArrayList<>());
             mineBean.getList().clear();
             mineBean.getList().addAll(selectedBeans);
             Intent intent = new Intent();
