@@ -89,6 +89,7 @@ public class HomeTest extends MainScreens {
     ShadowDialog.getLatestDialog().findViewById(R.id.woman).performClick();
     assertEquals(1, SPUtils.getInstance().getInt("searchsex"));
     waitForDeck(home, "Lily");
+    assertTrue(server.state.dislikes.isEmpty()); // the card the reload replaced was not skipped
   }
 
   @Test

@@ -401,11 +401,15 @@ public class TuiJianFragment extends BaseFragment<TuiJianPresenter> implements U
             try {
                 adapter.notifyDataSetInvalidated();
                 swipeView.setAdapter(null);
+                // The old top card leaves unheard: its exit would report that user as skipped and
+                // remove the first card of the new deck.
+                swipeView.setFlingListener(null);
                 swipeView.getTopCardListener().selectLeft();
                 swipeView.removeAllViews();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            swipeView.setFlingListener(this);
             swipeView.requestLayout();
 
         } else {
