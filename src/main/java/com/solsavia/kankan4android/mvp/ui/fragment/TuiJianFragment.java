@@ -387,6 +387,7 @@ public class TuiJianFragment extends BaseFragment<TuiJianPresenter> implements U
     @Override
     public void showUserList(List<DialogUserPageBean> list) {
 
+        int received = list.size();
         if (list.size() < 1) {
             tv_tag.setText("没有更多用户推荐了，请稍后再试~");
             ivBigScan.setVisibility(View.GONE);
@@ -434,11 +435,11 @@ public class TuiJianFragment extends BaseFragment<TuiJianPresenter> implements U
             swipeView.setAdapter(adapter);
         }
 
-        // This is checked after de-duplication. A page made up only of duplicates counts as empty
-        // and resets page to 0.
+        // This is checked after de-duplication. A page made up only of duplicates, such as the
+        // answer to a second request for the same page, keeps page; only an empty page resets it.
         if (list.size() > 0) {
             page = page + 1;
-        } else {
+        } else if (received == 0) {
             page = 0;
         }
     }
