@@ -156,11 +156,7 @@ public class ChatTest extends AppTest {
         Manifest.permission.RECORD_AUDIO);
     ChatActivity chat = chatWithBob();
 
-    File photo = new File(app().getCacheDir(), "photo.jpg");
-    Files.write(photo.toPath(), new byte[] {1, 2, 3});
-    chat.findViewById(R.id.ll_picture).performClick();
-    ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
-    shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    File photo = sendPicture(chat);
     assertEquals(1, sent(1).type);
     row(chat, 0).findViewById(R.id.me_image).performClick();
     Intent larger = nextScreen();
@@ -196,10 +192,6 @@ public class ChatTest extends AppTest {
     waitUntil(() -> stored().size() == 20 && stored().stream().noneMatch(m -> m.getStatus() == 1));
     server.state.blacks.put(bob.id + ">" + me.id, System.currentTimeMillis());
 
-    File photo = new File(app().getCacheDir(), "photo.jpg");
-    Files.write(photo.toPath(), new byte[] {1, 2, 3});
-    chat.findViewById(R.id.ll_picture).performClick();
-    ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
     // The list is scrolled back up as the picture's row is added, so that row is never laid out.
     list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
       @Override
@@ -207,8 +199,18 @@ public class ChatTest extends AppTest {
         list.post(() -> list.scrollToPosition(0));
       }
     });
-    shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    sendPicture(chat);
     waitUntil(() -> stored().size() == 21 && stored().get(20).getStatus() == 3);
+  }
+
+  /** Picks a small photo from the album for the chat; returns its file. */
+  private File sendPicture(ChatActivity chat) throws Exception {
+    File photo = new File(app().getCacheDir(), "photo.jpg");
+    Files.write(photo.toPath(), new byte[] {1, 2, 3});
+    chat.findViewById(R.id.ll_picture).performClick();
+    ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+    shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    return photo;
   }
 
   /** Presses the talk button down and records into its file for a bit over a second; returns the press time. */
